@@ -1,0 +1,26 @@
+package android.support.v4.media.session;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.versionedparcelable.VersionedParcelable;
+
+/**
+ * Adds no state of its own; both constructors only pass their arguments through to t_2.
+ */
+public class u extends t_2 {
+
+    // Passes the rating type straight on to the wrapped session.
+    @Override
+    public final void b(int type) {
+        a.setRatingType(type);
+    }
+
+    public u(Context context, String tag, VersionedParcelable session2Token, Bundle sessionInfo) {
+        super(context, tag, session2Token, sessionInfo);
+    }
+
+    public u(Object session) {
+        super(session);
+    }
+}

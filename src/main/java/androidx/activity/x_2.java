@@ -1,0 +1,43 @@
+package androidx.activity;
+
+import android.window.OnBackInvokedCallback;
+
+import com.google.android.material.motion.MaterialBackHandler;
+import com.inmobi.ads.rendering.InMobiAdActivity;
+
+import kotlin.jvm.functions.Function0;
+
+public final class x_2 implements OnBackInvokedCallback {
+    // Selects how the back event is handled on b.
+    public final int a;
+    public final Object b;
+
+    public x_2(Object obj, int i) {
+        this.a = i;
+        this.b = obj;
+    }
+
+    @Override // android.window.OnBackInvokedCallback
+    public final void onBackInvoked() {
+        // The selector fixes how b is cast. A b of the wrong type throws ClassCastException on the
+        // back event, not at construction.
+        switch (this.a) {
+            case 0:
+                OnBackPressedDispatcher.Api33Impl.a((Function0) this.b);
+                return;
+            case 1:
+                ((androidx.appcompat.app.l0_2) this.b).t();
+                return;
+            case 2:
+                ((Runnable) this.b).run();
+                return;
+            case 3:
+                InMobiAdActivity.a((InMobiAdActivity) this.b);
+                return;
+            // Any selector other than 0 to 3 treats b as a MaterialBackHandler.
+            default:
+                ((MaterialBackHandler) this.b).handleBackInvoked();
+                return;
+        }
+    }
+}

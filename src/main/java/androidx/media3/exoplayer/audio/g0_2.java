@@ -1,0 +1,19 @@
+package androidx.media3.exoplayer.audio;
+
+import android.media.AudioTrack;
+
+import androidx.annotation.DoNotInline;
+import androidx.annotation.Nullable;
+
+public abstract class g0_2 {
+
+  /**
+   * The boolean from setPreferredDevice is ignored, so a rejected device goes unreported.
+   */
+  @DoNotInline
+  public static void a(
+      AudioTrack audioTrack, @Nullable i_2 preferredAudioDevice) {
+    // Can be null when attempting to clear the set preferred device.
+    audioTrack.setPreferredDevice(preferredAudioDevice == null ? null : preferredAudioDevice.a);
+  }
+}

@@ -1,0 +1,35 @@
+package androidx.media3.exoplayer.audio;
+
+import androidx.media3.exoplayer.DecoderCounters;
+
+/** Runnable that reports decoder counters to an event dispatcher. */
+public final class l_2 implements Runnable {
+    public final int b;
+    public final AudioRendererEventListener.EventDispatcher c;
+    public final DecoderCounters d;
+
+    /**
+     * Type 0 runs EventDispatcher.c; any other value runs EventDispatcher.d. Both receive the same
+     * dispatcher and counters.
+     */
+    public l_2(AudioRendererEventListener.EventDispatcher eventDispatcher, DecoderCounters decoderCounters, int type) {
+        this.b = type;
+        this.c = eventDispatcher;
+        this.d = decoderCounters;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.b;
+        DecoderCounters decoderCounters = this.d;
+        AudioRendererEventListener.EventDispatcher eventDispatcher = this.c;
+        switch (type) {
+            case 0:
+                AudioRendererEventListener.EventDispatcher.c(eventDispatcher, decoderCounters);
+                return;
+            default:
+                AudioRendererEventListener.EventDispatcher.d(eventDispatcher, decoderCounters);
+                return;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package androidx.media3.session;
+
+import android.os.Handler;
+
+import androidx.collection.ArrayMap;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Log;
+
+import java.util.ArrayList;
+
+public final class SequencedFutureManager {
+    // Next sequence number to hand out.
+    public int b;
+    // Callback posted to the handler in e once the manager is released.
+    public Runnable d;
+    public Handler e;
+    // Set once released; later futures complete at once with their closed value.
+    public boolean f;
+    // Lock guarding all state.
+    public final Object a = new Object();
+    // Pending futures by sequence number.
+    public final ArrayMap c = new ArrayMap<>();
+
+    /**
+     * After release, the future completes at once with resultWhenClosed and is never stored.
+     */
+    public final SequencedFutureManager$SequencedFuture a(Object resultWhenClosed) {
+        SequencedFutureManager$SequencedFuture future;
+        synchronized (this.a) {
+            int seq = b();
+            future = SequencedFutureManager$SequencedFuture.create(seq, resultWhenClosed);
+            if (this.f) {
+                future.setWithTheValueOfResultWhenClosed();
+            } else {
+                this.c.put(Integer.valueOf(seq), future);
+            }
+        }
+        return future;
+    }
+
+    public final int b() {
+        int i;
+        synchronized (this.a) {
+            i = this.b;
+            // A plain int, so past Integer.MAX_VALUE the counter wraps to negative values.
+            this.b = i + 1;
+        }
+        return i;
+    }
+
+    public final void c() {
+        ArrayList pendingFutures;
+        synchronized (this.a) {
+            this.f = true;
+            // Snapshot and clear under the lock, then complete outside it so future callbacks
+            // never run while the lock is held.
+            pendingFutures = new ArrayList<>(this.c.values());
+            this.c.clear();
+            if (this.d != null) {
+                ((Handler) Assertions.checkNotNull(this.e)).post(this.d);
+                this.d = null;
+                this.e = null;
+            }
+        }
+        for (SequencedFutureManager$SequencedFuture future : (ArrayList<SequencedFutureManager$SequencedFuture>) pendingFutures) {
+            future.setWithTheValueOfResultWhenClosed();
+        }
+    }
+
+    public final void d(int seq, Object result) {
+        synchronized (this.a) {
+            SequencedFutureManager$SequencedFuture future = (SequencedFutureManager$SequencedFuture) this.c.remove(Integer.valueOf(seq));
+            if (future != null) {
+                // A result of a different class is dropped with a warning; the future is removed
+                // either way.
+                if (future.getResultWhenClosed().getClass() == result.getClass()) {
+                    future.set(result);
+                } else {
+                    Log.w("SequencedFutureManager", "Type mismatch, expected " + future.getResultWhenClosed().getClass() + ", but was " + result.getClass());
+                }
+            }
+            if (this.d != null && this.c.isEmpty()) {
+                // Release once a callback waits and nothing is pending; calling c under the held
+                // lock works because Java monitors are reentrant.
+                c();
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package androidx.media3.session;
+
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
+
+/**
+ * Listener event and consumer in one object; both forward the stored parameters, to a
+ * Player.Listener or to an a6_2.
+ */
+public final class d1 implements ListenerSet.Event, Consumer {
+    public final int type;
+    public final PlaybackParameters parameters;
+
+    @Override // androidx.media3.common.util.Consumer
+    public void accept(Object obj) {
+        ((a6_2) obj).setPlaybackParameters(this.parameters);
+    }
+
+    @Override // androidx.media3.common.util.ListenerSet.Event
+    public void invoke(Object obj) {
+        int i = this.type;
+        PlaybackParameters playbackParameters = this.parameters;
+        Player.Listener listener = (Player.Listener) obj;
+        // Both branches make the same call, so type does not change what listeners receive.
+        switch (i) {
+            case 0:
+                listener.onPlaybackParametersChanged(playbackParameters);
+                return;
+            default:
+                listener.onPlaybackParametersChanged(playbackParameters);
+                return;
+        }
+    }
+
+    public d1(PlaybackParameters playbackParameters, int i) {
+        this.type = i;
+        this.parameters = playbackParameters;
+    }
+}

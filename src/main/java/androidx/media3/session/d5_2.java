@@ -1,0 +1,45 @@
+package androidx.media3.session;
+
+public final class d5_2 implements Runnable {
+    public final p5_2 action;
+    public final SessionCommand command;
+    public final int commandCode;
+    public final MediaSession.ControllerInfo controller;
+    public final c4 session;
+    public final int sequence;
+    public final q5_2 stub;
+
+    public d5_2(q5_2 mediaSessionStub, MediaSession.ControllerInfo controllerInfo, SessionCommand sessionCommand, int i, int i2, p5_2 resultFactory, c4 mediaSessionImpl) {
+        this.stub = mediaSessionStub;
+        this.controller = controllerInfo;
+        this.command = sessionCommand;
+        this.sequence = i;
+        this.commandCode = i2;
+        this.action = resultFactory;
+        this.session = mediaSessionImpl;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        f_2 commandPermissionChecker = this.stub.d;
+        MediaSession.ControllerInfo controllerInfo = this.controller;
+        SessionCommand sessionCommand = this.command;
+        int i = this.sequence;
+        // If i rejects the controller, the task ends quietly and no result is sent for this
+        // sequence.
+        if (commandPermissionChecker.i(controllerInfo)) {
+            // A non-null custom command is checked by l; otherwise the command code is checked by
+            // k. Either denial answers with SessionResult -4 and action never runs.
+            if (sessionCommand != null) {
+                if (!commandPermissionChecker.l(controllerInfo, sessionCommand)) {
+                    q5_2.j(controllerInfo, i, new SessionResult(-4));
+                    return;
+                }
+            } else if (!commandPermissionChecker.k(controllerInfo, this.commandCode)) {
+                q5_2.j(controllerInfo, i, new SessionResult(-4));
+                return;
+            }
+            this.action.d(this.session, this.controller, this.sequence);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package androidx.media3.session;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.RemoteException;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.upstream.experimental.SlidingWeightedAverageBandwidthStatistic;
+
+import com.applovin.impl.hc;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.yandex.mobile.ads.impl.bl0;
+import com.yandex.mobile.ads.impl.ua_2;
+import com.yandex.mobile.ads.impl.zu;
+
+import java.util.Deque;
+
+/**
+ * One long and one object serving several callback interfaces; only apply reads type, and the
+ * other methods use value and target alone.
+ */
+public final class e1 implements r1_2, p5_2, hc.a_2, com.google.android.datatransport.runtime.scheduling.persistence.k_2, bl0.a_2, SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction {
+    public final int type;
+    public final long value;
+    public final Object target;
+
+    /**
+     * target must be a v1 here; value is the seek position sent with sequence i.
+     */
+    @Override // androidx.media3.session.r1_2
+    public void a(IMediaSession iMediaSession, int i) throws RemoteException {
+        iMediaSession.seekTo(((v1) this.target).c, i, this.value);
+    }
+
+    @Override // com.google.android.datatransport.runtime.scheduling.persistence.k_2
+    public Object apply(Object obj) {
+        int i = this.type;
+        long j = this.value;
+        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+        // Type 3 expects target to be a TransportContext; any other type expects the
+        // SQLiteEventStore itself.
+        switch (i) {
+            case 3:
+                return SQLiteEventStore.i(j, (TransportContext) this.target, sQLiteDatabase);
+            default:
+                return SQLiteEventStore.u((SQLiteEventStore) this.target, j, sQLiteDatabase);
+        }
+    }
+
+    @Override // androidx.media3.session.p5_2
+    public ListenableFuture d(c4 mediaSessionImpl, MediaSession.ControllerInfo controllerInfo, int i) {
+        // Replaces the playlist with the single item in target, starting at index 0 and position
+        // value.
+        return mediaSessionImpl.x(controllerInfo, ImmutableList.of((MediaItem) this.target), 0, this.value);
+    }
+
+    @Override // androidx.media3.exoplayer.upstream.experimental.SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction
+    public boolean shouldEvictSample(Deque deque) {
+        return SlidingWeightedAverageBandwidthStatistic.a(this.value, (Clock) this.target, deque);
+    }
+
+    @Override // com.applovin.impl.hc.a_2
+    public void a(Object obj) {
+        com.applovin.impl.r0_2.V((com.applovin.impl.s0_2.a_2) this.target, this.value, (com.applovin.impl.s0_2) obj);
+    }
+
+    @Override // com.yandex.mobile.ads.impl.bl0.a_2
+    public void invoke(Object obj) {
+        zu.V((ua_2.a_2) this.target, this.value, (ua_2) obj);
+    }
+
+    public e1(long j, Object obj, int i) {
+        this.type = i;
+        this.value = j;
+        this.target = obj;
+    }
+
+    /**
+     * Same fields as the other constructor; only the order of the object and the long differs.
+     */
+    public e1(Object obj, long j, int i) {
+        this.type = i;
+        this.target = obj;
+        this.value = j;
+    }
+}

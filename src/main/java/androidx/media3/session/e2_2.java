@@ -1,0 +1,43 @@
+package androidx.media3.session;
+
+import android.os.Bundle;
+
+import androidx.media3.common.Player;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Snapshot of player info, commands, entries, extras and error.
+ */
+public final class e2_2 {
+    public final w5_2 playerInfo;
+    public final SessionCommands sessionCommands;
+    public final Player.Commands playerCommands;
+    public final ImmutableList entries;
+    public final Bundle extras;
+    public final SessionError sessionError;
+
+    /**
+     * Default state: empty commands and entries, no error, and the base info with its timeline
+     * replaced by c6_2.c.
+     */
+    public e2_2() {
+        this.playerInfo = new PlayerInfo$Builder(w5_2.F).setTimeline(c6_2.c).build();
+        this.sessionCommands = SessionCommands.EMPTY;
+        this.playerCommands = Player.Commands.EMPTY;
+        this.entries = ImmutableList.of();
+        this.extras = Bundle.EMPTY;
+        this.sessionError = null;
+    }
+
+    public e2_2(w5_2 playerInfo, SessionCommands sessionCommands, Player.Commands playerCommands, ImmutableList entries, Bundle extras, SessionError sessionError) {
+        this.playerInfo = playerInfo;
+        this.sessionCommands = sessionCommands;
+        this.playerCommands = playerCommands;
+        this.entries = entries;
+        // A null extras becomes Bundle.EMPTY, so extras is never null; the other arguments are
+        // stored unchecked.
+        this.extras = extras == null ? Bundle.EMPTY : extras;
+        this.sessionError = sessionError;
+    }
+}

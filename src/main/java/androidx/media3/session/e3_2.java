@@ -1,0 +1,130 @@
+package androidx.media3.session;
+
+import androidx.media3.common.Player;
+
+import com.applovin.impl.gc;
+import com.applovin.impl.sdk.EventServiceImpl;
+import com.applovin.impl.v7_2;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdExpirationListener;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.inmobi.media.e9;
+import com.inmobi.media.f9_2;
+import com.inmobi.media.h9_2;
+import com.vungle.ads.internal.presenter.MRAIDPresenter;
+
+import java.util.Map;
+
+/**
+ * Runnable whose actionType selects one of several unrelated tasks; the Object fields are cast per
+ * case, so argument order must match that case.
+ */
+public final class e3_2 implements Runnable {
+    public final int actionType;
+    public final boolean flag;
+    public final Object target;
+    public final Object value;
+    public final Object extra;
+
+    public e3_2(Object obj, Object obj2, Object obj3, boolean z, int i) {
+        this.actionType = i;
+        this.target = obj;
+        this.value = obj2;
+        this.extra = obj3;
+        this.flag = z;
+    }
+
+    public e3_2(Object obj, boolean z, Object obj2, Object obj3, int i) {
+        this.actionType = i;
+        this.target = obj;
+        this.flag = z;
+        this.value = obj2;
+        this.extra = obj3;
+    }
+
+    /**
+     * The three general constructors differ only in parameter order; the fourth always builds
+     * action 1.
+     */
+    public e3_2(boolean z, Object obj, Object obj2, Object obj3, int i) {
+        this.actionType = i;
+        this.flag = z;
+        this.target = obj;
+        this.value = obj2;
+        this.extra = obj3;
+    }
+
+    public e3_2(j4_2 controllerSessionHolder, MediaSession.MediaItemsWithStartPosition mediaItemsWithStartPosition, boolean z, MediaSession.ControllerInfo controllerInfo) {
+        this.actionType = 1;
+        this.target = controllerSessionHolder;
+        this.value = mediaItemsWithStartPosition;
+        this.flag = z;
+        this.extra = controllerInfo;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.actionType) {
+            case 0:
+                ((i3_2) this.target).d((MediaSession) this.value, (MediaNotification) this.extra, this.flag);
+                return;
+            case 1:
+                j4_2 controllerSessionHolder = (j4_2) this.target;
+                r4_2 sessionHandle = controllerSessionHolder.d;
+                a6_2 controllerPlayer = sessionHandle.b.s;
+                u5_2.f(controllerPlayer, (MediaSession.MediaItemsWithStartPosition) this.value);
+                // Idle (1) needs prepare and ended (4) needs a seek to the default position before
+                // playback can start; each step is skipped when its command is unavailable.
+                int playbackState = controllerPlayer.getPlaybackState();
+                if (playbackState == 1) {
+                    if (controllerPlayer.isCommandAvailable(2)) {
+                        controllerPlayer.prepare();
+                    }
+                } else if (playbackState == 4 && controllerPlayer.isCommandAvailable(4)) {
+                    controllerPlayer.seekToDefaultPosition();
+                }
+                // Plays only when flag is set and command 1 is available.
+                if (this.flag && controllerPlayer.isCommandAvailable(1)) {
+                    controllerPlayer.play();
+                }
+                Player.Commands.Builder builder = new Player.Commands.Builder();
+                // The command set passed to w always holds 31 and 2, and holds 1 only when flag is
+                // set.
+                builder.addAll(31, 2);
+                builder.addIf(1, this.flag);
+                sessionHandle.b.w((MediaSession.ControllerInfo) this.extra, builder.build());
+                return;
+            case 2:
+                e9.a((f9_2) this.target, this.flag, (e9) this.value, (h9_2) this.extra);
+                return;
+            case 3:
+                gc.z(this.flag, (MaxNativeAdListener) this.target, (String) this.value, (MaxError) this.extra);
+                return;
+            case 4:
+                gc.Q(this.flag, (MaxAdListener) this.target, (MaxAd) this.value, (MaxReward) this.extra);
+                return;
+            case 5:
+                gc.E(this.flag, (MaxAdListener) this.target, (String) this.value, (MaxError) this.extra);
+                return;
+            case 6:
+                gc.s(this.flag, (MaxAdListener) this.target, (MaxAd) this.value, (MaxError) this.extra);
+                return;
+            case 7:
+                gc.r(this.flag, (MaxNativeAdListener) this.target, (MaxNativeAdView) this.value, (MaxAd) this.extra);
+                return;
+            case 8:
+                gc.x(this.flag, (MaxAdExpirationListener) this.target, (MaxAd) this.value, (MaxAd) this.extra);
+                return;
+            case 9:
+                EventServiceImpl.a((EventServiceImpl) this.target, (v7_2) this.value, (Map) this.extra, this.flag);
+                return;
+            default:
+                MRAIDPresenter.b((MRAIDPresenter) this.target, this.flag, (String) this.value, (String) this.extra);
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package androidx.media3.session;
+
+import androidx.media3.common.Timeline;
+import androidx.media3.session.legacy.PlaybackStateCompat;
+
+public final class e4 implements Runnable {
+    public final int mode;
+    public final r4_2 sessionHandle;
+    public final a6_2 player;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        r4_2 sessionHandle = this.sessionHandle;
+        a6_2 controllerPlayer = this.player;
+        switch (i) {
+            case 0:
+                PlaybackStateCompat playbackState = controllerPlayer.a();
+                sessionHandle.f.setPlaybackState(playbackState);
+                // The playback state is set first; without command 17 the timeline sent is
+                // Timeline.EMPTY.
+                sessionHandle.d.D(controllerPlayer.getAvailableCommands().contains(17) ? controllerPlayer.getCurrentTimeline() : Timeline.EMPTY);
+                return;
+            // Any other mode updates only the playback state.
+            default:
+                sessionHandle.f.setPlaybackState(controllerPlayer.a());
+                return;
+        }
+    }
+
+    public e4(r4_2 sessionHandle, a6_2 controllerPlayer, int i) {
+        this.mode = i;
+        this.sessionHandle = sessionHandle;
+        this.player = controllerPlayer;
+    }
+}

@@ -1,0 +1,34 @@
+package androidx.media3.session;
+
+import android.app.PendingIntent;
+import android.os.RemoteException;
+
+public final class l2_2 implements n2_2, b4_2 {
+
+    public final PendingIntent b;
+
+    public l2_2(int kind, PendingIntent pendingIntent) {
+        this.b = pendingIntent;
+    }
+
+    public l2_2(PendingIntent pendingIntent) {
+        this.b = pendingIntent;
+    }
+
+    @Override
+    public void b(v1 controllerImpl) {
+        // The session activity is stored and listeners are notified only while connected. An
+        // update arriving after disconnect is dropped.
+        if (controllerImpl.isConnected()) {
+            PendingIntent pendingIntent = this.b;
+            controllerImpl.p = pendingIntent;
+            controllerImpl.A().notifyControllerListener(new j0(controllerImpl, pendingIntent, 2));
+        }
+    }
+
+    @Override
+    public void c(p3_2 sessionReceiver, int i2) throws RemoteException {
+        // Forwards the same PendingIntent to the receiver, with i2 unchanged.
+        sessionReceiver.onSessionActivityChanged(i2, this.b);
+    }
+}

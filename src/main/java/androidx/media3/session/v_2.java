@@ -1,0 +1,84 @@
+package androidx.media3.session;
+
+import android.os.Bundle;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.text.Cue;
+import androidx.media3.exoplayer.source.chunk.ChunkSampleStream;
+import androidx.media3.extractor.mp4.Mp4Extractor;
+import androidx.media3.extractor.mp4.Track;
+import androidx.media3.extractor.text.CuesWithTiming;
+
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMultiset;
+import com.google.common.collect.Multimaps;
+import com.google.common.collect.TreeBasedTable;
+import com.google.common.collect.bd;
+import com.google.common.net.MediaType;
+import com.google.common.util.concurrent.ClosingFuture;
+
+import java.lang.reflect.Constructor;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+/** Applies one of several unrelated transforms, chosen by the index given at construction. */
+public final class v_2 implements Function {
+    public final int b;
+
+    public v_2(int i) {
+        this.b = i;
+    }
+
+    @Override
+    public final Object apply(Object list) {
+        // Each index expects a different input type, and a mismatched input throws
+        // ClassCastException.
+        switch (this.b) {
+            case 0:
+                return MediaItem.fromBundle((Bundle) list);
+            // This is the reverse of case 0. The bundle keeps the local configuration.
+            case 1:
+                return ((MediaItem) list).toBundleIncludeLocalConfiguration();
+            case 2:
+                return ((Iterable) list).iterator();
+            case 3:
+                return Multimaps.unmodifiableValueCollection((Collection) list);
+            case 4:
+                return TreeBasedTable.a((java.util.Map) list);
+            case 5:
+                return MediaType.a((String) list);
+            case 6:
+                return ImmutableMultiset.copyOf((Collection) list);
+            case 7:
+                java.util.Map.Entry entry = (java.util.Map.Entry) list;
+                return new bd(entry);
+            case 8:
+                return ClosingFuture.Combiner.a((ClosingFuture) list);
+            case 9:
+                // This checks whether the String class object itself is in the list, not any
+                // string value. The result is boxed to a Boolean.
+                return ((List) list).contains(String.class);
+            case 10:
+                return ((List) list).contains(Throwable.class);
+            case 11:
+                return Arrays.asList(((Constructor) list).getParameterTypes());
+            case 12:
+                return Cue.fromBundle((Bundle) list);
+            case 13:
+                return ((Cue) list).toBinderBasedBundle();
+            case 14:
+                return Mp4Extractor.a((Track) list);
+            case 15:
+                // Returns a one-element list holding the primary track type.
+                return ImmutableList.of(Integer.valueOf(((ChunkSampleStream) list).primaryTrackType));
+            case 16:
+                return Long.valueOf(((CuesWithTiming) list).startTimeUs);
+            // Every index outside 0 to 16 lands here, including negative ones, and reads
+            // durationUs.
+            default:
+                return Long.valueOf(((CuesWithTiming) list).durationUs);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package androidx.media3.session;
+
+import android.app.PendingIntent;
+import android.os.Bundle;
+
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Util;
+
+import java.util.List;
+
+/**
+ * Only the children-changed callback reaches the browser. Every other callback here does nothing.
+ */
+public final class w2_2 implements p3_2 {
+    public final y2 a;
+
+    public w2_2(y2 mediaBrowser) {
+        this.a = mediaBrowser;
+    }
+
+    @Override
+    public final void f(String parentId, int i, int j, MediaLibraryService.LibraryParams libraryParams) {
+        // A null params or null extras both fall back to the overload without extras, so
+        // castNonNull below never receives null.
+        if (libraryParams == null || libraryParams.extras == null) {
+            this.a.notifyChildrenChanged(parentId);
+        } else {
+            this.a.notifyChildrenChanged(parentId, Util.castNonNull(libraryParams.extras));
+        }
+    }
+
+    /**
+     * Commands, connection, results and player updates are ignored by this receiver.
+     */
+    @Override
+    public final void d(int i, SessionCommands sessionCommands, Player.Commands commands) {
+    }
+
+    @Override
+    public final void a(String id, int i, int j, MediaLibraryService.LibraryParams libraryParams) {
+    }
+
+    @Override
+    public final void k(int i, Player.Commands commands) {
+    }
+
+    @Override
+    public final void b(int i, f6 connectionState, boolean allowed, boolean checkPermissions, int interfaceVersion) {
+    }
+
+    @Override
+    public final void h(int i, Bundle bundle, SessionCommand sessionCommand) {
+    }
+
+    @Override
+    public final void onDisconnected() {
+    }
+
+    @Override
+    public final void e(int i, SessionError sessionError) {
+    }
+
+    @Override
+    public final void c(int i, Bundle bundle) {
+    }
+
+    @Override
+    public final void i(int i, LibraryResult libraryResult) {
+    }
+
+    @Override
+    public final void j(int i, w5_2 sessionPlayerInfo, Player.Commands commands, boolean flag, boolean otherFlag, int k) {
+    }
+
+    @Override
+    public final void g(int i, List list) {
+    }
+
+    @Override
+    public final void onRenderedFirstFrame(int i) {
+    }
+
+    @Override
+    public final void onSessionActivityChanged(int i, PendingIntent pendingIntent) {
+    }
+
+    @Override
+    public final void l(int i, SessionResult sessionResult) {
+    }
+}

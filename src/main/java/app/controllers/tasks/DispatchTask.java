@@ -1,0 +1,476 @@
+package app.controllers.tasks;
+
+import android.graphics.Bitmap;
+import android.util.Pair;
+import android.view.KeyEvent;
+import android.view.SurfaceView;
+
+import androidx.appcompat.app.a0_2;
+import androidx.core.location.GnssStatusCompat;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.i0_2;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Log;
+import androidx.media3.exoplayer.analytics.b0_2;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.m1_2;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+import androidx.media3.exoplayer.source.ads.ServerSideAdInsertionMediaSource;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.MediaSessionService;
+import androidx.media3.session.c3;
+import androidx.media3.session.c4;
+import androidx.media3.session.f4_2;
+import androidx.media3.session.i3_2;
+import androidx.media3.session.legacy.MediaBrowserCompat;
+import androidx.media3.session.o5;
+import androidx.media3.session.u;
+import androidx.media3.session.y2;
+import androidx.media3.session.y3_2;
+import androidx.media3.ui.j0;
+import androidx.room.QueryInterceptorDatabase;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkerUpdater;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.Futures;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Runnable class shared by many unrelated callbacks. The mode picks the case, and first,
+ * second and third are cast to the types that case expects. Wrong types fail with
+ * ClassCastException when the task runs, not when it is built.
+ */
+public final class DispatchTask implements java.lang.Runnable {
+
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DispatchTask(Object first, Object second, Object third, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void run() {
+        // Every mode above 27 that has no case of its own goes to the default branch.
+        switch (mode) {
+            case 0: {
+                final var controller = (com.inmobi.ads.controllers.a_2) first;
+                final var action = (Function0) second;
+                final var callback = (Function1) third;
+
+                com.inmobi.ads.controllers.a_2.a(controller, action, callback);
+                break;
+            }
+            case 1: {
+                final var controller = (com.inmobi.ads.controllers.a_2) first;
+                final var wrapper = (com.inmobi.ads.controllers.e_2) second;
+                final var status = (com.inmobi.ads.InMobiAdRequestStatus) third;
+
+                com.inmobi.ads.controllers.e_2.s(controller, wrapper, status);
+                break;
+            }
+            case 2: {
+                final var registration = (androidx.core.location.v_2) first;
+                final var executor = (java.util.concurrent.Executor) second;
+                final var event = (android.location.GnssMeasurementsEvent) third;
+
+                // The event is delivered only if the registration still holds this same executor.
+                // Events queued before the registration changed or cleared its executor are
+                // dropped.
+                if (registration.b == executor) {
+                    a0_2.q(registration.a, event);
+                }
+                break;
+            }
+            case 3: {
+                final var listener = (androidx.core.location.y_2) first;
+                final var executor = (java.util.concurrent.Executor) second;
+                final var gnssStatusCompat = (androidx.core.location.GnssStatusCompat) third;
+
+                // Same executor check as above: status updates queued for an executor the listener
+                // no longer uses are dropped.
+                if (listener.c == executor) {
+                    listener.b.onSatelliteStatusChanged(gnssStatusCompat);
+                }
+                break;
+            }
+            case 4: {
+                final var listener = (androidx.core.location.f0_2) first;
+                final var executor = (java.util.concurrent.Executor) second;
+                final var event = (android.location.GnssStatus) third;
+
+                // The raw platform status is wrapped so the listener always receives the compat
+                // type.
+                if (listener.b == executor) {
+                    listener.a.onSatelliteStatusChanged(GnssStatusCompat.wrap(event));
+                }
+                break;
+            }
+            case 5: {
+                final var emojiLoader = (androidx.emoji2.text.l_2) first;
+                final var initCb = (EmojiCompat.MetadataRepoLoaderCallback) second;
+                final var initThreadPool = (java.util.concurrent.ThreadPoolExecutor) third;
+
+                final Throwable t;
+                try {
+                    // A null config means no font provider was found. Throwing sends that case
+                    // down the same failure path as any load error.
+                    final var emojiCompatConfig = DefaultEmojiCompatConfig.create(emojiLoader.a);
+                    if (emojiCompatConfig == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    // The loading executor is set before the loader is fetched, so loading runs on
+                    // the init pool.
+                    emojiCompatConfig.setLoadingExecutor(initThreadPool);
+
+                    final var loader = emojiCompatConfig.getMetadataRepoLoader();
+                    loader.load(new androidx.emoji2.text.k_2(initCb, initThreadPool));
+                } catch (Throwable note) {
+                    t = note;
+                    initCb.onFailed(t);
+                    initThreadPool.shutdown();
+                }
+                break;
+            }
+            case 6: {
+                final var foo = (androidx.media3.exoplayer.f1) first;
+                final var mediaItems = (ImmutableList.Builder) second;
+                final var mediaPeriodId = (MediaSource.MediaPeriodId) third;
+
+                // The list builder is only built now, on the thread that runs this task.
+                foo.c.updateMediaPeriodQueueInfo(mediaItems.build(), mediaPeriodId);
+                break;
+            }
+            case 7: {
+                final var bar = (m1_2) first;
+                final var ev = (Pair<Integer, MediaSource.MediaPeriodId>) second;
+                final var exc = (java.lang.Exception) third;
+
+                // The pair provides the Integer index and the period id passed with the error.
+                bar.c.h
+                        .onDrmSessionManagerError(ev.first, ev.second, exc);
+                break;
+            }
+            case 8: {
+                final var listenerEventDispatcher = (AudioRendererEventListener.EventDispatcher) first;
+                final var format = (Format) second;
+                final var decoderReuseEvaluation = (androidx.media3.exoplayer.DecoderReuseEvaluation) third;
+
+                AudioRendererEventListener.EventDispatcher.h(listenerEventDispatcher, format, decoderReuseEvaluation);
+                break;
+            }
+            case 9: {
+                final var listenerEventDispatcher = (DrmSessionEventListener.EventDispatcher) first;
+                final var listener = (DrmSessionEventListener) second;
+                final var error = (Exception) third;
+
+                DrmSessionEventListener.EventDispatcher.e(listenerEventDispatcher, listener, error);
+                break;
+            }
+            case 10: {
+                final var listenerEventDispatcher = (MediaSourceEventListener.EventDispatcher) first;
+                final var listener = (MediaSourceEventListener) second;
+                final var mediaLoadData = (MediaLoadData) third;
+
+                MediaSourceEventListener.EventDispatcher.e(listenerEventDispatcher, listener, mediaLoadData);
+                break;
+            }
+            case 11: {
+                final var foo = (androidx.media3.exoplayer.source.ads.d_2) first;
+                // Only the ad group index and the ad index within the group are taken from the
+                // period id.
+                final var adGroupIndex = ((MediaSource.MediaPeriodId) second).adGroupIndex;
+                final var adIndexInAdGroup = ((MediaSource.MediaPeriodId) second).adIndexInAdGroup;
+                final var e = (java.io.IOException) third;
+
+                foo.b.adsLoader.handlePrepareError(foo.b, adGroupIndex, adIndexInAdGroup, e);
+                break;
+            }
+            case 12: {
+                final var serverSideAdInsertionMediaSource = (ServerSideAdInsertionMediaSource) first;
+                final var adPeriods = (ImmutableMap) second;
+                final var timeline = (Timeline) third;
+
+                ServerSideAdInsertionMediaSource.a(serverSideAdInsertionMediaSource, adPeriods, timeline);
+                break;
+            }
+            case 13: {
+                final var sink = (androidx.media3.exoplayer.video.f_2) first;
+                final var listener = (androidx.media3.exoplayer.video.VideoSink.Listener) second;
+                final var videoSize = (androidx.media3.common.VideoSize) third;
+
+                listener.onVideoSizeChanged(sink, videoSize);
+                break;
+            }
+            case 14: {
+                final var videoSink = (androidx.media3.exoplayer.video.f_2) first;
+                final var listener = (androidx.media3.exoplayer.video.VideoSink.Listener) second;
+                final var videoFrameProcessingException = (androidx.media3.common.VideoFrameProcessingException) third;
+
+                // The sink must already have a format. Otherwise checkStateNotNull throws
+                // IllegalStateException and the listener is never told of the error.
+                final var format = Assertions.checkStateNotNull(videoSink.f);
+                final var videoSinkException =
+                        new androidx.media3.exoplayer.video.VideoSink.VideoSinkException(
+                                videoFrameProcessingException, format);
+                listener.onError(videoSink, videoSinkException);
+                break;
+            }
+            case 15: {
+                final var listenerEventDispatcher = (VideoRendererEventListener.EventDispatcher) first;
+                final var format = (Format) second;
+                final var decoderReuseEvaluation = (androidx.media3.exoplayer.DecoderReuseEvaluation) third;
+
+                VideoRendererEventListener.EventDispatcher.h(listenerEventDispatcher, format, decoderReuseEvaluation);
+                break;
+            }
+            case 16: {
+                final var cacheBitmapFuture = (com.google.common.util.concurrent.ListenableFuture<Bitmap>) first;
+                final var browserFuture = (com.google.common.util.concurrent.SettableFuture<MediaBrowserCompat.MediaItem>) second;
+                final var mediaItem = (MediaItem) third;
+
+                Bitmap cachedBitmap;
+                try {
+                    // getDone never blocks: the bitmap future must already be finished, or it
+                    // throws IllegalStateException. A cancelled or failed load is logged, and the
+                    // item is converted without a bitmap.
+                    cachedBitmap = Futures.getDone(cacheBitmapFuture);
+                } catch (java.util.concurrent.CancellationException | java.util.concurrent.ExecutionException e) {
+                    Log.d("MLSLegacyStub", "failed to get bitmap", e);
+                    cachedBitmap = null;
+                }
+
+                final var mediaItemResult =
+                        u.b(
+                                mediaItem,
+                                cachedBitmap);
+
+                // The browser future is completed even when no bitmap was available.
+                browserFuture.set(mediaItemResult);
+                break;
+            }
+            case 17: {
+
+                final var foo = (y2) first;
+
+                final var controller = (MediaSession.ControllerInfo) second;
+                // If the check with code 50002 fails, onUnsubscribe is never called.
+                if (!foo.d.k(controller, 50002)) {
+                    break;
+                }
+
+                final var self = foo.g;
+                final var controllerInfo = self.z(controller);
+
+                final var callback = self.F;
+                final var session = self.E;
+
+                final var parentId = (String) third;
+
+                // When the callback's future finishes, mode 18 of this class runs on the i0_2
+                // executor. It completes the step for the same controller and parent id.
+                callback
+                        .onUnsubscribe(
+                                session,
+                                controllerInfo,
+                                parentId)
+                        .addListener(
+                                new DispatchTask(self, controller, parentId, 18),
+                                new i0_2(self, 3));
+
+                break;
+            }
+            case 18: {
+
+                final var self = (c3) first;
+
+                final var controller = (MediaSession.ControllerInfo) second;
+                final var parentId = (String) third;
+
+                self.O(controller, parentId);
+
+                // Nothing follows the switch, so return here behaves the same as break.
+                return;
+            }
+
+            case 19: {
+
+                final var item = (y3_2) first;
+
+                final var foo = item.b;
+                final var controller = (MediaSession.ControllerInfo) second;
+
+                // If n(controller) holds, the key event goes to a(). Otherwise a command is sent
+                // under the controller's remote user info, which must not be null.
+                if (foo.n(controller)) {
+                    foo.a(
+                            (KeyEvent) third,
+                            false);
+                } else {
+                    final var remoteUser =
+                            Assertions.checkNotNull(controller.getRemoteUserInfo());
+                    final var session2 = foo.h;
+
+                    session2.b(
+                            1,
+                            new f4_2(session2, 6),
+                            remoteUser,
+                            true);
+                }
+
+                // Cleared after either branch, so the item never keeps a handled value.
+                item.a = null;
+                break;
+            }
+            case 20: {
+                final var service = (MediaSessionService) first;
+                final var controller = (i3_2) second;
+                final var onAddSessionCalled = (MediaSession) third;
+
+                MediaSessionService.b(
+                        service,
+                        controller,
+                        onAddSessionCalled);
+                break;
+            }
+            case 21: {
+
+                final var foo = (c4) first;
+                // When o() reports true, the callback is skipped.
+                if (foo.o()) {
+                    break;
+                }
+
+                final var browser = foo.s;
+                final var callback = (o5) second;
+                final var resumptionPlaylist = (MediaSession.MediaItemsWithStartPosition) third;
+
+                callback.b(
+                        browser,
+                        resumptionPlaylist);
+                break;
+            }
+            case 22: {
+                final var animationListener = (j0) first;
+                final var animatedView = (SurfaceView) second;
+                final var onOpenAnimationEnded = (Runnable) third;
+
+                final var viewRoot = animatedView.getRootSurfaceControl();
+                // Without a root surface control nothing happens, and onOpenAnimationEnded does
+                // not run either.
+                if (viewRoot != null) {
+                    // The assignment keeps the created object on the listener. checkState throws
+                    // if add returns false.
+                    Assertions.checkState(
+                            (animationListener.a = androidx.credentials.provider.j_2.o())
+                                    .add(viewRoot, new androidx.media3.ui.i0_2(0)));
+
+                    // The end callback runs before b0_2.x is applied to the root.
+                    onOpenAnimationEnded.run();
+                    b0_2.x(viewRoot, androidx.media3.exoplayer.audio.a0_2.f());
+                }
+
+                break;
+            }
+            case 23: {
+                final var bar = (QueryInterceptorDatabase) first;
+                final var sqlQuery = (String) second;
+                final var bindArgs = (Object[]) third;
+
+                QueryInterceptorDatabase.g(
+                        bar,
+                        sqlQuery,
+                        bindArgs);
+                break;
+            }
+            case 24: {
+
+                final var bar = (QueryInterceptorDatabase) first;
+                final var sqlQuery = (String) second;
+                final var arrayList = (ArrayList) third;
+
+                QueryInterceptorDatabase
+                        .a(
+                                bar,
+                                sqlQuery,
+                                arrayList);
+                break;
+            }
+            case 25: {
+                final var future = (androidx.work.impl.utils.futures.SettableFuture<Void>) first;
+                final var workManager = (WorkManagerImpl) second;
+                final var workRequest = (WorkRequest) third;
+
+                WorkerUpdater.b(
+                        future,
+                        workManager,
+                        workRequest);
+
+                break;
+            }
+            case 26: {
+
+                final var foo = (com.inmobi.media.ab_2) first;
+
+                final var bar = (com.inmobi.media.u6) second;
+                final var baz = (org.json.JSONObject) third;
+
+                com.inmobi.media.ab_2.a(foo, bar, baz);
+
+                break;
+            }
+            case 27: {
+
+                final var foo = (com.inmobi.media.b6_2) first;
+
+                final var bar = (com.inmobi.media.cb) second;
+                final var baz = (android.content.Context) third;
+
+                com.inmobi.media.b6_2.a(foo, bar, baz);
+
+                break;
+            }
+            case 28: {
+
+                final var foo = (com.inmobi.media.f2_2) first;
+                final var listener = (com.inmobi.media.h2_2.b) second;
+                final var handler = (android.os.Handler) third;
+
+                ((com.inmobi.media.h2_2.b) null).a(foo, listener, handler);
+
+                break;
+            }
+            default: {
+
+                final var foo = (com.inmobi.media.m8_2) first;
+                final var bar = (com.inmobi.media.u8_2) second;
+                final var baz = (android.view.ViewGroup) third;
+
+                com.inmobi.media.m8_2.a(foo, bar, baz);
+
+                break;
+            }
+        }
+    }
+
+}

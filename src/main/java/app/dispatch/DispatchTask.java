@@ -1,0 +1,258 @@
+package app.dispatch;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.p1_2;
+import com.google.common.util.concurrent.t4_2;
+import com.google.common.util.concurrent.u4_2;
+
+import io.grpc.Status;
+
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Objects;
+import java.util.concurrent.Delayed;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+
+import org.junit.internal.runners.MethodRoadie;
+
+/**
+ * One Runnable serves many targets. kind picks both the cast and the action, so kind must match
+ * target's type or run throws ClassCastException.
+ */
+public final class DispatchTask implements Runnable {
+	public final int kind;
+	public Object target;
+
+	public DispatchTask(Object observer, int i) {
+		this.kind = i;
+		this.target = observer;
+	}
+
+	/**
+	 * The no-arg form starts as kind 11 with a null target, so run does nothing until target is
+	 * set.
+	 */
+	public DispatchTask() {
+		kind = 11;
+	}
+
+	@Override
+	public final void run() {
+		switch (kind) {
+			case 0: ((io.reactivex.android.MainThreadDisposable) target).onDispose();break;
+			case 1: ((android.view.View) target).setNestedScrollingEnabled(true);break;
+			case 2: ((androidx.customview.widget.ViewDragHelper) target).setDragState(0);break;
+			case 3: ((androidx.mediarouter.media.c0_2) target).f();break;
+			case 4: ((androidx.mediarouter.media.q0_2) target).k();break;
+			case 5: ((androidx.mediarouter.media.h1_2) target).a();break;
+			case 6:
+				final androidx.appcompat.graphics.drawable.DrawableContainerCompat container = (androidx.appcompat.graphics.drawable.DrawableContainerCompat) target;
+				container.animate(true);
+				container.invalidateSelf();
+				break;
+			case 7:
+				final com.bumptech.glide.load.engine.c_2 cleaner = (com.bumptech.glide.load.engine.c_2) target;
+				// drain the queue until the owner is shut down
+				while (!cleaner.f) {
+					try {
+						// Only f ends the loop. An interrupt restores the flag and the loop goes
+						// on.
+						cleaner.b((com.bumptech.glide.load.engine.b) cleaner.d.remove());
+					} catch (InterruptedException ex) {
+						Thread.currentThread().interrupt();
+					}
+				}
+				break;
+			case 8:
+				final com.facebook.ads.MediaView mediaView = (com.facebook.ads.MediaView) target;
+				// Old views and API are dropped first; the new API is created, attached and
+				// initialized in that order.
+				mediaView.removeAllViews();
+				mediaView.mAdComponentViewApi = null;
+				mediaView.mMediaViewApi = com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory.makeLoader(mediaView.mConstructorParams.getContext()).createMediaViewApi();
+				mediaView.attachAdComponentViewApi(mediaView.mMediaViewApi);
+				mediaView.mMediaViewApi.initialize(mediaView.mConstructorParams, mediaView);
+				break;
+			case 9:
+				((com.google.common.util.concurrent.z)target).c.lock();
+				// Lock c is held for one iteration. A cancelled task returns early, and the
+				// finally block still unlocks.
+				try {
+					com.google.common.util.concurrent.t_2 task = ((com.google.common.util.concurrent.z)target).a;
+					java.util.Objects.requireNonNull(task);
+					if (task.isCancelled()) {
+						return;
+					}
+					((com.google.common.util.concurrent.z)target).e.runOneIteration();
+				} catch (Throwable th) {
+					// On failure the service is shut down, the original throwable is reported, and
+					// the task is cancelled, so later runs stop at the isCancelled check.
+					shared.Utils.handleThrowable(th);
+					try {
+						((com.google.common.util.concurrent.z)target).e.shutDown();
+					} catch (Exception e) {
+						// A failure during shutdown is only logged; notifyFailed still receives
+						// the original throwable.
+						shared.Utils.handleThrowable(e);
+						com.google.common.util.concurrent.AbstractScheduledService.logger.a().log(Level.WARNING, "Error while attempting to shut down the service after failure.", e);
+					}
+					((com.google.common.util.concurrent.z)target).notifyFailed(th);
+					com.google.common.util.concurrent.t_2 failedTask = ((com.google.common.util.concurrent.z)target).a;
+					Objects.requireNonNull(failedTask);
+					failedTask.cancel();
+				} finally {
+					((com.google.common.util.concurrent.z)target).c.unlock();
+				}
+				break;
+			case 10:
+				// State goes from WILL_CLOSE to CLOSING before close and from CLOSING to CLOSED
+				// after it.
+				final p1_2 willClose = p1_2.WILL_CLOSE;
+				final p1_2 closing = p1_2.CLOSING;
+				((com.google.common.util.concurrent.ClosingFuture)target).checkAndUpdateState(willClose, closing);
+				((com.google.common.util.concurrent.ClosingFuture)target).close();
+				((com.google.common.util.concurrent.ClosingFuture)target).checkAndUpdateState(closing, p1_2.CLOSED);
+				break;
+			case 11:
+				final com.google.common.util.concurrent.u4_2 closer = (u4_2) target;
+				// Clearing target below makes a second run a no-op, as does a null delegate.
+				if (closer == null) {
+					break;
+				}
+				final ListenableFuture delegate = closer.b;
+				if (delegate == null) {
+					break;
+				}
+				this.target = null;
+				// A delegate that has already finished is passed through instead of timing out.
+				if (delegate.isDone()) {
+					closer.setFuture(delegate);
+					break;
+				}
+				try {
+					// c is read once and cleared. Its remaining delay shows how late this timeout
+					// fired.
+					final Delayed delayed = closer.c;
+					closer.c = null;
+					String message = "Timed out";
+					String concat;
+					try {
+						if (delayed != null) {
+							final long abs = Math.abs(delayed.getDelay(TimeUnit.MILLISECONDS));
+							// Lateness is reported only above 10 ms. For example, a delay of -25
+							// gives "timeout delayed by 25 ms after scheduled time".
+							if (abs > 10L) {
+								final StringBuilder sb = new StringBuilder();
+								sb.append("Timed out (timeout delayed by ");
+								sb.append(abs);
+								sb.append(" ms after scheduled time)");
+								message = sb.toString();
+							}
+						}
+						concat = message + ": " + delegate;
+					}
+					catch (Throwable t) {
+						// If building the full message fails, the plain message is still set
+						// before the throwable propagates.
+						closer.setException(new t4_2(message));
+						throw t;
+					}
+					closer.setException(new t4_2(concat));
+				}
+				finally {
+					// Every path past the isDone check cancels the delegate with interruption.
+					delegate.cancel(true);
+				}
+				break;
+			case 12: ((com.unity3d.scar.adapter.v2000.scarads.ScarBannerAd) target).loadAd(null);break;
+			case 13: ((io.grpc.internal.DelayedClientCall) target).realCall.halfClose();break;
+			case 14: ((io.grpc.internal.p1_2) target).a.onReady();break;
+			case 15: ((io.grpc.internal.o4) target).b.g();break;
+			case 16:
+				final io.grpc.internal.u4_2 context = (io.grpc.internal.u4_2) target;
+				// A null J means the set was already released. Only the removal that empties it
+				// marks K not in use, nulls J, and calls N.a when O is true.
+				final Collection pending = context.d.d.J;
+				if (pending != null) {
+					pending.remove(context);
+					final io.grpc.internal.v4_2 parent = context.d;
+					if (parent.d.J.isEmpty()) {
+						final io.grpc.internal.z4 root = parent.d;
+						root.h0.updateObjectInUse(root.K, false);
+						context.d.d.J = null;
+						if (context.d.d.O.get()) {
+							context.d.d.N.a(io.grpc.internal.z4.o0);
+						}
+					}
+				}
+				break;
+			case 17:
+				final io.grpc.internal.y4_2 source = (io.grpc.internal.y4_2) target;
+				final Status status = io.grpc.internal.z4.p0;
+				final io.grpc.internal.k3_2 inner = source.f;
+				final io.grpc.internal.z2 runnable = new io.grpc.internal.z2(inner, status);
+				inner.l.execute(runnable);
+				// The status goes out on inner's executor l, not on this thread.
+				return;
+			case 18:
+				if (!((io.grpc.internal.f7) target).z) {
+					((io.grpc.internal.f7) target).u.onReady();
+				}
+				break;
+			case 19: ((io.grpc.internal.y6_2) target).c.b.e(((io.grpc.internal.y6_2) target).b);break;
+			case 20:
+				final io.grpc.internal.f7 stream = ((io.grpc.internal.c7_2) target).b;
+				if (!stream.z) {
+					stream.u.onReady();
+				}
+				break;
+			case 21: ((io.grpc.internal.j7) target).refresh();break;
+			case 22: ((io.grpc.internal.f8_2) target).a.shutdownNow(Status.CANCELLED.withDescription("Handshake timeout exceeded"));break;
+			case 23:
+				final io.grpc.okhttp.c_2 writeTask = (io.grpc.okhttp.c_2) target;
+				// flush what is still buffered, then release buffer, sink and socket
+				try {
+					if (writeTask.k != null && writeTask.c.size() > 0L) {
+						writeTask.k.write(writeTask.c, writeTask.c.size());
+					}
+				}
+				catch (IOException ex2) {
+					// A failed flush is reported and cleanup continues.
+					writeTask.f.a(ex2);
+				}
+				final io.grpc.okhttp.d_2 failureHandler = writeTask.f;
+				// Buffer c is closed even when k is null. Each later close reports its own
+				// IOException without skipping the next.
+				writeTask.c.close();
+				try {
+					if (writeTask.k != null) {
+						writeTask.k.close();
+					}
+				}
+				catch (IOException ex3) {
+					failureHandler.a(ex3);
+				}
+				try {
+					if (writeTask.l != null) {
+						writeTask.l.close();
+					}
+				}
+				catch (IOException ex4) {
+					failureHandler.a(ex4);
+				}
+				break;
+			case 24: ((io.reactivex.internal.operators.completable.i_2) target).c.onComplete();break;
+			case 25: ((com.unity3d.scar.adapter.v2100.scarads.ScarBannerAd) target).loadAd(null);break;
+			case 26: ((com.unity3d.scar.adapter.v2300.scarads.ScarBannerAd) target).loadAd(null);break;
+			case 27:
+				((com.lantevik.ui.PageIndicatorView) target).manager.indicator().setIdle(true);
+				((com.lantevik.ui.PageIndicatorView) target).hideWithAnimation();
+				break;
+			// Every unlisted kind, including negative values, runs a test method on a MethodRoadie
+			// target.
+			default:
+				((MethodRoadie) target).runTestMethod();
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.explorestack.protobuf.adcom.Ad;
+
+import java.util.List;
+
+public final class AdImpressionFunction implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession context) {
+        Ad ad = (Ad) args.get(0);
+        int adIndex = (Integer) args.get(1);
+        return AdRequestUtils.buildRequest(ad, adIndex);
+    }
+}

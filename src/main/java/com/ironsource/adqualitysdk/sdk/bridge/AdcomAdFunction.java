@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.explorestack.protobuf.adcom.Ad;
+
+import java.util.List;
+
+public final class AdcomAdFunction implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, ScriptContext ctx) {
+        Object arg = args.get(0);
+        return AdRequestUtils.convert((Ad) arg);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+public final class ArgsTask implements Task2 {
+    public List args;
+    public Bridge bridge;
+    public DataStore2 owner;
+    public LifecycleEventHandler scope;
+
+    @Override
+    public final void run() {
+        List list = this.args;
+        list.add(0, this);
+        this.bridge.invoke(this.owner, this.scope, list);
+        list.remove(0);
+    }
+}

@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import io.bidmachine.protobuf.RequestExtension;
+
+import java.util.List;
+
+public final class BidMachineRequestDataProvider implements JsFunction {
+    @Override
+    public final Object execute(List<Object> list, AdColonyAdSession adColonyAdSession) {
+        return AdRequestUtils.extractData((RequestExtension) list.get(0));
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class DispatchTask extends SafeRunnable {
+    public final InitCallbackHandler owner;
+    public final ReportItem message;
+    public final String tag;
+
+    public DispatchTask(InitCallbackHandler owner, ReportItem item, String tag) {
+        this.owner = owner;
+        this.message = item;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void doWork() {
+        owner.listener.handler.dispatch(message, tag);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.amazon.device.ads.DTBAdSize;
+
+import java.util.List;
+
+public final class DtbAdSizeFunction implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, ScriptContext ctx) {
+        Object arg = args.get(0);
+        return ApsUtils.convert((DTBAdSize) arg);
+    }
+
+}

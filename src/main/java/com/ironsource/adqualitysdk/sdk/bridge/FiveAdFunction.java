@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.five_corp.ad.FiveAdInterface;
+
+import java.util.List;
+
+public final class FiveAdFunction implements JsFunction {
+    public FiveAdFunction() {
+        super();
+    }
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession adSession) {
+        return FiveAdHelper.convert(((FiveAdInterface)args.get(0)));
+    }
+}

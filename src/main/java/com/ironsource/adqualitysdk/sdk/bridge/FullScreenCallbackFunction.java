@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import java.util.List;
+
+public final class FullScreenCallbackFunction implements JsFunction {
+    public ArgUtils bridge;
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession adSession) {
+        FullScreenContentCallback callback = (FullScreenContentCallback) ArgUtils.requireCallback(args, FullScreenContentCallback.class);
+        return new FullScreenCallbackWrapper(this.bridge, callback, adSession);
+    }
+}

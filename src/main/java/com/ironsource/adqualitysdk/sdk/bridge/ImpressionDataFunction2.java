@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import java.util.List;
+
+public final class ImpressionDataFunction2 implements JsFunction {
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession adSession) {
+        ImpressionData impressionData = (ImpressionData) args.get(0);
+        return MediationHelper.netPayout(impressionData);
+    }
+}

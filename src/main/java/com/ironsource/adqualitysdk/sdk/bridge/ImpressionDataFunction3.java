@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import java.util.List;
+
+public final class ImpressionDataFunction3 implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession context) {
+        ImpressionData data = (ImpressionData) args.get(0);
+        return MediationHelper.creativeId(data);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+
+/**
+ * Key-retrieval completion handler that continues the start-up once the
+ * key arrives.
+ */
+public final class KeyLoadCallback implements KeyCallback {
+
+    public AdController loader;
+    public Context context;
+    public String appKey;
+    public String userId;
+    public DataStore3 dataStore;
+    public AbstractAdapter2 settings;
+    public SafeRunnable completionTask;
+
+    @Override
+    public final void onKeyReceived(String key) {
+        AdRequestResult baseArgs = AdController.buildRequestResult(
+                loader, context, key, settings);
+
+        AbstractAdapter2 settings = this.settings;
+        SafeRunnable completionTask = this.completionTask;
+        AdController.continueStart(loader,
+                context, appKey, userId, dataStore, baseArgs,
+                false, settings, completionTask);
+    }
+}

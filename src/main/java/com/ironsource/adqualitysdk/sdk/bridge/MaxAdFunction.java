@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.applovin.mediation.MaxAd;
+
+import java.util.List;
+
+public final class MaxAdFunction implements JsFunction {
+    public MaxAdFunction() {
+        super();
+    }
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession adSession) {
+        return AppLovinConverter.convert(((MaxAd)args.get(0)));
+    }
+}

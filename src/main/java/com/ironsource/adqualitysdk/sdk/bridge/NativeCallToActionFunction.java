@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.List;
+
+public final class NativeCallToActionFunction implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession context) {
+        NativeContentAdView view;
+        view = (NativeContentAdView) ArgUtils.argOf(args, NativeContentAdView.class);
+        return view.getCallToActionView();
+    }
+}

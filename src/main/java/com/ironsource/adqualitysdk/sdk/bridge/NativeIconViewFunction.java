@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.List;
+
+public final class NativeIconViewFunction implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, ScriptContext ctx) {
+        Object o = ArgUtils.getUnifiedNativeAdViewArg(args, UnifiedNativeAdView.class);
+        return ((UnifiedNativeAdView) o).getIconView();
+    }
+
+}

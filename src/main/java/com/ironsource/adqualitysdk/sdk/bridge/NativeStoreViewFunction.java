@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.List;
+
+public final class NativeStoreViewFunction implements JsFunction{
+
+    @Override
+    public final Object execute(List<Object> args, ScriptContext ctx) {
+        Object o = ArgUtils.getNativeAdViewArg(args, NativeAdView.class);
+        return ((NativeAdView) o).getStoreView();
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+import java.util.List;
+
+public final class PublisherAdListenerProvider implements JsFunction {
+    @Override
+    public final Object execute(List<Object> list, AdColonyAdSession adColonyAdSession) {
+        return ((PublisherAdView) ArgUtils.getPublisherArg(list, PublisherAdView.class)).getAdListener();
+    }
+}

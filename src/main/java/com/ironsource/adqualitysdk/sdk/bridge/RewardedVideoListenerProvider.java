@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+import java.util.List;
+
+public final class RewardedVideoListenerProvider implements JsFunction {
+    @Override
+    public final Object execute(List<Object> list, AdColonyAdSession adColonyAdSession) {
+        return ((RewardedVideoAd) ArgUtils.getArg(list, RewardedVideoAd.class)).getRewardedVideoAdListener();
+    }
+}

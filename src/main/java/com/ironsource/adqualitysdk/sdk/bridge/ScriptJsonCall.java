@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class ScriptJsonCall implements JsonCall {
+    public Bridge bridge;
+    public DataStore2 owner;
+    public LifecycleEventHandler scope;
+
+    @Override
+    public final JSONObject request(String method, JSONObject args) {
+        List arguments = Arrays.asList(new Object[]{method, args});
+        return (JSONObject) this.bridge.invoke(this.owner, this.scope, arguments).result();
+    }
+}

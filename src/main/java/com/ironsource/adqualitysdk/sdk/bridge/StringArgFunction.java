@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+public final class StringArgFunction implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession context) {
+        String adType;
+        adType = (String) args.get(0);
+        return AdColonyClassLookup.resolveAdType(adType);
+    }
+}

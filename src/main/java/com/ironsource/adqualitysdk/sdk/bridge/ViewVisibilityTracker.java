@@ -1,0 +1,85 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.View;
+
+import androidx.annotation.MainThread;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ViewVisibilityTracker {
+
+    private List<View> visibleViews = new ArrayList<>();
+    private List<ActivityCallback> listeners = new ArrayList<>();
+    private List<View> pendingViews = new ArrayList<>();
+    private Task2 observer;
+
+    private static ViewVisibilityTracker instance;
+
+    synchronized public static ViewVisibilityTracker getInstance() {
+        if (instance == null) {
+            instance = new ViewVisibilityTracker();
+        }
+        return instance;
+    }
+
+    private ViewVisibilityTracker() {
+        observer = new VisibilityObserver();
+        ((VisibilityObserver) observer).tracker = this;
+    }
+
+    public final void addListener(ActivityCallback listener) {
+        synchronized (this) {
+            listeners.add(listener);
+        }
+
+        ViewHierarchyMonitor monitor = ViewHierarchyMonitor.getInstance();
+        Task2 task2 = this.observer;
+        AddObserverTask addObserverTask = new AddObserverTask(monitor, task2);
+        AdEvent.execute(addObserverTask);
+
+        AdEvent.submit(new ViewCollectTask(this, listener));
+    }
+
+    public final void removeListener(ActivityCallback listener) {
+        synchronized (this) {
+            listeners.remove(listener);
+            if (listeners.size() == 0) {
+                ViewHierarchyMonitor monitor = ViewHierarchyMonitor.getInstance();
+                Task2 task2 = observer;
+                RemoveObserverTask removeObserverTask = new RemoveObserverTask(monitor, task2);
+                AdEvent.execute(removeObserverTask);
+            }
+        }
+    }
+
+    public static List getVisibleViews(ViewVisibilityTracker overlayManager) {
+        return overlayManager.visibleViews;
+    }
+
+    public static List getPendingViews(ViewVisibilityTracker overlayManager) {
+        return overlayManager.pendingViews;
+    }
+
+    public static void dispatchViewAdded(ViewVisibilityTracker visibilityTracker, View view) {
+        visibilityTracker.notifyViewAdded(view);
+    }
+
+    @MainThread
+    private synchronized void notifyViewAdded(View view) {
+        for (ActivityCallback listener : listeners) {
+            listener.onViewAdded(view);
+        }
+    }
+
+    public static void dispatchViewRemoved(ViewVisibilityTracker visibilityTracker, View view) {
+        visibilityTracker.notifyViewRemoved(view);
+    }
+
+    @MainThread
+    private synchronized void notifyViewRemoved(View view) {
+        for (ActivityCallback listener : listeners) {
+            listener.onViewRemoved(view);
+        }
+    }
+}

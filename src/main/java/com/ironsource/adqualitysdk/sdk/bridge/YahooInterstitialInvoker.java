@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.yahoo.ads.interstitialplacement.InterstitialAd;
+
+import java.util.List;
+
+/** Runtime-introspection target: reads data from a Yahoo interstitial. */
+public final class YahooInterstitialInvoker implements JsFunction {
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return YahooClassResolver.readInterstitial((InterstitialAd) args.get(0));
+    }
+}

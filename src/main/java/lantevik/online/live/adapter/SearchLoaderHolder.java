@@ -1,0 +1,19 @@
+package lantevik.online.live.adapter;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder for a loading row. progressBar is static, so all instances share one reference.
+ */
+public final class SearchLoaderHolder extends RecyclerView.ViewHolder {
+
+    public static ProgressBar progressBar;
+
+    public SearchLoaderHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+}

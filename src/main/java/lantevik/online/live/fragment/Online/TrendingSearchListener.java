@@ -1,0 +1,41 @@
+package lantevik.online.live.fragment.Online;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.FragmentTransaction;
+
+import lantevik.online.live.R;
+import lantevik.online.live.callback.Callback;
+import lantevik.online.live.fragment.Search.FragmentSearchLive;
+
+/**
+ * Opens the live search screen on submit and hides the current screen behind it.
+ */
+public final class TrendingSearchListener implements SearchView.OnQueryTextListener {
+
+    public final FragmentTrending fragment;
+
+    public TrendingSearchListener(FragmentTrending fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public boolean onQueryTextSubmit( String query ) {
+        // Spaces become %20 before the term is stored for the search screen.
+        Callback.search_item = query.replace(" ","%20");
+        FragmentSearchLive fragment = new FragmentSearchLive();
+        FragmentTransaction ft = this.fragment.getParentFragmentManager().beginTransaction();
+        ft.setTransition( FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        // Assumes the top fragment sits at index getBackStackEntryCount(). A shorter fragment list
+        // throws IndexOutOfBoundsException.
+        ft.hide(this.fragment.getParentFragmentManager().getFragments().get(this.fragment.getParentFragmentManager().getBackStackEntryCount()));
+        ft.add(R.id.fragment, fragment, this.fragment.getString(R.string.search));
+        ft.addToBackStack(this.fragment.getString(R.string.search));
+        ft.commit();
+        // Returning false lets SearchView also perform its default submit action.
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        return true;
+    }
+}

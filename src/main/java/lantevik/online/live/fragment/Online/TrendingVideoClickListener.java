@@ -1,0 +1,37 @@
+package lantevik.online.live.fragment.Online;
+
+import android.widget.Toast;
+
+import lantevik.online.live.adapter.AdapterVideo;
+
+/**
+ * Handles taps on trending videos by going through the interstitial or the reward flow.
+ */
+public final class TrendingVideoClickListener implements AdapterVideo.RecyclerItemClickListener {
+
+    public final FragmentTrending fragment;
+
+    public TrendingVideoClickListener(FragmentTrending fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(int position) {
+        // For interstitial ad
+        fragment.getHelper().showInterAd(position, "");
+    }
+
+    @Override
+    public void onRewardAds(int position) {
+        // For reward ad
+        if (fragment.getSpHelper().getRewardCredit() != 0) {
+            fragment.getSpHelper().useRewardCredit(1);
+            fragment.playLiveItem(position);
+            // The toast shows the balance after the deduction.
+            Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.getSpHelper().getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
+        } else {
+            // With no credit left, playback waits for the reward ad callback.
+            fragment.getHelper().showRewardAds(position, () -> fragment.playLiveItem(position));
+        }
+    }
+}

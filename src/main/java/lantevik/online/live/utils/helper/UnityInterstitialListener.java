@@ -1,0 +1,50 @@
+package lantevik.online.live.utils.helper;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import lantevik.online.live.utils.advertising.AdManagerInterUnity;
+
+/**
+ * Show failure and completion end the same way. The ad is recycled and the interstitial listener
+ * gets the same index and placement, so the caller continues whether or not the ad played.
+ */
+public final class UnityInterstitialListener implements IUnityAdsShowListener {
+
+    private final AdManagerInterUnity adManager;
+    private final int index;
+    private final String placement;
+    private final Helper helper;
+
+    public UnityInterstitialListener(Helper helper, AdManagerInterUnity adManager,int index, String placement) {
+        this.helper = helper;
+        this.adManager = adManager;
+        this.index = index;
+        this.placement = placement;
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+        // Unlike the Wortise and AdMob managers, this setAd takes no argument.
+        AdManagerInterUnity.setAd();
+        adManager.createAd();
+        Helper.getInterAdListener(helper).onClick(index, placement);
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String s) {
+
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String s) {
+
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+        AdManagerInterUnity.setAd();
+        adManager.createAd();
+        Helper.getInterAdListener(helper).onClick(index, placement);
+    }
+}
