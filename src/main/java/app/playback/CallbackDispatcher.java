@@ -373,11 +373,11 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
         switch (mode) {
             case 1: {
                 // Mode 1 needs target to be an IOPredicate; every other mode passes target as it
-                // is to PredicateUtils.matches.
-                return PredicateUtils.testWrapped((IOPredicate) target, value);
+                // is to PredicateUtils.objectsEqual.
+                return PredicateUtils.testNegated((IOPredicate) target, value);
             }
             default: {
-                return PredicateUtils.matches(target, value);
+                return PredicateUtils.objectsEqual(target, value);
             }
         }
     }

@@ -1,0 +1,30 @@
+package io.functions;
+
+import java.io.IOException;
+
+import org.apache.commons.io.function.IOPredicate;
+
+/**
+ * Mode 1 is first AND second, any other mode first OR second; both short-circuit.
+ */
+public final class ComposedPredicate implements IOPredicate {
+	public final IOPredicate first;
+	public final IOPredicate second;
+	public final int mode;
+
+	public ComposedPredicate(IOPredicate ioPredicate, IOPredicate ioPredicate2, int i) {
+		this.first = ioPredicate;
+		this.second = ioPredicate2;
+		this.mode = i;
+	}
+
+	@Override
+	public boolean test(Object o) throws IOException {
+		switch (this.mode) {
+			case 1:
+				return this.first.test(o) && this.second.test(o);
+			default:
+				return this.first.test(o) || this.second.test(o);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package io.functions;
+
+import java.util.function.Predicate;
+
+import org.apache.commons.io.function.IOPredicate;
+import org.apache.commons.io.function.Uncheck;
+
+/**
+ * A Predicate view of an IOPredicate; an IOException comes out as UncheckedIOException.
+ */
+public final class PredicateAdapter implements Predicate {
+	public final IOPredicate predicate;
+	public final int mode;
+
+	public PredicateAdapter(IOPredicate ioPredicate, int i) {
+		this.predicate = ioPredicate;
+		this.mode = i;
+	}
+
+	@Override
+	public boolean test(Object o) {
+		return Uncheck.test(this.predicate, o);
+	}
+}
