@@ -46,7 +46,7 @@ public final class TransportFactoryImpl implements TransportFactory {
         if (!supportedEncodings.contains(encoding)) {
             throw new IllegalArgumentException(
                     String.format(
-                            "%s is not supported byt this factory. Supported encodings are: %s.",
+                            "%s is not supported by this factory. Supported encodings are: %s.",
                             encoding, supportedEncodings));
         }
         return new EventTransport<T>(transportContext, transportName, encoding, transformer, sender);
