@@ -1,32 +1,92 @@
 package lantevik.online.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import lantevik.online.live.activity.LauncherActivity;
 import lantevik.online.live.activity.MainActivity;
+import lantevik.online.live.callback.Callback;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends ServerTest {
 
-    @Test
-    public void launcherHandsOverToMainActivity() {
-        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
-        Intent next = shadowOf(launcher.get()).getNextStartedActivity();
+    private LauncherActivity launch() throws InterruptedException {
+        Callback.isAppOpenAdShown = false;
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitFor(launcher::isFinishing);
+        return launcher;
+    }
+
+    private static void assertOpensMain(LauncherActivity launcher) {
+        Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        assertTrue(launcher.get().isFinishing());
-
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        assertTrue(launcher.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertTrue(main.findViewById(R.id.fragment) != null);
+        assertNotNull(main.findViewById(R.id.fragment));
+    }
+
+    // Settings from the server, consent, the app-open ad, then MainActivity once the ad closed.
+    @Test
+    public void launcherShowsConsentAndAppOpenAdThenMainActivity() throws Exception {
+        LauncherActivity launcher = launch();
+        assertTrue(Callback.isAdsStatus);
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED,
+                UserMessagingPlatform.getConsentInformation(launcher).getConsentStatus());
+        assertTrue(Callback.isAppOpenAdShown);
+        assertOpensMain(launcher);
+    }
+
+    @Test
+    public void launcherGoesOnWhenTheAppOpenAdFailsToLoad() throws Exception {
+        server.data.getJSONObject("settings").getJSONObject("ad_ids").put("admob_app_open", "");
+        LauncherActivity launcher = launch();
+        assertFalse(Callback.isAppOpenAdShown);
+        assertOpensMain(launcher);
+    }
+
+    @Test
+    public void launcherGoesOnWithAdsOffWhenTheServerIsDown() throws Exception {
+        server.stop();
+        Callback.isAdsStatus = false;
+        LauncherActivity launcher = launch();
+        assertFalse(Callback.isAppOpenAdShown);
+        assertOpensMain(launcher);
+    }
+
+    @Test
+    public void unverifiedAppStopsAtTheVerifyDialog() throws Exception {
+        server.data.put("package_name", "another.app");
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(launcher.getString(R.string.err_unauthorized_access),
+                ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(launcher.isFinishing());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
     }
 }

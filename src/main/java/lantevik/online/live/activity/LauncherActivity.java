@@ -5,15 +5,65 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import actions.VerifyDialogAction;
+import lantevik.online.live.R;
+import lantevik.online.live.asyncTask.LoadSettings;
+import lantevik.online.live.callback.Callback;
+import lantevik.online.live.dialog.DialogUtil;
+import lantevik.online.live.interfaces.SuccessListener;
+import lantevik.online.live.utils.advertising.AppOpenAdManager;
+import lantevik.online.live.utils.advertising.GDPRChecker;
+import lantevik.online.live.utils.helper.Helper;
+
 /**
- * The launcher: hands over to MainActivity and finishes, as the app-open ad callbacks do.
+ * The launcher: loads the app's settings, runs the consent step, shows the app-open ad and hands
+ * over to MainActivity. When the ad closes, its callback opens MainActivity; when there is no ad,
+ * the launcher does.
  */
 public class LauncherActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        openMainActivity();
+        Helper helper = new Helper(this);
+        if (helper.isNetworkAvailable()) {
+            new LoadSettings(new SuccessListener() {
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void onEnd(String success, String verifyStatus, String message) {
+                    onSettingsLoaded(success, verifyStatus, message);
+                }
+            }, helper.getAPIRequest("app_details", 0, "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
+        } else {
+            openMainActivity();
+        }
+    }
+
+    // Without settings (no server) the app goes on with ads off; an app the server does not
+    // verify stops at the verify dialog.
+    private void onSettingsLoaded(String success, String verifyStatus, String message) {
+        if (success.equals("1") && verifyStatus.equals("-1")) {
+            DialogUtil.VerifyDialog(this, getString(R.string.err_unauthorized_access), message, new VerifyDialogAction(4));
+        } else {
+            new GDPRChecker(this).check(this::showOpenAd);
+        }
+    }
+
+    private void showOpenAd() {
+        if (Callback.isAdsStatus && Callback.isAppOpenAd && new GDPRChecker(this).canLoadAdOpenAds()) {
+            AppOpenAdManager appOpenAdManager = new AppOpenAdManager(getApplicationContext());
+            appOpenAdManager.loadAd(this);
+            appOpenAdManager.showAdIfAvailable(this, () -> {
+                if (!isFinishing()) {
+                    openMainActivity();
+                }
+            });
+        } else {
+            openMainActivity();
+        }
     }
 
     private void openMainActivity() {

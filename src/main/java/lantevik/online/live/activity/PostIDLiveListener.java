@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import callbacks.VerifyDialogAction;
+import actions.VerifyDialogAction;
 import lantevik.online.live.R;
 import lantevik.online.live.dialog.DialogUtil;
 import lantevik.online.live.interfaces.LiveListener;

@@ -62,14 +62,11 @@ public final class ApplovinRewardListener implements MaxRewardedAdListener {
         listener.onClick(false, index);
     }
 
-    @Override
+    // AppLovin 13 no longer calls these two; nothing is done on them.
     public void onRewardedVideoStarted(MaxAd maxAd) {
-        MaxRewardedAdListener.super.onRewardedVideoStarted(maxAd);
     }
 
-    @Override
     public void onRewardedVideoCompleted(MaxAd maxAd) {
-        MaxRewardedAdListener.super.onRewardedVideoCompleted(maxAd);
     }
 
     @Override

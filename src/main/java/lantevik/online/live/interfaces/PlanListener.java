@@ -1,0 +1,10 @@
+package lantevik.online.live.interfaces;
+
+import java.util.ArrayList;
+
+import lantevik.online.live.item.ItemPlan;
+
+public interface PlanListener {
+    void onStart();
+    void onEnd(String success, ArrayList<ItemPlan> arrayList);
+}
