@@ -23,20 +23,26 @@ import java.io.FileOutputStream;
 import lantevik.online.live.activity.LauncherActivity;
 
 /**
- * Starts the app as Android does, from its launcher activity, follows it to the next screen,
- * prints the texts that screen shows and writes target/screen.png. Run by the README's start
+ * Starts the stand-in server and the app as Android does, from its launcher activity, follows it
+ * to the next screen, prints the texts that screen shows and writes target/screen.png. Run by the README's start
  * command; the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartApp {
+public class StartApp extends ServerTest {
 
     @Test
     public void start() throws Exception {
+        System.out.println("Server (stand-in): " + server.url());
         Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+        while (true) {
+            Activity current = activity;
+            waitFor(current::isFinishing);
+            if ((next = shadowOf(activity).getNextStartedActivity()) == null) {
+                break;
+            }
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(cls, next).setup().get();
         }
