@@ -5,6 +5,10 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.applovin.sdk.AppLovinMediationProvider;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
+
 import actions.VerifyDialogAction;
 import lantevik.online.live.R;
 import lantevik.online.live.asyncTask.LoadSettings;
@@ -53,6 +57,10 @@ public class LauncherActivity extends AppCompatActivity {
     }
 
     private void showOpenAd() {
+        if (Callback.isAdsStatus && Callback.adNetwork.equals("applovin")) {
+            AppLovinSdk.getInstance(this).initialize(AppLovinSdkInitializationConfiguration.builder(Callback.applovinSdkKey, this)
+                    .setMediationProvider(AppLovinMediationProvider.MAX).build(), configuration -> { });
+        }
         if (Callback.isAdsStatus && Callback.isAppOpenAd && new GDPRChecker(this).canLoadAdOpenAds()) {
             AppOpenAdManager appOpenAdManager = new AppOpenAdManager(getApplicationContext());
             appOpenAdManager.loadAd(this);

@@ -50,6 +50,7 @@ public class LoadSettings extends AsyncTask<String, String, String> {
                     Callback.admobInterstitialAdID = ids.optString("admob_interstitial");
                     Callback.admobRewardAdID = ids.optString("admob_reward");
                     Callback.admobNativeAdID = ids.optString("admob_native");
+                    Callback.applovinSdkKey = ids.optString("applovin_sdk_key");
                     Callback.applovinAppOpenAdID = ids.optString("applovin_app_open");
                     Callback.applovinInterstitialAdID = ids.optString("applovin_interstitial");
                     Callback.applovinRewardAdID = ids.optString("applovin_reward");

@@ -27,6 +27,7 @@ public class Callback implements Serializable {
     public static String admobInterstitialAdID = "";
     public static String admobRewardAdID = "";
     public static String admobNativeAdID = "";
+    public static String applovinSdkKey = "";
     public static String applovinAppOpenAdID = "";
     public static String applovinInterstitialAdID = "";
     public static String applovinRewardAdID = "";

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.applovin.mediation.ads.MaxAppOpenAd;
+import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -90,6 +91,11 @@ public class AppOpenAdManager {
                 break;
             case "applovin":
                 // MAX reports its load to no listener here: isReady tells when the ad can show.
+                // Its ads load only once the AppLovin SDK has started.
+                if (!AppLovinSdk.getInstance(context).isInitialized()) {
+                    isLoadingAd = false;
+                    break;
+                }
                 maxAppOpenAd = new MaxAppOpenAd(Callback.applovinAppOpenAdID, context);
                 maxAppOpenAd.loadAd();
                 isLoadingAd = false;

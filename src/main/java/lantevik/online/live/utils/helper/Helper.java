@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -91,6 +92,8 @@ public class Helper {
                 if (rewardAdAdmob.getAd() == null) rewardAdAdmob.createAd();
                 break;
             case "applovin":
+                // MAX ads load only once the AppLovin SDK has started (LauncherActivity).
+                if (!AppLovinSdk.getInstance(activity).isInitialized()) break;
                 if (adManagerInterApplovin.getAd() == null) adManagerInterApplovin.createAd();
                 if (rewardAdApplovin.getAd() == null) rewardAdApplovin.createAd();
                 break;
@@ -140,7 +143,7 @@ public class Helper {
                         maxAd.showAd(activity);
                         return;
                     }
-                    adManagerInterApplovin.createAd();
+                    if (AppLovinSdk.getInstance(activity).isInitialized()) adManagerInterApplovin.createAd();
                     break;
                 case "unity":
                     if (adManagerInterUnity.getAd()) {
@@ -198,7 +201,7 @@ public class Helper {
                     maxAd.showAd(activity);
                     return;
                 }
-                rewardAdApplovin.createAd();
+                if (AppLovinSdk.getInstance(activity).isInitialized()) rewardAdApplovin.createAd();
                 break;
             case "startapp":
                 StartAppAd startAppAd = rewardAdStartApp.getAd();

@@ -61,7 +61,8 @@ public class HelperAdsTest {
         }
     }
 
-    // With no ad to show (none loads for an empty ad unit, or ads are off) the item opens at once.
+    // With no ad to show (none loads for an empty ad unit, the MAX SDK has not started, or ads are
+    // off) the item opens at once.
     @Test
     public void itemOpensAtOnceWithoutAnInterstitial() {
         Callback.adNetwork = "admob";
@@ -69,12 +70,15 @@ public class HelperAdsTest {
         Helper helper = new Helper(activity, (pos, type) -> events.add("open " + pos));
         idle();
         helper.showInterAd(2, "");
-        assertEquals(List.of("open 2"), events);
+        Callback.adNetwork = "applovin";
+        new Helper(activity, (pos, type) -> events.add("max " + pos)).showInterAd(3, "");
+        assertEquals(List.of("open 2", "max 3"), events);
 
         Callback.isAdsStatus = false;
+        Callback.adNetwork = "admob";
         Callback.admobInterstitialAdID = "inter";
         new Helper(activity, (pos, type) -> events.add("off " + pos)).showInterAd(4, "");
-        assertEquals(List.of("open 2", "off 4"), events);
+        assertEquals(List.of("open 2", "max 3", "off 4"), events);
     }
 
     // A17: a watched reward ad reports (true, pos), and the reward credits it earns are spent one
