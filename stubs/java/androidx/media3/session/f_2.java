@@ -1,0 +1,75 @@
+package androidx.media3.session;
+
+import androidx.collection.ArrayMap;
+import androidx.media3.common.Player;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// Stand-in for media3-session's ConnectedControllersManager: the connected controllers with
+// their allowed commands and sequenced futures, under lock a.
+public final class f_2 {
+    public final Object a = new Object();
+    private final ArrayMap<MediaSession.ControllerInfo, e_2> records = new ArrayMap<>();
+
+    public void a(Object controllerKey, MediaSession.ControllerInfo controller, SessionCommands sessionCommands, Player.Commands playerCommands) {
+        synchronized (a) {
+            e_2 record = records.get(controller);
+            if (record == null) {
+                records.put(controller, new e_2(controllerKey, new SequencedFutureManager(), sessionCommands, playerCommands));
+            } else {
+                record.c = sessionCommands;
+                record.d = playerCommands;
+            }
+        }
+    }
+
+    private e_2 record(MediaSession.ControllerInfo controller) {
+        synchronized (a) {
+            return records.get(controller);
+        }
+    }
+
+    public boolean i(MediaSession.ControllerInfo controller) {
+        return record(controller) != null;
+    }
+
+    public boolean j(MediaSession.ControllerInfo controller, int playerCommand) {
+        e_2 record = record(controller);
+        return record != null && record.d.contains(playerCommand);
+    }
+
+    public boolean k(MediaSession.ControllerInfo controller, int commandCode) {
+        e_2 record = record(controller);
+        return record != null && record.c.contains(commandCode);
+    }
+
+    public boolean l(MediaSession.ControllerInfo controller, SessionCommand command) {
+        e_2 record = record(controller);
+        return record != null && record.c.contains(command);
+    }
+
+    public SequencedFutureManager h(MediaSession.ControllerInfo controller) {
+        e_2 record = record(controller);
+        return record == null ? null : record.b;
+    }
+
+    // Runs the queued commands one after another; a command that completes later resumes the
+    // queue from its listener.
+    public void c(e_2 record) {
+        AtomicBoolean continueRunning = new AtomicBoolean(true);
+        while (continueRunning.get()) {
+            continueRunning.set(false);
+            ConnectedControllersManager.AsyncCommand command;
+            synchronized (a) {
+                command = record.e.poll();
+                if (command == null) {
+                    record.f = false;
+                    return;
+                }
+            }
+            AtomicBoolean commandExecuting = new AtomicBoolean(true);
+            command.run();
+            commandExecuting.set(false);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package androidx.media3.session;
+
+import android.os.RemoteException;
+
+// Stand-in for media3-session's MediaSessionStub.Controller2Cb: the session's callback to a
+// connected controller a; results go back over its binder.
+public final class l5_2 implements MediaSession.ControllerCb {
+    public final IMediaController a;
+
+    public l5_2(IMediaController controller) {
+        this.a = controller;
+    }
+
+    @Override
+    public void onSessionResult(int sequenceNumber, SessionResult result) throws RemoteException {
+        a.onSessionResult(sequenceNumber, result.toBundle());
+    }
+
+    @Override
+    public void onDisconnected(int sequenceNumber) throws RemoteException {
+        a.onDisconnected(sequenceNumber);
+    }
+}
