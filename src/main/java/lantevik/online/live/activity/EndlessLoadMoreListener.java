@@ -42,7 +42,7 @@ public final class EndlessLoadMoreListener extends EndlessRecyclerViewScrollList
                     // next page is therefore requested after the current scroll callback returns,
                     // not inside it.
                     new Handler().postDelayed(
-                            new com.wortise.ads.interstitial.modules.d_2(this, 20),
+                            activity::getData,
                             0
                     );
                 } else {
@@ -56,7 +56,7 @@ public final class EndlessLoadMoreListener extends EndlessRecyclerViewScrollList
                 PostIDActivity activity = (PostIDActivity) target;
                 if (Boolean.FALSE.equals(PostIDActivity.getIsOver(activity))) {
                     new Handler().postDelayed(
-                            new com.wortise.ads.interstitial.modules.d_2(this, 21),
+                            activity::getData,
                             0
                     );
                 } else {
@@ -77,7 +77,7 @@ public final class EndlessLoadMoreListener extends EndlessRecyclerViewScrollList
                                 // nothing.
                                 FragmentCategories.setScroll(fragment, Boolean.TRUE);
                                 new Handler().postDelayed(
-                                        new com.wortise.ads.interstitial.modules.d_2(this, 22),
+                                        fragment::getData,
                                         0
                                 );
                             }
@@ -97,7 +97,7 @@ public final class EndlessLoadMoreListener extends EndlessRecyclerViewScrollList
                 if (fragment.getActivity() != null) {
                     if (Boolean.FALSE.equals(FragmentEvent.getIsOver(fragment))) {
                         new Handler().postDelayed(
-                                new com.wortise.ads.interstitial.modules.d_2(this, 23),
+                                fragment::getData,
                                 0
                         );
                     } else {
@@ -111,7 +111,7 @@ public final class EndlessLoadMoreListener extends EndlessRecyclerViewScrollList
                 if (fragment.getActivity() != null) {
                     if (Boolean.FALSE.equals(FragmentLatest.getIsOver(fragment))) {
                         new Handler().postDelayed(
-                                new com.wortise.ads.interstitial.modules.d_2(this, 24),
+                                fragment::getData,
                                 0
                         );
                     } else {
@@ -125,7 +125,7 @@ public final class EndlessLoadMoreListener extends EndlessRecyclerViewScrollList
                 if (fragment.getActivity() != null) {
                     if (Boolean.FALSE.equals(FragmentRecent.getIsOver(fragment))) {
                         new Handler().postDelayed(
-                                new com.wortise.ads.interstitial.modules.d_2(this, 25),
+                                fragment::getData,
                                 0
                         );
                     } else {
@@ -166,7 +166,7 @@ public final class EndlessLoadMoreListener extends EndlessRecyclerViewScrollList
                     if (Boolean.FALSE.equals(FragmentSearchCategories.getIsOver(fragment))) {
                         FragmentSearchCategories.setScroll(fragment, Boolean.TRUE);
                         new Handler().postDelayed(
-                                new com.wortise.ads.interstitial.modules.d_2(this, 26),
+                                fragment::getData,
                                 0
                         );
                     }
@@ -181,7 +181,7 @@ public final class EndlessLoadMoreListener extends EndlessRecyclerViewScrollList
                 if (fragment.getActivity() != null) {
                     if (Boolean.FALSE.equals(FragmentSearchLive.getIsOver(fragment))) {
                         new Handler().postDelayed(
-                                new com.wortise.ads.interstitial.modules.d_2(this, 27),
+                                fragment::getData,
                                 0
                         );
                     } else {

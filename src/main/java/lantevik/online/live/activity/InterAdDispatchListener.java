@@ -45,10 +45,10 @@ public final class InterAdDispatchListener implements InterAdListener {
                 FragmentRecent.playRecentFromCallback((FragmentRecent) target, position, type);
                 return;
             case 5: // FragmentSectionLive
-                FragmentSectionLive.onPlayLive((FragmentSectionLive) target, position, type);
+                FragmentSectionLive.dispatchPlayLive((FragmentSectionLive) target, position);
                 return;
             case 6: // FragmentTrending
-                FragmentTrending.onPlayLive((FragmentTrending) target, position, type);
+                FragmentTrending.dispatchPlayLive((FragmentTrending) target, position);
                 return;
             case 7: // FragmentSearchCategories
                 FragmentSearchCategories.openCategoryFromCallback((FragmentSearchCategories) target, position, type);

@@ -33,9 +33,9 @@ public final class CategoryNativeAdListener implements GoogleNativeAd.Listener {
         // Activity context. The view is inflated with no parent.
         NativeAdView adView = (NativeAdView) ((Activity) categoriesAdapter.context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
         AdapterCategories.bindNativeAd(categoriesAdapter, ad, adView);
-        // The holder must be a CategoryAdHolder. Any other holder type throws ClassCastException
+        // The holder must be a CategoryViewHolder. Any other holder type throws ClassCastException
         // here.
-        CategoryAdHolder adHolder = (CategoryAdHolder) holder;
+        CategoryViewHolder adHolder = (CategoryViewHolder) holder;
         // Clearing first keeps a reused row from stacking two ad views.
         adHolder.adContainer.removeAllViews();
         adHolder.adContainer.addView(adView);

@@ -26,7 +26,7 @@ public final class EventFilter extends Filter {
         if (filterPattern.toString().length() > 0) {
             ArrayList<ItemEvent> filteredList = new ArrayList<>();
             for (int i = 0; i < AdapterEvent.getItems(adapter).size(); i++) {
-                if (AdapterEvent.getItems(adapter).get(i).getTitle().toLowerCase().contains(filterPattern)) {
+                if (AdapterEvent.getItems(adapter).get(i) != null && AdapterEvent.getItems(adapter).get(i).getTitle().toLowerCase().contains(filterPattern)) {
                     filteredList.add(AdapterEvent.getItems(adapter).get(i));
                 }
             }

@@ -53,12 +53,14 @@ public class LoadSettings extends AsyncTask<String, String, String> {
                     Callback.applovinAppOpenAdID = ids.optString("applovin_app_open");
                     Callback.applovinInterstitialAdID = ids.optString("applovin_interstitial");
                     Callback.applovinRewardAdID = ids.optString("applovin_reward");
+                    Callback.applovinNativeAdID = ids.optString("applovin_native");
                     Callback.unityGameID = ids.optString("unity_game");
                     Callback.unityInterstitialAdID = ids.optString("unity_interstitial");
                     Callback.unityRewardAdID = ids.optString("unity_reward");
                     Callback.wortiseAppOpenAdID = ids.optString("wortise_app_open");
                     Callback.wortiseInterstitialAdID = ids.optString("wortise_interstitial");
                     Callback.wortiseRewardAdID = ids.optString("wortise_reward");
+                    Callback.wortiseNativeAdID = ids.optString("wortise_native");
                     Callback.yandexInterstitialAdID = ids.optString("yandex_interstitial");
                 }
             }

@@ -30,11 +30,13 @@ public class Callback implements Serializable {
     public static String applovinAppOpenAdID = "";
     public static String applovinInterstitialAdID = "";
     public static String applovinRewardAdID = "";
+    public static String applovinNativeAdID = "";
     public static String unityGameID = "";
     public static String unityInterstitialAdID = "";
     public static String unityRewardAdID = "";
     public static String wortiseAppOpenAdID = "";
     public static String wortiseInterstitialAdID = "";
     public static String wortiseRewardAdID = "";
+    public static String wortiseNativeAdID = "";
     public static String yandexInterstitialAdID = "";
 }

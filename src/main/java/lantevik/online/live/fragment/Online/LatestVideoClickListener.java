@@ -31,7 +31,7 @@ public final class LatestVideoClickListener implements AdapterVideo.RecyclerItem
             Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.getSpHelper().getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
         } else {
             // With no credit, playback runs only from the reward ad callback.
-            fragment.getHelper().showRewardAds(position, () -> fragment.playLiveAt(position));
+            fragment.getHelper().showRewardAds(position, (played, pos) -> { if (played) fragment.playLiveAt(position); });
         }
     }
 }

@@ -27,10 +27,10 @@ public final class TrendingLiveListener implements LiveListener {
     public void onStart() {
         // The spinner replaces the list only while nothing is loaded, so a reload over existing
         // items keeps them visible.
-        if (fragment.getArrayList().isEmpty()) {
-            fragment.getFrameLayout().setVisibility(View.GONE);
-            fragment.getRv().setVisibility(View.GONE);
-            fragment.getPb().setVisibility(View.VISIBLE);
+        if (FragmentTrending.getArrayList(fragment).isEmpty()) {
+            FragmentTrending.getFrameLayout(fragment).setVisibility(View.GONE);
+            FragmentTrending.getRecyclerView(fragment).setVisibility(View.GONE);
+            FragmentTrending.getProgressBar(fragment).setVisibility(View.VISIBLE);
         }
     }
 
@@ -42,20 +42,20 @@ public final class TrendingLiveListener implements LiveListener {
             if (success.equals("1")) {
                 if (!verifyStatus.equals("-1")) {
                     if (arrayList.isEmpty()) {
-                        fragment.setErrorMsg(fragment.getString(R.string.err_no_data_found));
-                        fragment.refreshEmptyState();
+                        FragmentTrending.setErrorMsg(fragment, fragment.getString(R.string.err_no_data_found));
+                        FragmentTrending.dispatchSetEmpty(fragment);
                     } else {
                         for (int i = 0; i < arrayList.size(); i++) {
-                            fragment.getArrayList().add(arrayList.get(i));
+                            FragmentTrending.getArrayList(fragment).add(arrayList.get(i));
                             // Here ad slots depend on two global flags rather than a per-screen
                             // check. Both must be true.
                             if (Boolean.TRUE.equals(Callback.isNativeAdPost && Callback.isAdsStatus)) {
-                                int previousAdPostIndex = fragment.getArrayList().lastIndexOf(null);
-                                int datasetSizeAfterLastAdPost = (fragment.getArrayList().size() - (previousAdPostIndex + 1));
+                                int previousAdPostIndex = FragmentTrending.getArrayList(fragment).lastIndexOf(null);
+                                int datasetSizeAfterLastAdPost = (FragmentTrending.getArrayList(fragment).size() - (previousAdPostIndex + 1));
                                 // With getNativeAdPos() = 4, a null slot follows every 4 items, at
                                 // indices 4, 9, 14 and so on. getNativeAdPos() must not be 0.
-                                if (datasetSizeAfterLastAdPost % fragment.getNativeAdPos() == 0) {
-                                    fragment.getArrayList().add(null);
+                                if (datasetSizeAfterLastAdPost % FragmentTrending.getNativeAdPos(fragment) == 0) {
+                                    FragmentTrending.getArrayList(fragment).add(null);
                                 }
                             }
                         }
@@ -67,8 +67,8 @@ public final class TrendingLiveListener implements LiveListener {
                     DialogUtil.VerifyDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new VerifyDialogAction(4));
                 }
             } else {
-                fragment.setErrorMsg(fragment.getString(R.string.err_server_not_connected));
-                fragment.refreshEmptyState();
+                FragmentTrending.setErrorMsg(fragment, fragment.getString(R.string.err_server_not_connected));
+                FragmentTrending.dispatchSetEmpty(fragment);
             }
         }
     }

@@ -18,20 +18,20 @@ public final class TrendingVideoClickListener implements AdapterVideo.RecyclerIt
     @Override
     public void onClick(int position) {
         // For interstitial ad
-        fragment.getHelper().showInterAd(position, "");
+        FragmentTrending.getHelper(fragment).showInterAd(position, "");
     }
 
     @Override
     public void onRewardAds(int position) {
         // For reward ad
-        if (fragment.getSpHelper().getRewardCredit() != 0) {
-            fragment.getSpHelper().useRewardCredit(1);
-            fragment.playLiveItem(position);
+        if (FragmentTrending.getSpHelper(fragment).getRewardCredit() != 0) {
+            FragmentTrending.getSpHelper(fragment).useRewardCredit(1);
+            FragmentTrending.dispatchPlayLive(fragment, position);
             // The toast shows the balance after the deduction.
-            Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + fragment.getSpHelper().getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireActivity(), "Your Total Credit (" + FragmentTrending.getSpHelper(fragment).getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
         } else {
             // With no credit left, playback waits for the reward ad callback.
-            fragment.getHelper().showRewardAds(position, () -> fragment.playLiveItem(position));
+            FragmentTrending.getHelper(fragment).showRewardAds(position, (played, pos) -> { if (played) FragmentTrending.dispatchPlayLive(fragment, position); });
         }
     }
 }

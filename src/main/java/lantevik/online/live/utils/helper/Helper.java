@@ -4,11 +4,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.view.View;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.ads.mediation.facebook.FacebookMediationAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -239,6 +245,20 @@ public class Helper {
     public boolean canLoadNativeAds(Context context, String placement) {
         boolean placementOn = "category_native".equals(placement) ? Callback.isNativeAdCat : Callback.isNativeAdPost;
         return Callback.isAdsStatus && placementOn && new GDPRChecker(context).canLoadAdOpenAds();
+    }
+
+    /**
+     * Asks AdMob for up to 5 native ads for a list's ad slots ("meta" through AdMob's Facebook
+     * mediation); each one reaches listener as it loads.
+     */
+    public AdLoader loadNativeAds(NativeAd.OnNativeAdLoadedListener listener) {
+        AdRequest.Builder request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle());
+        if (Callback.adNetwork.equals("meta")) {
+            request.addNetworkExtrasBundle(FacebookMediationAdapter.class, new Bundle());
+        }
+        AdLoader adLoader = new AdLoader.Builder(activity, Callback.admobNativeAdID).forNativeAd(listener).build();
+        adLoader.loadAds(request.build(), 5);
+        return adLoader;
     }
 
     public boolean isNetworkAvailable() {

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import lantevik.online.live.R;
 
 /**
- * Holder for a native-ad row in the category list. Ad views go into adContainer.
+ * Holder for a native-ad row in the video list. Ad views go into adContainer.
  */
-public final class CategoryAdHolder extends RecyclerView.ViewHolder {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
     public final RelativeLayout adContainer;
     /**
@@ -19,7 +19,7 @@ public final class CategoryAdHolder extends RecyclerView.ViewHolder {
      */
     public boolean adLoaded = false;
 
-    public CategoryAdHolder(@NonNull View itemView) {
+    public VideoViewHolder(@NonNull View itemView) {
         super(itemView);
         adContainer = itemView.findViewById(R.id.rl_native_ad);
     }

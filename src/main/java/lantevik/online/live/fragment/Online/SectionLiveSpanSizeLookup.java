@@ -1,0 +1,17 @@
+package lantevik.online.live.fragment.Online;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+public final class SectionLiveSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final FragmentSectionLive live;
+
+    public SectionLiveSpanSizeLookup(FragmentSectionLive fragment) {
+        this.live = fragment;
+    }
+
+    @Override
+    public int getSpanSize(int position) {
+        // Ad slots (view type -2) and the load-more row fill the whole row.
+        return (FragmentSectionLive.getAdapter(live).getItemViewType(position) == -2 || FragmentSectionLive.getAdapter(live).isHeader(position) ? FragmentSectionLive.getGrid(live).getSpanCount() : 1);
+    }
+}
