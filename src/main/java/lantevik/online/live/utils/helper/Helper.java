@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.applovin.sdk.AppLovinSdk;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.ads.mediation.facebook.FacebookMediationAdapter;
 import com.google.android.gms.ads.AdLoader;
@@ -97,6 +98,8 @@ public class Helper {
                 if (rewardAdAdmob.getAd() == null) rewardAdAdmob.createAd();
                 break;
             case "applovin":
+                // MAX ads load only once the AppLovin SDK has started (LauncherActivity).
+                if (!AppLovinSdk.getInstance(activity).isInitialized()) break;
                 if (adManagerInterApplovin.getAd() == null) adManagerInterApplovin.createAd();
                 if (rewardAdApplovin.getAd() == null) rewardAdApplovin.createAd();
                 break;
@@ -146,7 +149,7 @@ public class Helper {
                         maxAd.showAd(activity);
                         return;
                     }
-                    adManagerInterApplovin.createAd();
+                    if (AppLovinSdk.getInstance(activity).isInitialized()) adManagerInterApplovin.createAd();
                     break;
                 case "unity":
                     if (adManagerInterUnity.getAd()) {
@@ -204,7 +207,7 @@ public class Helper {
                     maxAd.showAd(activity);
                     return;
                 }
-                rewardAdApplovin.createAd();
+                if (AppLovinSdk.getInstance(activity).isInitialized()) rewardAdApplovin.createAd();
                 break;
             case "startapp":
                 StartAppAd startAppAd = rewardAdStartApp.getAd();
