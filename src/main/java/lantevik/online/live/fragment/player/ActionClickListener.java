@@ -2,8 +2,9 @@ package lantevik.online.live.fragment.player;
 
 import android.view.View;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.yandex.div.internal.widget.menu.OverflowMenuWrapper;
 
 import lantevik.online.live.utils.helper.Helper;
 
@@ -36,9 +37,9 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 3:
 				Helper.handleClick((Helper) target, v);
 				break;
-			// Any code other than 0 to 3 lands here.
+			// Any code other than 0 to 3 lands here: an overflow menu opens at the clicked view.
 			default:
-				OverflowMenuWrapper.a((OverflowMenuWrapper) target, v);
+				((PopupMenu) target).show();
 				break;
 		}
     }
