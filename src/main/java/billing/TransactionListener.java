@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
-import com.televisionbd.app.R;
+import lantevik.online.live.R;
 
 import lantevik.online.live.interfaces.SuccessListener;
 import lantevik.online.live.utils.purchases.Transaction;
