@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class UnityAds {
@@ -22,6 +23,7 @@ public final class UnityAds {
 
     private static boolean initialized;
     private static final Set<String> loaded = new HashSet<>();
+    private static final Set<IUnityAdsListener> listeners = new LinkedHashSet<>();
 
     private UnityAds() {
     }
@@ -68,5 +70,29 @@ public final class UnityAds {
 
     private static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    public static String getVersion() {
+        return "3.7.5";
+    }
+
+    /** The first listener added, as the older single-listener call gives it. */
+    public static IUnityAdsListener getListener() {
+        return listeners.isEmpty() ? null : listeners.iterator().next();
+    }
+
+    public static void setListener(IUnityAdsListener listener) {
+        listeners.clear();
+        addListener(listener);
+    }
+
+    public static void addListener(IUnityAdsListener listener) {
+        if (listener != null) {
+            listeners.add(listener);
+        }
+    }
+
+    public static void removeListener(IUnityAdsListener listener) {
+        listeners.remove(listener);
     }
 }

@@ -120,7 +120,7 @@ public final class AdColonyClassLookup extends AbstractAdapter2 {
 
     public static Object getFirstArgument(List list, Class type) {
         counter = (shadowCounter + 67) % 128;
-        Object argument = ArgumentUtils.getArgument(list, 0, type);
+        Object argument = BridgeObject.getArgument(list, 0, type);
         shadowCounter = (counter + 71) % 128;
         return argument;
     }
@@ -384,7 +384,7 @@ public final class AdColonyClassLookup extends AbstractAdapter2 {
     }
 
     @Override
-    public final Map<String, JsFunction> getProviders() {
+    public final Map<String, JsFunction> getAdapterMap() {
         HashMap<String, JsFunction> hashMap = new HashMap<>();
         String intern = decode("", "\u0000\u0000\u0000\u0000", 1593476279 - TextUtils.lastIndexOf("", '0'), (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), "").intern();
         hashMap.put(intern, new SessionListenerAdapter());
@@ -434,7 +434,7 @@ public final class AdColonyClassLookup extends AbstractAdapter2 {
     }
 
     @Override
-    public final Class getClassByName(String str) {
+    public final Class findClass(String str) {
         int i = 8;
         switch (str.hashCode()) {
             case -2101398755:

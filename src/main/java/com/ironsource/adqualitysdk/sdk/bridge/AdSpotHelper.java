@@ -220,7 +220,7 @@ public final class AdSpotHelper extends AbstractAdapter2 {
    }
 
    @Override
-   public final Map<String, JsFunction> getHandlerMap() {
+   public final Map<String, JsFunction> getAdapterMap() {
       HashMap<String, JsFunction> localHashMap = new HashMap<>();
       localHashMap.put(decodeString(TextUtils.indexOf("", "", 0, 0) + 26, View.combineMeasuredStates(0, 0) + 1033, (char) View.MeasureSpec.getMode(0)).intern(), new InneractiveAdSpotFunction());
       long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -258,7 +258,7 @@ public final class AdSpotHelper extends AbstractAdapter2 {
    }
 
    @Override
-   public final String getSdkVersion() {
+   public final String getVersion() {
       callIndex = (callSeed + 33) % 128;
       String version = InneractiveAdManager.getVersion();
       callIndex = (callSeed + 3) % 128;
@@ -266,7 +266,7 @@ public final class AdSpotHelper extends AbstractAdapter2 {
    }
 
    @Override
-   public final Class resolveClass(String name) {
+   public final Class findClass(String name) {
       callIndex = (callSeed + 71) % 128;
       int hashCode = name.hashCode();
       int index = 24;

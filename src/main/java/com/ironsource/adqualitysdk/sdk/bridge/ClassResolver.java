@@ -33,6 +33,7 @@ import com.ironsource.mediationsdk.utils.IronSourceUtils;
 import com.ironsource.sdk.controller.ControllerActivity;
 import com.ironsource.sdk.controller.InterstitialActivity;
 import com.ironsource.sdk.controller.OpenUrlActivity;
+import com.unity3d.mediation.LevelPlay;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -81,7 +82,7 @@ public final class ClassResolver extends AbstractAdapter2 {
 
     // Maps an encoded class key to the SDK class it stands for.
     @Override
-    public final Class loadClass(String str) {
+    public final Class findClass(String str) {
         int counter = stepCounter;
         int index = 23;
         stepState = (counter + 23) % 128;
@@ -356,7 +357,7 @@ public final class ClassResolver extends AbstractAdapter2 {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getVersion() {
         int step = stepState + 39;
         stepCounter = step % 128;
         if (step % 2 != 0) {
@@ -393,7 +394,7 @@ public final class ClassResolver extends AbstractAdapter2 {
 
     private static void unregisterImpressionListener(ImpressionDataListener impressionDataListener) {
         stepCounter = (stepState + 21) % 128;
-        IronSource.removeImpressionDataListener(impressionDataListener);
+        LevelPlay.removeImpressionDataListener(impressionDataListener);
         stepCounter = (stepState + 53) % 128;
     }
 
@@ -470,7 +471,7 @@ public final class ClassResolver extends AbstractAdapter2 {
         int step = stepState + 41;
         stepCounter = step % 128;
         int parity = step % 2;
-        IronSource.addImpressionDataListener(impressionDataListener);
+        LevelPlay.addImpressionDataListener(impressionDataListener);
         if (parity != 0) {
             throw null;
         }

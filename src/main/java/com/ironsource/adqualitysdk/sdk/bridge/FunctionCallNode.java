@@ -100,8 +100,7 @@ public class FunctionCallNode extends BaseValue {
         }
         ScriptValue scriptValue;
         try {
-            ScriptValue invoke = ((ScriptFunction) dataStore2.lookup(getName())).invoke(dataStore2, lifecycleEventHandler, evaluateArguments);
-            scriptValue = new ScriptValue(invoke);
+            scriptValue = ((Bridge) dataStore2.lookup(getName())).invoke(dataStore2, lifecycleEventHandler, evaluateArguments);
         } catch (Exception e) {
             if (lifecycleEventHandler.getRegistry().find(getName()) != null) {
                 ScriptValue f = lifecycleEventHandler.getRegistry().find(getName()).invoke(dataStore2, lifecycleEventHandler, evaluateArguments).setFlag(false);
@@ -110,7 +109,6 @@ public class FunctionCallNode extends BaseValue {
             }
             EventSink eventSink = lifecycleEventHandler.getEventSink();
             String functionName = getName();
-            lifecycleEventHandler.prepare();
             Object handle = eventSink.handle(lifecycleEventHandler, functionName, evaluateArguments, dataStore2);
             return new ScriptValue(handle);
         }
@@ -152,11 +150,11 @@ public class FunctionCallNode extends BaseValue {
             int i1 = stateIndex + 85;
             stateCounter = i1 % 128;
             if (i1 % 2 == 0) {
-                arrayList.add(args[i].execute(dataStore2, lifecycleEventHandler).getRaw());
+                arrayList.add(args[i].evaluate(dataStore2, lifecycleEventHandler).getRaw());
                 i += 31;
                 continue;
             }
-            arrayList.add(args[i].execute(dataStore2, lifecycleEventHandler).getRaw());
+            arrayList.add(args[i].evaluate(dataStore2, lifecycleEventHandler).getRaw());
             i++;
         }
         return arrayList;

@@ -159,7 +159,7 @@ public class LifecycleEventHandler {
     }
 
     public final void setConfig(JSONObject config) {
-        payload = JsonUtils.cloneJson(config, true);
+        payload = JsonUtils.copyJsonStripping(config, true);
     }
 
     public final AdRequestResult getHost() {
@@ -191,7 +191,7 @@ public class LifecycleEventHandler {
     }
 
     public final Bridge findHandler(String name) {
-        return (name != null) ? getRegistry().findBridge(name) : null;
+        return (name != null) ? getRegistry().find(name) : null;
     }
 
     private void processEvent(EventData data) {
@@ -623,7 +623,7 @@ public class LifecycleEventHandler {
         try {
             ScriptConfig action = registry.lookupConfig(commandName);
             if (action != null) {
-                Bridge implement = registry.findBridge(action.getValue());
+                Bridge implement = registry.find(action.getValue());
                 if (implement == null) {
                     String str1 = decodeBytes((byte) (37 - (ViewConfiguration.getJumpTapTimeout() >> 16)), "", TextUtils.getOffsetBefore("", 0) + 22);
                     String str2 = decodePairs("",10 - (ViewConfiguration.getFadingEdgeLength() >> 16));
@@ -668,7 +668,7 @@ public class LifecycleEventHandler {
 
     private void registerReporter(String event, List<Object> args) {
         AdEvent.subscribe(new EventSubscriber(this, event, args));
-        AdEvent.attach(new EventSender(this, event, args));
+        AdEvent.attach(new BackgroundEventTask(this, event, args));
         deliverToTracker(new TargetReporter(this ,event, args), true);
     }
 

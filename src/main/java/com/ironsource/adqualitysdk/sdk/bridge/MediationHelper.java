@@ -139,7 +139,7 @@ public final class MediationHelper extends AbstractAdapter2 {
     }
 
     @Override
-    public final Map<String, JsFunction> adapterMap() {
+    public final Map<String, JsFunction> getAdapterMap() {
         HashMap<String, JsFunction> hashMap = new HashMap<>();
         int length = (ViewConfiguration.getPressedStateDuration() >> 16) + 27;
         float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -206,7 +206,7 @@ public final class MediationHelper extends AbstractAdapter2 {
     }
 
     @Override
-    public final String sdkVersion() {
+    public final String getVersion() {
         flowSeed = (flowCounter + 117) % 128;
         String str;
         try {
@@ -246,7 +246,7 @@ public final class MediationHelper extends AbstractAdapter2 {
     }
 
     @Override
-    public final Class findClassByName(String str) {
+    public final Class findClass(String str) {
         int i = flowSeed + 111;
         flowCounter = i % 128;
         if (i % 2 != 0) {

@@ -7,8 +7,8 @@ import java.util.List;
 public final class NativeStoreViewFunction implements JsFunction{
 
     @Override
-    public final Object execute(List<Object> args, ScriptContext ctx) {
-        Object o = ArgUtils.getNativeAdViewArg(args, NativeAdView.class);
+    public final Object execute(List<Object> args, AdColonyAdSession ctx) {
+        Object o = ArgUtils.findTypedArg(args, NativeAdView.class);
         return ((NativeAdView) o).getStoreView();
     }
 

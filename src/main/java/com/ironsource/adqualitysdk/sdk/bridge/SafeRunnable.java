@@ -14,7 +14,7 @@ public abstract class SafeRunnable implements Runnable
     private static long xorKey = -2010124079686354875L;
     private static int seed = 1;
 
-    public abstract void execute() throws Exception;
+    public abstract void doWork() throws Exception;
 
     public void onError(Throwable error) {
         ErrorReporter.report(decode("", 1 - Drawable.resolveOpacity(0, 0)).intern(),
@@ -48,7 +48,7 @@ public abstract class SafeRunnable implements Runnable
     public final void run() {
         seed = (state + 119) % 128;
         try {
-            execute();
+            doWork();
             state = (seed + 69) % 128;
         } catch (Throwable th) {
             try {

@@ -7,10 +7,10 @@ import java.util.List;
 
 public final class SetAdListenerFunction implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, ExecutionContext context) {
+    public final Object execute(List<Object> args, AdColonyAdSession context) {
         // The view and the listener are both found in the same arguments by type.
-        AdView adView = (AdView) ArgUtils.castView(args, AdView.class);
-        AdListener adListener = (AdListener) ArgUtils.castListener(args, AdListener.class);
+        AdView adView = (AdView) ArgUtils.findTypedArg(args, AdView.class);
+        AdListener adListener = (AdListener) ArgUtils.findTypedArg(args, AdListener.class);
         adView.setAdListener(adListener);
         // Nothing to return; the effect is the listener set on the view.
         return null;

@@ -47,7 +47,7 @@ import com.unity3d.services.monetization.placementcontent.core.CustomEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class UnityAdsAdapter extends AbstractAdapter {
+public final class UnityAdsAdapter extends AbstractAdapter2 {
     // Counters that steer branch selection throughout this class.
     private static int controlCounter = 1;
     private static int controlState;
@@ -543,7 +543,7 @@ public final class UnityAdsAdapter extends AbstractAdapter {
     }
 
     @Override
-    public final Map<String, JsFunction> createClassMap() {
+    public final Map<String, JsFunction> getAdapterMap() {
         HashMap<String, JsFunction> map = new HashMap<>();
         float complexValue = TypedValue.complexToFloat(0);
         map.put(decode(null, null, 127 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1), "").intern(),
@@ -872,7 +872,7 @@ public final class UnityAdsAdapter extends AbstractAdapter {
         throw (T) thrown;
     }
 
-    public static final class MinimalAdapter extends AbstractAdapter {
+    public static final class MinimalAdapter extends AbstractAdapter2 {
         private static int controlCounter = 1;
         private static long xorKey = 6845401004151176293L;
         private static int controlState;
@@ -958,7 +958,7 @@ public final class UnityAdsAdapter extends AbstractAdapter {
         }
 
         @Override
-        public final Map<String, JsFunction> createClassMap() {
+        public final Map<String, JsFunction> getAdapterMap() {
             HashMap<String, JsFunction> map = new HashMap<>();
             controlCounter = (controlState + 77) % 128;
             return map;

@@ -72,7 +72,7 @@ public final class YahooClassResolver extends AbstractAdapter2 {
     // ====================== Handlers ======================
 
     @Override
-    public final Map<String, JsFunction> buildHandlers() {
+    public final Map<String, JsFunction> getAdapterMap() {
         HashMap<String, JsFunction> h = new HashMap<>();
         // Each entry: handler class + key decoded from the char table
 
@@ -133,7 +133,7 @@ public final class YahooClassResolver extends AbstractAdapter2 {
     // ====================== Class resolution ======================
 
     @Override
-    public final Class resolveClass(String fqn) {
+    public final Class findClass(String fqn) {
         flowCounter = (flowOffset + 63) % 128;
         switch (fqn.hashCode()) {
             case -1985702360: {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
 
     private NativeAd nativeAd;
-    private View headlineView, bodyView, callToActionView, iconView;
+    private View headlineView, bodyView, callToActionView, iconView, storeView;
 
     public NativeAdView(Context context) {
         super(context);
@@ -54,5 +54,13 @@ public class NativeAdView extends FrameLayout {
 
     public View getIconView() {
         return iconView;
+    }
+
+    public void setStoreView(View view) {
+        storeView = view;
+    }
+
+    public View getStoreView() {
+        return storeView;
     }
 }

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import java.util.List;
+
+/** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.renderingSdk]. */
+public final class AdapterSlot04 implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return MediationHelper.renderingSdk((ImpressionData) args.get(0));
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.fairbid.ads.ImpressionData;
+
+import java.util.List;
+
+/** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.renderingSdkVersion]. */
+public final class AdapterSlot05 implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return MediationHelper.renderingSdkVersion((ImpressionData) args.get(0));
+    }
+}

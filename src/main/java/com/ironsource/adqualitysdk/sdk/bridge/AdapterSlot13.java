@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.parseAdType]. */
+public final class AdapterSlot13 implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return MediationHelper.parseAdType((String) args.get(0));
+    }
+}

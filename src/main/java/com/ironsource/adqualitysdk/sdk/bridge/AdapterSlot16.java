@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.fairbid.sdk.placements.Placement;
+
+import java.util.List;
+
+/** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.placementAdType]. */
+public final class AdapterSlot16 implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return MediationHelper.placementAdType((Placement) args.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.fairbid.ads.interstitial.InterstitialListener;
+
+import java.util.List;
+
+/** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.registerInterstitialListener]. */
+public final class AdapterSlot19 implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        MediationHelper.registerInterstitialListener((InterstitialListener) args.get(0));
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.fairbid.ads.rewarded.RewardedListener;
+
+import java.util.List;
+
+/** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.registerRewardedListener]. */
+public final class AdapterSlot20 implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        MediationHelper.registerRewardedListener((RewardedListener) args.get(0));
+        return null;
+    }
+}

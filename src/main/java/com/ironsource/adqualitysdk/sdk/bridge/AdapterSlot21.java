@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.fairbid.mediation.config.MediationConfig;
+
+import java.util.List;
+
+/** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.listAdapterConfigurations]. */
+public final class AdapterSlot21 implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return MediationHelper.listAdapterConfigurations((MediationConfig) args.get(0));
+    }
+}

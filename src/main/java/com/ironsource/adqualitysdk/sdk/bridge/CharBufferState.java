@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Scratch state of a string decoder; callers hold the lock while they use the fields. */
+public final class CharBufferState {
+    public static final Object lock = new Object();
+    public static final Object LOCK = lock;
+    public static int CONTENT_OFFSET;
+}

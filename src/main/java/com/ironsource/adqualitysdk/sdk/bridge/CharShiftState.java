@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Scratch state of a string decoder; callers hold the lock while they use the fields. */
+public final class CharShiftState {
+    public static final Object lock = new Object();
+    public static char current;
+    public static int index, shift;
+}

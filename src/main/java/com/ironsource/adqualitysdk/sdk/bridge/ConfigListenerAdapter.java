@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.adcolony.sdk.AdColonyInterstitialListener;
+
+import java.util.List;
+
+/** A native of the AdColony adapter: wraps an interstitial listener so its callbacks reach the session. */
+public final class ConfigListenerAdapter implements JsFunction {
+
+    public AdColonyClassLookup owner;
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return AdColonyClassLookup.createAdapter(owner, (AdColonyInterstitialListener) args.get(0), session);
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** What the SDK knows of one ad network: its ad class, names, keys and adapter. */
+public interface DataStore3 {
+
+    Class getAdClass();
+
+    String getSdkName();
+
+    AdapterInfo.KeyPair getKeyPair();
+
+    AbstractAdapter2 getWrapper();
+
+    String getLabel();
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Scratch state of a string decoder; callers hold the lock while they use the fields. */
+public final class DecodeState2 {
+    public static final Object lock = new Object();
+    public static int counter, index, key;
+    public static char current, previous;
+}

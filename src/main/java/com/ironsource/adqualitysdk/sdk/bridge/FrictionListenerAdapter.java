@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.adcolony.sdk.AdColonyReward;
+
+import java.util.List;
+
+/** A native of the AdColonyClassLookup adapter: hands its arguments to [AdColonyClassLookup.isRewardSuccess]. */
+public final class FrictionListenerAdapter implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return AdColonyClassLookup.isRewardSuccess((AdColonyReward) args.get(0));
+    }
+}

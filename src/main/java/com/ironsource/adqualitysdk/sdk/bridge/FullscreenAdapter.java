@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.inneractive.sdk.external.InneractiveUnitController;
+
+import java.util.List;
+
+/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.getSelectedContent]. */
+public final class FullscreenAdapter implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return AdSpotHelper.getSelectedContent((InneractiveUnitController) args.get(0));
+    }
+}

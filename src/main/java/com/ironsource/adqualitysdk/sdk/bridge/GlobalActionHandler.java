@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.yahoo.ads.AdContent;
+
+import java.util.List;
+
+/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.contentMetadata]. */
+public final class GlobalActionHandler implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return YahooClassResolver.contentMetadata((AdContent) args.get(0));
+    }
+}

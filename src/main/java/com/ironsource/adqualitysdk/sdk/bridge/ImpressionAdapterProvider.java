@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.mediationsdk.impressionData.ImpressionData;
+
+import java.util.List;
+
+/** A native of the ClassResolver adapter: hands its arguments to [ClassResolver.getImpressionJson]. */
+public final class ImpressionAdapterProvider implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return ClassResolver.getImpressionJson((ImpressionData) args.get(0));
+    }
+}

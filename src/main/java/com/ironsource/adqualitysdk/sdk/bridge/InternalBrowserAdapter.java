@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity;
+
+import java.util.List;
+
+/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.getActivityLayout]. */
+public final class InternalBrowserAdapter implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return AdSpotHelper.getActivityLayout((InneractiveFullscreenAdActivity) args.get(0));
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.yahoo.ads.inlineplacement.InlineAdView;
+
+import java.util.List;
+
+/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.placementIdOfInline]. */
+public final class JumpTapHandler implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return YahooClassResolver.placementIdOfInline((InlineAdView) args.get(0));
+    }
+}

@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+
+import java.util.List;
+
+/** A native of the AdColonyClassLookup adapter: hands its arguments to [AdColonyClassLookup.setInterstitialListener]. */
+public final class KeyCodeListenerAdapter implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        AdColonyClassLookup.setInterstitialListener((AdColonyInterstitial) args.get(0), (AdColonyInterstitialListener) args.get(1));
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+
+import java.util.List;
+
+/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.getSpotClickUrl]. */
+public final class LandscapeAdapter implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return AdSpotHelper.getSpotClickUrl((InneractiveAdSpot) args.get(0));
+    }
+}

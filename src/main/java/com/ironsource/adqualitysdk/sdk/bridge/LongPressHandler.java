@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.yahoo.ads.interstitialvastadapter.InterstitialVASTAdapter;
+
+import java.util.List;
+
+/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.vastAdContentOf]. */
+public final class LongPressHandler implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return YahooClassResolver.vastAdContentOf((InterstitialVASTAdapter) args.get(0));
+    }
+}

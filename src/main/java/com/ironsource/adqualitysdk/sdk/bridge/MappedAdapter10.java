@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/** A native of the UnityAdsAdapter adapter: calls [UnityAdsAdapter.getGameId]. */
+public final class MappedAdapter10 implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return UnityAdsAdapter.getGameId();
+    }
+}

@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.setCurrentApp]. */
+public final class MappedAdapter11 implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        UnityAdsAdapter.setCurrentApp(args.get(0));
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.unity3d.services.banners.BannerView;
+
+import java.util.List;
+
+/** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.getPlacementId]. */
+public final class MappedAdapter2 implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return UnityAdsAdapter.getPlacementId((BannerView) args.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.unity3d.ads.IUnityAdsListener;
+
+import java.util.List;
+
+/** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.addListener]. */
+public final class MappedAdapter3 implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        UnityAdsAdapter.addListener((IUnityAdsListener) args.get(0));
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.unity3d.services.banners.BannerView;
+
+import java.util.List;
+
+/** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.setBannerListener]. */
+public final class MappedAdapter4 implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        UnityAdsAdapter.setBannerListener((BannerView) args.get(0), (BannerView.IListener) args.get(1));
+        return null;
+    }
+}

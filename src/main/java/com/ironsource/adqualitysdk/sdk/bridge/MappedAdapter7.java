@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.unity3d.ads.IUnityAdsListener;
+
+import java.util.List;
+
+/** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.setListener]. */
+public final class MappedAdapter7 implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        UnityAdsAdapter.setListener((IUnityAdsListener) args.get(0));
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.yahoo.ads.interstitialwebadapter.InterstitialWebAdapter;
+
+import java.util.List;
+
+/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.adContentOf]. */
+public final class MirrorHandler implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return YahooClassResolver.adContentOf((InterstitialWebAdapter) args.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.yahoo.ads.vastcontroller.VASTController;
+
+import java.util.List;
+
+/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.setVastListener]. */
+public final class OpacityHandler implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        YahooClassResolver.setVastListener((VASTController) args.get(0), (VASTController.VASTControllerListener) args.get(1));
+        return null;
+    }
+}

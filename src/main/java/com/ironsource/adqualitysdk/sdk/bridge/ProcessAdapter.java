@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdRequest;
+
+import java.util.List;
+
+/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.getRequestSpotId]. */
+public final class ProcessAdapter implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return AdSpotHelper.getRequestSpotId((InneractiveAdRequest) args.get(0));
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
+
+import java.util.List;
+
+/** A native of the ClassResolver adapter: hands its arguments to [ClassResolver.removeImpressionDataListener]. */
+public final class RewardedAdapterProvider implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        ClassResolver.removeImpressionDataListener((ImpressionDataListener) args.get(0));
+        return null;
+    }
+}

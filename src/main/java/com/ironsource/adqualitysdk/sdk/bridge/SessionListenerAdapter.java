@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/** A native of the AdColonyClassLookup adapter: calls [AdColonyClassLookup.getAppOptions]. */
+public final class SessionListenerAdapter implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return AdColonyClassLookup.getAppOptions();
+    }
+}

@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/** A native of the AdSpotHelper adapter: calls [AdSpotHelper.getWebviewMraidId]. */
+public final class SquareAdapter implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return AdSpotHelper.getWebviewMraidId();
+    }
+}

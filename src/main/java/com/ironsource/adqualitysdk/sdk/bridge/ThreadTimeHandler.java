@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+/** A native of the YahooClassResolver adapter: calls [YahooClassResolver.getSdkInfo]. */
+public final class ThreadTimeHandler implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return YahooClassResolver.getSdkInfo();
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.inneractive.sdk.external.InneractiveContentController;
+
+import java.util.List;
+
+/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.setEventsListener2]. */
+public final class VerticalAdapter implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        AdSpotHelper.setEventsListener2((InneractiveContentController) args.get(0), (InneractiveContentController.EventsListener) args.get(1));
+        return null;
+    }
+}

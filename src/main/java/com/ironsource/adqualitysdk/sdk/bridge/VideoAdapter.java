@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.fyber.inneractive.sdk.external.ImpressionData;
+
+import java.util.List;
+
+/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.getImpressionDomain]. */
+public final class VideoAdapter implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return AdSpotHelper.getImpressionDomain((ImpressionData) args.get(0));
+    }
+}

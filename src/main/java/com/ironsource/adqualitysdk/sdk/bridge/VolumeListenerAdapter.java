@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import com.adcolony.sdk.AdColonyInterstitial;
+
+import java.util.List;
+
+/** A native of the AdColonyClassLookup adapter: hands its arguments to [AdColonyClassLookup.getInterstitialListener]. */
+public final class VolumeListenerAdapter implements JsFunction {
+
+    @Override
+    public final Object execute(List<Object> args, AdColonyAdSession session) {
+        return AdColonyClassLookup.getInterstitialListener((AdColonyInterstitial) args.get(0));
+    }
+}

@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Scratch state of a string decoder; callers hold the lock while they use the fields. */
+public final class XorCipherState {
+    public static final Object lock = new Object();
+    public static final Object LOCK = lock;
+    public static int index, offset, position;
+
+    public static char[] expand(long key, char[] chars, int length) {
+        throw new UnsupportedOperationException("The strings are hidden: the decoder's cipher step is not written");
+    }
+
+    public static char[] prepare(long key, char[] chars, int length) {
+        throw new UnsupportedOperationException("The strings are hidden: the decoder's cipher step is not written");
+    }
+}

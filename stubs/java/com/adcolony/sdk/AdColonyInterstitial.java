@@ -1,0 +1,26 @@
+// Stand-in for AdColony's AdColonyInterstitial (no registry serves the AdColony SDK): an
+// interstitial of a zone with its listener.
+package com.adcolony.sdk;
+
+public class AdColonyInterstitial {
+
+    private final String zoneId;
+    private AdColonyInterstitialListener listener;
+
+    public AdColonyInterstitial(String zoneId, AdColonyInterstitialListener listener) {
+        this.zoneId = zoneId;
+        this.listener = listener;
+    }
+
+    public String getZoneID() {
+        return zoneId;
+    }
+
+    public AdColonyInterstitialListener getListener() {
+        return listener;
+    }
+
+    public void setListener(AdColonyInterstitialListener listener) {
+        this.listener = listener;
+    }
+}

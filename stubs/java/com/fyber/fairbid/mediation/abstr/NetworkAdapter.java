@@ -1,0 +1,5 @@
+// Stand-in for Fyber FairBid's NetworkAdapter (no registry serves the Fyber FairBid SDK): a type the ad-quality bridge names.
+package com.fyber.fairbid.mediation.abstr;
+
+public class NetworkAdapter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Fyber FairBid's AdapterPool (no registry serves the Fyber FairBid SDK): a type the ad-quality bridge names.
+package com.fyber.fairbid.mediation.adapter;
+
+public class AdapterPool {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Fyber Marketplace (Inneractive)'s IAVideoKit (no registry serves the Fyber Marketplace (Inneractive) SDK): a type the ad-quality bridge names.
+package com.fyber.inneractive.sdk.video;
+
+public class IAVideoKit {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Smaato's VastScenarioCreativeData (no registry serves the Smaato SDK): a type the ad-quality bridge names.
+package com.smaato.sdk.video.vast.model;
+
+public class VastScenarioCreativeData {
+}

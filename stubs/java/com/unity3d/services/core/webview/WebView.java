@@ -1,0 +1,9 @@
+// Stand-in for Unity Ads' core WebView (no registry serves Unity Ads): the WebView the SDK's web app runs in.
+package com.unity3d.services.core.webview;
+
+public class WebView extends android.webkit.WebView {
+
+    public WebView(android.content.Context context) {
+        super(context);
+    }
+}

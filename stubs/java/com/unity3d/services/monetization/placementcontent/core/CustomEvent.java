@@ -1,0 +1,5 @@
+// Stand-in for Unity Ads's CustomEvent (no registry serves the Unity Ads SDK): a type the ad-quality bridge names.
+package com.unity3d.services.monetization.placementcontent.core;
+
+public class CustomEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Yahoo Ads's AdSession (no registry serves the Yahoo Ads SDK): a type the ad-quality bridge names.
+package com.yahoo.ads;
+
+public class AdSession {
+}
