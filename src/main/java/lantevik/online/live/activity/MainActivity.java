@@ -6,9 +6,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import lantevik.online.live.R;
+import lantevik.online.live.fragment.FragmentHome;
 
 /**
- * Hosts the screens in R.id.fragment under a toolbar whose options menu the fragments fill.
+ * Hosts the screens in R.id.fragment under a toolbar whose options menu the fragments fill;
+ * FragmentHome comes first and opens the others.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -18,5 +20,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment, new FragmentHome()).commit();
+        }
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.squareup.picasso.Picasso;
@@ -103,7 +104,8 @@ public class AdapterCategories extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 break;
             case "applovin":
-                if (!holder.adLoaded) {
+                // MAX ads load once the launcher has started the SDK
+                if (!holder.adLoaded && AppLovinSdk.getInstance(context).isInitialized()) {
                     holder.adLoaded = true;
                     MaxNativeAdLoader loader = new MaxNativeAdLoader(Callback.applovinNativeAdID, context);
                     loader.setNativeAdListener(new AppLovinCategoryAdListener(holder));

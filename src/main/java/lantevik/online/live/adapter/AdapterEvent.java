@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.squareup.picasso.Picasso;
@@ -108,7 +109,8 @@ public class AdapterEvent extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
                 break;
             case "applovin":
-                if (holder.adContainer.getChildCount() == 0) {
+                // MAX ads load once the launcher has started the SDK
+                if (holder.adContainer.getChildCount() == 0 && AppLovinSdk.getInstance(context).isInitialized()) {
                     MaxNativeAdLoader loader = new MaxNativeAdLoader(Callback.applovinNativeAdID, context);
                     loader.setNativeAdListener(new MaxNativeAdHandler(holder));
                     loader.loadAd();

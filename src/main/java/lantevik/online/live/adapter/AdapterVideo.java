@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.squareup.picasso.Picasso;
@@ -107,7 +108,8 @@ public class AdapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
                 break;
             case "applovin":
-                if (!holder.adLoaded) {
+                // MAX ads load once the launcher has started the SDK
+                if (!holder.adLoaded && AppLovinSdk.getInstance(context).isInitialized()) {
                     holder.adLoaded = true;
                     MaxNativeAdLoader loader = new MaxNativeAdLoader(Callback.applovinNativeAdID, context);
                     loader.setNativeAdListener(new AppLovinVideoAdListener(holder));
