@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +26,8 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         server = ApiServer.start();
         Callback.API_URL = server.url();
+        // Android starts the manifest's providers with the app; under Robolectric the test does.
+        Robolectric.setupContentProvider(PicassoProvider.class, "lantevik.online.live.com.squareup.picasso");
     }
 
     @After
