@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -13,7 +16,7 @@ import lantevik.online.live.callback.Callback;
 import server.ApiServer;
 
 /**
- * Starts the stand-in server for each test and points the app at it.
+ * Starts the stand-in server for each test and points the app at it (and Picasso's provider).
  */
 public abstract class ServerTest {
 
@@ -23,6 +26,8 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         server = ApiServer.start();
         Callback.API_URL = server.url();
+        // Android starts the manifest's providers; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @After
