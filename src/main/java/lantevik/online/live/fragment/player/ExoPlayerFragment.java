@@ -162,6 +162,14 @@ public class ExoPlayerFragment extends Fragment {
         return segments;
     }
 
+    // Playback stops while the screen is not seen.
+    @Override
+    public void onStop() {
+        super.onStop();
+        player.setPlayWhenReady(false);
+        iv_play.setImageResource(R.drawable.ic_play);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
