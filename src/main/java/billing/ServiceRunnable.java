@@ -1,6 +1,11 @@
 package billing;
 
+import androidx.media3.common.C;
+import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.media3.exoplayer.smoothstreaming.manifest.SsManifestParser;
+import androidx.media3.exoplayer.upstream.Loader;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
 
 import com.inmobi.ads.InMobiAudio;
 import com.onesignal.core.internal.startup.StartupService;
@@ -31,10 +36,17 @@ public final class ServiceRunnable implements Runnable {
                     new BillingResponse(ErrorType.CLIENT_DISCONNECTED, "Billing service: disconnected", 99));
                 return;
             // Types 1 and above only forward the target to that class's static a method.
-            case 1: SsMediaSource.a((SsMediaSource) this.target); return;
-            case 2: OMInjector.a((OMInjector) this.target); return;
-            case 3: StartupService.a((StartupService) this.target); return;
-            default: InMobiAudio.a((InMobiAudio) this.target); return;
+            case 1: {
+                // SsMediaSource keeps its manifest reload private: the manifest is loaded again
+                // through a public Loader, and the source takes the result as the load's callback.
+                SsMediaSource source = (SsMediaSource) this.target;
+                new Loader("SsMediaSource").startLoading(new ParsingLoadable<>(new DefaultHttpDataSource.Factory().createDataSource(),
+                        source.getMediaItem().localConfiguration.uri, C.DATA_TYPE_MANIFEST, new SsManifestParser()), source, 3);
+                return;
+            }
+            case 2: ((OMInjector) this.target).init(); return;
+            case 3: ((StartupService) this.target).scheduleStart(); return;
+            default: ((InMobiAudio) this.target).load(); return;
         }
     }
 }

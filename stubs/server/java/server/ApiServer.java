@@ -33,6 +33,8 @@
 //   post_notification_delete id   verifyStatus "1" when deleted, "0" when there is no such one
 //   get_plans               plans {id, name, price, duration (days), currency}
 //   post_transaction plan_id, payment_id   verifyStatus "0": no payment can be verified here
+//   user_login    email, password   verifyStatus "1" and items [{user_id}] when they match a
+//                           user of the data, else "0"
 // Item in a list: {id, title, image, live_type, is_premium}; details add live_url, player_type,
 // user_agent, user_agent_name, cat_name, description, views, rate_avg, total_rate, user_rate,
 // user_message, is_fav. Paths in the data ("/img/...", "/hls/...") are answered with this
@@ -206,6 +208,15 @@ public class ApiServer {
                 return reply.put("items", page(objects("plans", plan -> true), 0));
             case "post_transaction":
                 return reply.put("verifyStatus", "0").put("message", "The payment could not be verified");
+            case "user_login": {
+                List<JSONObject> users = objects("users", u -> u.optString("email").equalsIgnoreCase(request.optString("email"))
+                        && u.optString("password").equals(request.optString("password")));
+                if (users.isEmpty()) {
+                    return reply.put("verifyStatus", "0").put("message", "Wrong email or password");
+                }
+                return reply.put("message", "Welcome, " + users.get(0).optString("name"))
+                        .put("items", new JSONArray().put(new JSONObject().put("user_id", users.get(0).optString("id"))));
+            }
             default:
                 return reply("0", "0", "Unknown method: " + method);
         }

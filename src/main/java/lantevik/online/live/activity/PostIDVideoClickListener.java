@@ -31,7 +31,7 @@ public final class PostIDVideoClickListener implements AdapterVideo.RecyclerItem
             Toast.makeText(activity,"Your Total Credit (" + PostIDActivity.getRewardHelper(activity).getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
         } else {
             // Without credit, a reward ad is shown for this position instead of playing.
-            PostIDActivity.getAdsHelper(activity).showRewardAds(position, new com.vungle.ads.h_2(this, 14));
+            PostIDActivity.getAdsHelper(activity).showRewardAds(position, (played, pos) -> PostIDActivity.onRewardAdResult(activity, played, pos));
         }
     }
 }

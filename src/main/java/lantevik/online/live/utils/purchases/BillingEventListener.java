@@ -9,13 +9,23 @@ import lantevik.online.live.utils.purchases.models.BillingResponse;
 import lantevik.online.live.utils.purchases.models.PurchaseInfo;
 
 /**
- * What a screen hears from its BillingConnector, always on the main thread.
+ * What a screen hears from its BillingConnector, always on the main thread. A screen takes the
+ * events it needs: purchases and errors.
  */
 public interface BillingEventListener {
-    void onProductsFetched(List<ProductDetails> productDetails);
-    void onPurchasedProductsFetched(ProductType productType, List<PurchaseInfo> purchases);
+    default void onProductsFetched(List<ProductDetails> productDetails) {
+    }
+
+    default void onPurchasedProductsFetched(ProductType productType, List<PurchaseInfo> purchases) {
+    }
+
+    default void onPurchaseAcknowledged(PurchaseInfo purchase) {
+    }
+
+    default void onPurchaseConsumed(PurchaseInfo purchase) {
+    }
+
     void onProductsPurchased(List<PurchaseInfo> purchases);
-    void onPurchaseAcknowledged(PurchaseInfo purchase);
-    void onPurchaseConsumed(PurchaseInfo purchase);
+
     void onBillingError(BillingConnector billingConnector, BillingResponse response);
 }
