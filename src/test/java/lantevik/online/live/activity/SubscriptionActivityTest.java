@@ -1,12 +1,19 @@
 package lantevik.online.live.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.Toast;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,23 +22,47 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import lantevik.online.live.R;
 import lantevik.online.live.ServerTest;
+import lantevik.online.live.utils.purchases.BillingConnector;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionActivityTest extends ServerTest {
 
+    // The server's plans are listed, one chosen; with no store, Subscribe buys nothing.
     @Test
-    public void plansShowAndBillingAnswersUnavailable() throws Exception {
+    public void plansAreListedAndNoPurchaseGoesThrough() throws Exception {
         SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter() != null);
-        assertEquals(3, rv.getAdapter().getItemCount());
-        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> rv.getChildCount() == 3);
+        RecyclerView.ViewHolder second = rv.findViewHolderForAdapterPosition(1);
+        assertEquals("Quarterly", ((TextView) second.itemView.findViewById(R.id.textPackName)).getText().toString());
+        assertEquals("90 days", ((TextView) second.itemView.findViewById(R.id.textDay)).getText().toString());
+        second.itemView.findViewById(R.id.radioButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(((RadioButton) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.radioButton)).isChecked());
+        assertFalse(((RadioButton) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.radioButton)).isChecked());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         activity.findViewById(R.id.btn_subscribe).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("TOAST: " + ShadowToast.getTextOfLatestToast());
-        for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogs()) if (l.tag.contains("Billing")) System.out.println("LOG " + l.tag + ": " + l.msg);
+        assertEquals("Billing service: not ready", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    // A purchase the store reported (here the test's own call) goes to the server, which verifies
+    // no payment.
+    @Test
+    public void aReportedPurchaseIsSentToTheServer() throws Exception {
+        SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        BillingConnector connector = new BillingConnector(activity, activity, null, null, new ArrayList<>(List.of("2")));
+        connector.connect();
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"2\",\"purchaseToken\":\"token\",\"purchaseState\":1}", "");
+        BillingConnector.handlePurchasesUpdated(connector, BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), List.of(purchase));
+        waitFor(() -> "The payment could not be verified".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("The payment could not be verified", ShadowToast.getTextOfLatestToast());
     }
 }
