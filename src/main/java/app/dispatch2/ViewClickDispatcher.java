@@ -59,54 +59,56 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 m8_2.a((m8_2) first, (a8_2) second, view);
                 break;
             case 1:
-                Snackbar.a((Snackbar) this.first, (View.OnClickListener) this.second, view);
+                // The action's listener runs and the snackbar closes
+                ((View.OnClickListener) this.second).onClick(view);
+                ((Snackbar) this.first).dismiss();
                 break;
             case 2:
                 x6_2.b((x6_2) this.first, (x6_2.b) this.second, view);
                 break;
             case 3:
-                PostIDActivity.q((PostIDActivity) this.first, (View) this.second, view);
+                PostIDActivity.dispatchRetryClick((PostIDActivity) this.first, (View) this.second, view);
                 break;
             case 4:
-                SignInActivity.n((SignInActivity) this.first, (ImageView) this.second, view);
+                SignInActivity.onPasswordClick((SignInActivity) this.first, (ImageView) this.second, view);
                 break;
             case 5:
-                VideoDetailsActivity.n((VideoDetailsActivity) this.first, (ImageView) this.second, view);
+                VideoDetailsActivity.onFavClick((VideoDetailsActivity) this.first, (ImageView) this.second, view);
                 break;
             case 6:
                 // Kinds 6 to 8 take an adapter and a RecyclerView.ViewHolder as second.
-                AdapterCategories.a((AdapterCategories) this.first, (RecyclerView.ViewHolder) this.second, view);
+                AdapterCategories.onCategoryClick((AdapterCategories) this.first, (RecyclerView.ViewHolder) this.second, view);
                 break;
             case 7:
-                AdapterEvent.a((AdapterEvent) this.first, (RecyclerView.ViewHolder) this.second, view);
+                AdapterEvent.onEventClick((AdapterEvent) this.first, (RecyclerView.ViewHolder) this.second, view);
                 break;
             case 8:
-                AdapterSearch.f((AdapterSearch) this.first, (RecyclerView.ViewHolder) this.second, view);
+                AdapterSearch.onMoreClick((AdapterSearch) this.first, (RecyclerView.ViewHolder) this.second, view);
                 break;
             case 9:
                 // Kinds 9 to 18 pair a fragment with a View, passed along with the clicked view.
-                FragmentHome.a((FragmentHome) this.first, (View) this.second, view);
+                FragmentHome.dispatchRetryClick((FragmentHome) this.first, (View) this.second, view);
                 break;
             case 10:
-                FragmentCategories.c((FragmentCategories) this.first, (View) this.second, view);
+                FragmentCategories.dispatchRetryClick((FragmentCategories) this.first, (View) this.second, view);
                 break;
             case 11:
-                FragmentEvent.b((FragmentEvent) this.first, (View) this.second, view);
+                FragmentEvent.dispatchRetryClick((FragmentEvent) this.first, (View) this.second, view);
                 break;
             case 12:
-                FragmentLatest.d((FragmentLatest) this.first, (View) this.second, view);
+                FragmentLatest.dispatchRetryClick((FragmentLatest) this.first, (View) this.second, view);
                 break;
             case 13:
-                FragmentRecent.d((FragmentRecent) this.first, (View) this.second, view);
+                FragmentRecent.dispatchRetryClick((FragmentRecent) this.first, (View) this.second, view);
                 break;
             case 14:
-                FragmentSectionLive.b((FragmentSectionLive) this.first, (View) this.second, view);
+                FragmentSectionLive.dispatchRetryClick((FragmentSectionLive) this.first, (View) this.second, view);
                 break;
             case 15:
-                FragmentTrending.b((FragmentTrending) this.first, (View) this.second, view);
+                FragmentTrending.dispatchRetryClick((FragmentTrending) this.first, (View) this.second, view);
                 break;
             case 16:
-                FragmentSearch.a((FragmentSearch) this.first, (View) this.second, view);
+                FragmentSearch.dispatchRetryClick((FragmentSearch) this.first, (View) this.second, view);
                 break;
             case 17:
                 FragmentSearchCategories.d((FragmentSearchCategories) this.first, (View) this.second, view);
@@ -117,7 +119,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             // Any kind above 18 or below 0 lands here and must carry an EmbeddedHLSFragment and an
             // SPHelper.
             default:
-                EmbeddedHLSFragment.a((EmbeddedHLSFragment) this.first, (SPHelper) this.second, view);
+                EmbeddedHLSFragment.onPlayClick((EmbeddedHLSFragment) this.first, (SPHelper) this.second, view);
                 break;
         }
     }

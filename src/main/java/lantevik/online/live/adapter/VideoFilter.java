@@ -26,7 +26,7 @@ public final class VideoFilter extends Filter {
         if (filterPattern.toString().length() > 0) {
             ArrayList<ItemData> filteredList = new ArrayList<>();
             for (int i = 0; i < AdapterVideo.getItems(videoAdapter).size(); i++) {
-                if (AdapterVideo.getItems(videoAdapter).get(i).getTitle().toLowerCase().contains(filterPattern)) {
+                if (AdapterVideo.getItems(videoAdapter).get(i) != null && AdapterVideo.getItems(videoAdapter).get(i).getTitle().toLowerCase().contains(filterPattern)) {
                     filteredList.add(AdapterVideo.getItems(videoAdapter).get(i));
                 }
             }
