@@ -38,6 +38,9 @@ public class NotificationActivityTest extends ServerTest {
         assertEquals(11, rv.getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         rv.scrollBy(0, 100000);
+        waitFor(() -> rv.getAdapter().getItemCount() == 13);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        rv.scrollBy(0, 100000);
         waitFor(() -> NotificationActivity.getIsOver(activity));
         assertEquals(12, rv.getAdapter().getItemCount());
         rv.scrollToPosition(0);
