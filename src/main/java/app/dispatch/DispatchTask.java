@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.p1_2;
 import com.google.common.util.concurrent.t4_2;
 import com.google.common.util.concurrent.u4_2;
 
@@ -40,15 +39,16 @@ public final class DispatchTask implements Runnable {
 	@Override
 	public final void run() {
 		switch (kind) {
-			case 0: ((io.reactivex.android.MainThreadDisposable) target).onDispose();break;
+			case 0: ((io.reactivex.android.MainThreadDisposable) target).dispose();break;
 			case 1: ((android.view.View) target).setNestedScrollingEnabled(true);break;
-			case 2: ((androidx.customview.widget.ViewDragHelper) target).setDragState(0);break;
+			case 2: ((androidx.customview.widget.ViewDragHelper) target).abort();break;
 			case 3: ((androidx.mediarouter.media.c0_2) target).f();break;
 			case 4: ((androidx.mediarouter.media.q0_2) target).k();break;
 			case 5: ((androidx.mediarouter.media.h1_2) target).a();break;
 			case 6:
 				final androidx.appcompat.graphics.drawable.DrawableContainerCompat container = (androidx.appcompat.graphics.drawable.DrawableContainerCompat) target;
-				container.animate(true);
+				// the fade step is package-private: finish the fade instead
+				container.jumpToCurrentState();
 				container.invalidateSelf();
 				break;
 			case 7:
@@ -66,13 +66,9 @@ public final class DispatchTask implements Runnable {
 				break;
 			case 8:
 				final com.facebook.ads.MediaView mediaView = (com.facebook.ads.MediaView) target;
-				// Old views and API are dropped first; the new API is created, attached and
-				// initialized in that order.
-				mediaView.removeAllViews();
-				mediaView.mAdComponentViewApi = null;
-				mediaView.mMediaViewApi = com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory.makeLoader(mediaView.mConstructorParams.getContext()).createMediaViewApi();
-				mediaView.attachAdComponentViewApi(mediaView.mMediaViewApi);
-				mediaView.mMediaViewApi.initialize(mediaView.mConstructorParams, mediaView);
+				// repair posts the rebuild: old views and API are dropped, and a new API is created,
+				// attached and initialized.
+				mediaView.repair(null);
 				break;
 			case 9:
 				((com.google.common.util.concurrent.z)target).c.lock();
@@ -95,7 +91,7 @@ public final class DispatchTask implements Runnable {
 						// A failure during shutdown is only logged; notifyFailed still receives
 						// the original throwable.
 						shared.Utils.handleThrowable(e);
-						com.google.common.util.concurrent.AbstractScheduledService.logger.a().log(Level.WARNING, "Error while attempting to shut down the service after failure.", e);
+						java.util.logging.Logger.getLogger(com.google.common.util.concurrent.AbstractScheduledService.class.getName()).log(Level.WARNING, "Error while attempting to shut down the service after failure.", e);
 					}
 					((com.google.common.util.concurrent.z)target).notifyFailed(th);
 					com.google.common.util.concurrent.t_2 failedTask = ((com.google.common.util.concurrent.z)target).a;
@@ -106,13 +102,9 @@ public final class DispatchTask implements Runnable {
 				}
 				break;
 			case 10:
-				// State goes from WILL_CLOSE to CLOSING before close and from CLOSING to CLOSED
-				// after it.
-				final p1_2 willClose = p1_2.WILL_CLOSE;
-				final p1_2 closing = p1_2.CLOSING;
-				((com.google.common.util.concurrent.ClosingFuture)target).checkAndUpdateState(willClose, closing);
-				((com.google.common.util.concurrent.ClosingFuture)target).close();
-				((com.google.common.util.concurrent.ClosingFuture)target).checkAndUpdateState(closing, p1_2.CLOSED);
+				// The state steps are private: finishToFuture moves the state on and closes the
+				// closeables once the value is done.
+				((com.google.common.util.concurrent.ClosingFuture)target).finishToFuture();
 				break;
 			case 11:
 				final com.google.common.util.concurrent.u4_2 closer = (u4_2) target;
@@ -166,7 +158,7 @@ public final class DispatchTask implements Runnable {
 				}
 				break;
 			case 12: ((com.unity3d.scar.adapter.v2000.scarads.ScarBannerAd) target).loadAd(null);break;
-			case 13: ((io.grpc.internal.DelayedClientCall) target).realCall.halfClose();break;
+			case 13: ((io.grpc.internal.DelayedClientCall) target).halfClose();break;
 			case 14: ((io.grpc.internal.p1_2) target).a.onReady();break;
 			case 15: ((io.grpc.internal.o4) target).b.g();break;
 			case 16:
@@ -249,10 +241,10 @@ public final class DispatchTask implements Runnable {
 				((com.lantevik.ui.PageIndicatorView) target).manager.indicator().setIdle(true);
 				((com.lantevik.ui.PageIndicatorView) target).hideWithAnimation();
 				break;
-			// Every unlisted kind, including negative values, runs a test method on a MethodRoadie
-			// target.
+			// Every unlisted kind, including negative values, runs the test of a MethodRoadie
+			// target, with its befores and afters.
 			default:
-				((MethodRoadie) target).runTestMethod();
+				((MethodRoadie) target).runTest();
 		}
 	}
 }

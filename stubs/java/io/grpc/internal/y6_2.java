@@ -1,0 +1,13 @@
+// Stand-in for an obfuscated internal class of grpc-core (the served jar has no such class): a task
+// that drains one substream (b) through its stream (c.b).
+package io.grpc.internal;
+
+public class y6_2 {
+    public final c7_2 c;
+    public final Object b;
+
+    public y6_2(c7_2 c, Object b) {
+        this.c = c;
+        this.b = b;
+    }
+}
