@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.bumptech.glide.load.engine.b;
 import com.bumptech.glide.load.engine.c_2;
@@ -207,11 +207,11 @@ public class DispatchTaskTest {
         new DispatchTask(disposable, 0).run();
         assertTrue(disposed[0]);
 
-        View view = new View(ApplicationProvider.getApplicationContext());
+        View view = new View(RuntimeEnvironment.getApplication());
         new DispatchTask(view, 1).run();
         assertTrue(view.isNestedScrollingEnabled());
 
-        PageIndicatorView indicator = new PageIndicatorView(ApplicationProvider.getApplicationContext());
+        PageIndicatorView indicator = new PageIndicatorView(RuntimeEnvironment.getApplication());
         new DispatchTask(indicator, 27).run();
         assertTrue(indicator.manager.indicator().idle);
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -1,5 +1,6 @@
 package com.lantevik.ui;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.View;
 
@@ -31,7 +32,6 @@ public class PageIndicatorView extends View {
     }
 
     public void hideWithAnimation() {
-        animate().cancel();
-        animate().alpha(0f).setDuration(250);
+        ObjectAnimator.ofFloat(this, View.ALPHA, 0f).setDuration(250).start();
     }
 }
