@@ -16,7 +16,7 @@ import lantevik.online.live.callback.Callback;
 import server.ApiServer;
 
 /**
- * Starts the stand-in server for each test and points the app at it (and Picasso's provider).
+ * Starts the stand-in server for each test and points the app at it.
  */
 public abstract class ServerTest {
 
@@ -26,8 +26,8 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         server = ApiServer.start();
         Callback.API_URL = server.url();
-        // Android starts the manifest's providers; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        // Android starts the manifest's providers with the app; under Robolectric the test does.
+        Robolectric.setupContentProvider(PicassoProvider.class, "lantevik.online.live.com.squareup.picasso");
     }
 
     @After
