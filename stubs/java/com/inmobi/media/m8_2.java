@@ -3,6 +3,8 @@
 // call records its step in last.
 package com.inmobi.media;
 
+import android.view.View;
+
 import java.lang.ref.WeakReference;
 
 public class m8_2 {
@@ -16,5 +18,10 @@ public class m8_2 {
     public static void b(WeakReference reference) {
         m8_2 target = (m8_2) reference.get();
         if (target != null) target.last = "b";
+    }
+
+    // A click on one of its ad views (app.dispatch2.ViewClickDispatcher kind 0)
+    public static void a(m8_2 target, a8_2 adView, View clicked) {
+        target.last = "click";
     }
 }
