@@ -1,12 +1,13 @@
 package app.dispatch2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.ValueCallback;
 
 import androidx.media3.common.util.Util;
 
-import com.applovin.impl.sdk.network.d_2;
+import com.applovin.impl.sdk.network.d;
 import com.applovin.sdk.AppLovinPostbackListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.AsyncFunction;
@@ -22,7 +23,9 @@ import com.inmobi.unifiedId.InMobiUnifiedIdInterface;
 import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.o9_2;
+import com.onesignal.common.AndroidUtils;
 import com.onesignal.core.activities.PermissionsActivity;
+import com.onesignal.core.internal.application.ActivityLifecycleHandlerBase;
 import com.onesignal.core.internal.application.impl.ApplicationService;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
@@ -85,14 +88,27 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0: yc.b((InMobiUnifiedIdInterface) target, (JSONObject) firstArg, (Error) secondArg); return;
             case 1: com.applovin.impl.adview.a_2.n((com.applovin.impl.adview.a_2) target, (String) firstArg, (String) secondArg); return;
-            case 2: com.applovin.impl.sdk.network.b.f((com.applovin.impl.sdk.network.b) target, (d_2) firstArg, (AppLovinPostbackListener) secondArg); return;
+            case 2: ((com.applovin.impl.sdk.network.b) target).a((d) firstArg, false, (AppLovinPostbackListener) secondArg); return;
             case 3: DeveloperListenerManager.a((com.google.firebase.inappmessaging.internal.i_2) target, (InAppMessage) firstArg, (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) secondArg); return;
             case 4: DeveloperListenerManager.b((com.google.firebase.inappmessaging.internal.g_2) target, (InAppMessage) firstArg, (Action) secondArg); return;
-            case 5: EnhancedIntentService.a((EnhancedIntentService) target, (Intent) firstArg, (TaskCompletionSource) secondArg); return;
+            case 5: try { ((EnhancedIntentService) target).handleIntent((Intent) firstArg); } finally { ((TaskCompletionSource) secondArg).setResult(null); } return;
             case 6: o9_2.O((o9_2) target, (AdapterNativeAdData) firstArg, (AdapterNativeAdViewBinder) secondArg); return;
             case 7: com.monetization.ads.exo.drm.f_2.a_2.d((com.monetization.ads.exo.drm.f_2.a_2) target, (com.monetization.ads.exo.drm.f_2) firstArg, (Exception) secondArg); return;
             case 8: com.monetization.ads.mediation.banner.d_2.b((com.monetization.ads.mediation.banner.d_2) target, (View) firstArg, (com.monetization.ads.mediation.banner.d_2.a_2) secondArg); return;
-            case 9: ApplicationService.a((ApplicationService) target, (Runnable) firstArg, (ApplicationService) secondArg); return;
+            case 9: {
+                // The SDK's own handler class is package-private: the same steps through public API.
+                ApplicationService service = (ApplicationService) target;
+                Runnable runnable = (Runnable) firstArg;
+                service.addActivityLifecycleHandler(new ActivityLifecycleHandlerBase() {
+                    @Override
+                    public void onActivityAvailable(Activity activity) {
+                        service.removeActivityLifecycleHandler(this);
+                        if (AndroidUtils.INSTANCE.isActivityFullyReady(activity)) runnable.run();
+                        else ((ApplicationService) secondArg).decorViewReady(activity, runnable);
+                    }
+                });
+                return;
+            }
             case 10: LoadOperationState.b((LoadOperationState) target, (UnityAds.UnityAdsLoadError) firstArg, (String) secondArg); return;
             case 11: SdkProperties.a((IUnityAdsInitializationListener) target, (UnityAds.UnityAdsInitializationError) firstArg, (String) secondArg); return;
             case 12: WebView.a((WebView) target, (String) firstArg, (ValueCallback) secondArg); return;
@@ -104,8 +120,8 @@ public final class DispatchRunnable implements Runnable {
             case 16: DefaultAdLoader$fetchAdMetadata$1.b((DefaultAdLoader) target, (Placement) firstArg, (Response) secondArg); return;
             case 17: ImageLoader.a((String) target, (ImageLoader) firstArg, (Function1) secondArg); return;
             // The second argument is passed through uncast, so kind 18 accepts any value there.
-            case 18: Util.a((SettableFuture) target, (Runnable) firstArg, secondArg); return;
-            case 19: Util.c((ListenableFuture) target, (SettableFuture) firstArg, (AsyncFunction) secondArg); return;
+            case 18: { SettableFuture future = (SettableFuture) target; try { if (!future.isCancelled()) { ((Runnable) firstArg).run(); future.set(secondArg); } } catch (Throwable e) { future.setException(e); } return; }
+            case 19: ((SettableFuture) firstArg).setFuture(Util.transformFutureAsync((ListenableFuture) target, (AsyncFunction) secondArg)); return;
             // Kind 20 goes through the connector's listener field directly, so a null listener
             // throws NullPointerException here.
             case 20: ((TransportConnector) target).listener.onTransportReady((String) firstArg, (Transport) secondArg); return;
@@ -127,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 22: BillingConnector.b((BillingConnector) target, (ProductType) firstArg, (ArrayList) secondArg); return;
             case 23: DivStateCacheImpl.a((DivStateCacheImpl) target, (String) firstArg, (String) secondArg); return;
-            default: PermissionsActivity.a((String[]) target, (int[]) firstArg, (PermissionsActivity) secondArg); return;
+            default: ((PermissionsActivity) secondArg).onRequestPermissionsResult(PermissionsActivity.ONESIGNAL_PERMISSION_REQUEST_CODE, (String[]) target, (int[]) firstArg); return;
         }
     }
 }

@@ -3,7 +3,6 @@ package app.dispatch2;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.material.search.SearchView;
 import com.inmobi.media.cb$h;
 import com.inmobi.media.r7_2;
 
@@ -24,9 +23,12 @@ public final class TouchListenerDispatcher implements View.OnTouchListener {
             case 1:
                 return r7_2.a(view, event);
             case 2:
-                return com.applovin.impl.adview.b.c(view, event);
+                // AppLovin's ad view takes focus on touch and leaves the event to the view.
+                if (!view.hasFocus()) view.requestFocus();
+                return false;
             default:
-                return SearchView.i(view, event);
+                // SearchView's root view consumes every touch.
+                return true;
         }
     }
 }
