@@ -3,6 +3,7 @@ package app.playback;
 import io.functions.FunctionUtils;
 import io.functions.PredicateUtils;
 
+import android.content.ClipData;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.Surface;
@@ -11,6 +12,8 @@ import android.view.View;
 import androidx.browser.trusted.TrustedWebActivityServiceConnection;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.app.SharedElementCallback;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.media3.common.DeviceInfo;
@@ -35,10 +38,10 @@ import androidx.media3.exoplayer.mediacodec.v_2;
 import androidx.media3.exoplayer.offline.DownloadManager;
 import androidx.media3.exoplayer.offline.ProgressiveDownloader;
 import androidx.media3.exoplayer.scheduler.RequirementsWatcher;
+import androidx.media3.exoplayer.source.BundledExtractorsAdapter;
 import androidx.media3.exoplayer.source.ProgressiveMediaExtractor;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector$TrackInfo$Factory;
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 import androidx.media3.exoplayer.trackselection.RandomTrackSelection;
 import androidx.media3.exoplayer.trackselection.TrackSelectionUtil;
@@ -89,7 +92,7 @@ import org.apache.commons.io.function.IOSupplier;
  * has the type that method casts to; otherwise a ClassCastException surfaces only when the
  * callback runs.
  */
-public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestampConverter, IOPredicate, IOFunction, CallbackToFutureAdapter.Resolver, SharedElementCallback.OnSharedElementsReadyListener, InputConnectionCompat.OnCommitContentListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, v_2, RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, DefaultTrackSelector$TrackInfo$Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Consumer, n2_2, p5_2, m5 {
+public final class CallbackDispatcher implements IOPredicate, IOFunction, CallbackToFutureAdapter.Resolver, SharedElementCallback.OnSharedElementsReadyListener, InputConnectionCompat.OnCommitContentListener, ListenerSet.Event, ListenerSet.IterationFinishedEvent, v_2, RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, Consumer, n2_2, p5_2, m5 {
     public final Object target;
     public final int mode;
 
@@ -101,7 +104,7 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
     @Override
     public int a(Object o) {
         // target must be a Format and o a MediaCodecInfo; both go to MediaCodecUtil.c unchanged.
-        return MediaCodecUtil.c((Format) this.target, (MediaCodecInfo) o);
+        return ((MediaCodecInfo) o).isFormatFunctionallySupported((Format) this.target) ? 1 : 0;
     }
 
     @Override
@@ -110,16 +113,15 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
         // needs target to be a Surface and o an a6_2.
         switch (mode) {
             case 21: {
-                SubtitleExtractor.a((SubtitleExtractor) target, (CuesWithTiming) o);
-                return;
+                throw new UnsupportedOperationException("SubtitleExtractor keeps its sample list private");
             }
             case 22: {
-                ((ImmutableList.Builder) target).add_2((CuesWithTiming) o);
+                ((ImmutableList.Builder) target).add((CuesWithTiming) o);
                 return;
             }
             case 23: {
                 MediaController controller = (MediaController) target;
-                MediaController.a((MediaController.Listener) o, controller);
+                ((MediaController.Listener) o).onDisconnected(controller);
                 return;
             }
             default: {
@@ -226,7 +228,7 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
                     controller.q = result.k;
                     // r needs q from the line above and the commands from v, so these assignments
                     // must keep this order.
-                    controller.r = CommandButton.copyWithUnavailableButtonsDisabled(controller.q, controller.s, commands);
+                    controller.r = v1.copyWithUnavailableButtonsDisabled(controller.q, controller.s, commands);
                     controller.o = result.j;
                     // The death link is registered before accepting. If this throws, the
                     // controller is released and notifyAccepted is never called, though the fields
@@ -246,9 +248,9 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
                     int sessionInterfaceVersion = result.b;
                     // The rebuilt token keeps uid and package from the existing token but takes
                     // the binder, extras and both versions from the result.
-                    controller.l = new SessionToken(uid, 0, libraryVersion, sessionInterfaceVersion, packageName, sessionBinder, tokenExtras);
+                    controller.l = v1.createSessionToken(uid, 0, libraryVersion, sessionInterfaceVersion, packageName, sessionBinder, tokenExtras);
                     controller.F = result.i;
-                    controller.A().notifyAccepted();
+                    controller.notifyAccepted();
                 }
                 return;
             }
@@ -281,19 +283,18 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
         return FunctionUtils.composeFunction(this, function);
     }
 
-    @Override
     public List create(int i, TrackGroup trackGroup, int[] ints) {
-        return DefaultTrackSelector.a((DefaultTrackSelector.Parameters) target, i, trackGroup, ints);
+        throw new UnsupportedOperationException("DefaultTrackSelector keeps its track infos private");
     }
 
     @Override
     public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) target, definition);
+        return ((RandomTrackSelection.Factory) target).createTrackSelections(new ExoTrackSelection.Definition[] {definition}, null, null, null)[0];
     }
 
     @Override
     public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-        return ProgressiveMediaSource.Factory.a((ExtractorsFactory) target, playerId);
+        return new BundledExtractorsAdapter((ExtractorsFactory) target);
     }
 
     @Override
@@ -326,7 +327,7 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
 
     @Override
     public void invoke(Object listener, FlagSet flagSet) {
-        SimpleBasePlayer.s((SimpleBasePlayer) target, (Player.Listener) listener, flagSet);
+        ((Player.Listener) listener).onEvents((SimpleBasePlayer) target, new Player.Events(flagSet));
     }
 
     @Override
@@ -343,23 +344,24 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
 
     @Override
     public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
-        return InputConnectionCompat.a((View) target, inputContentInfo, flags, opts);
+        ClipData clip = new ClipData(inputContentInfo.getDescription(), new ClipData.Item(inputContentInfo.getContentUri()));
+        return ViewCompat.performReceiveContent((View) target, new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfo.getLinkUri()).setExtras(opts).build()) == null;
     }
 
     @Override
     public void onProgress(long requestLength, long bytesAlreadyCached, long newBytesCached) {
-        ProgressiveDownloader.a((ProgressiveDownloader) target, requestLength, bytesAlreadyCached, newBytesCached);
+        throw new UnsupportedOperationException("ProgressiveDownloader keeps its progress listener private");
     }
 
     @Override
     public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int notMetRequirements) {
-        DownloadManager.a((DownloadManager) target, requirementsWatcher, notMetRequirements);
+        throw new UnsupportedOperationException("DownloadManager keeps its requirements handling private");
     }
 
     @Override
     public void onSharedElementsReady() {
         android.app.SharedElementCallback.OnSharedElementsReadyListener listener = (android.app.SharedElementCallback.OnSharedElementsReadyListener) target;
-        androidx.core.app.d_2.a(listener);
+        listener.onSharedElementsReady();
     }
 
     @Override
@@ -382,7 +384,6 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
         }
     }
 
-    @Override
     public long timeUsToTargetTime(long timeUs) {
         // Converts microseconds to a FLAC sample number through the stream's sample rate. For
         // example, 2,000,000 µs at 44100 Hz gives sample 88200.
@@ -409,7 +410,7 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
                 return;
             }
             case 7: {
-                SimpleBasePlayer.d((Tracks) target, (Player.Listener) listener);
+                ((Player.Listener) listener).onTracksChanged((Tracks) target);
                 return;
             }
             case 9: {
@@ -442,7 +443,7 @@ public final class CallbackDispatcher implements BinarySearchSeeker.SeekTimestam
     }
 
     @Override
-    public IOFunction andThen_3(IOFunction after) {
+    public IOFunction andThen(IOFunction after) {
         return FunctionUtils.andThenIOFunction(this, after);
     }
 

@@ -4,14 +4,13 @@ import androidx.media3.extractor.BinarySearchSeeker;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.FlacFrameReader;
 import androidx.media3.extractor.FlacStreamMetadata;
-import androidx.media3.extractor.d_2;
 
 import java.io.IOException;
 
 /**
  * Binary-search seeker for FLAC whose timestamps are sample numbers read from frame headers.
  */
-public final class SampleNumberSeeker implements BinarySearchSeeker.TimestampSeeker {
+public final class SampleNumberSeeker {
     public final int blockSize;
     public final FlacStreamMetadata streamMetadata;
     public final FlacFrameReader.SampleNumberHolder sampleNumberHolder;
@@ -40,12 +39,9 @@ public final class SampleNumberSeeker implements BinarySearchSeeker.TimestampSee
         return samples;
     }
 
-    @Override
     public final void onSeekFinished() {
-        d_2.a(this);
     }
 
-    @Override
     public final BinarySearchSeeker.TimestampSearchResult searchForTimestamp(final ExtractorInput input, final long targetSampleNumber) throws IOException {
         // Peeking leaves the read position untouched, so this is still where the search began.
         final long startPosition = input.getPosition();

@@ -47,6 +47,7 @@ public class c3 extends c4 {
         }
         ListenableFuture<LibraryResult<Void>> future = Assertions.checkNotNull(F.onSubscribe(E, z(browser), parentId, params), "onSubscribe must return non-null future");
         // A failed subscription is dropped again.
+        future.addListener(new androidx.media3.exoplayer.source.g0_2(4, this, future, browser, parentId), new androidx.media3.common.i0_2(this, 3));
         return future;
     }
 

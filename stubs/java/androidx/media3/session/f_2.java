@@ -68,7 +68,7 @@ public final class f_2 {
                 }
             }
             AtomicBoolean commandExecuting = new AtomicBoolean(true);
-            command.run();
+            new androidx.media3.exoplayer.audio.d0_2(this, command, commandExecuting, record, continueRunning, 1).run();
             commandExecuting.set(false);
         }
     }

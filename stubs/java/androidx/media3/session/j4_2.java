@@ -19,6 +19,7 @@ public final class j4_2 implements FutureCallback<MediaSession.MediaItemsWithSta
 
     @Override
     public void onSuccess(MediaSession.MediaItemsWithStartPosition mediaItemsWithStartPosition) {
+        new e3_2(this, mediaItemsWithStartPosition, c, b).run();
     }
 
     @Override

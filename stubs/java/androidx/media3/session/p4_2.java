@@ -30,5 +30,6 @@ public final class p4_2 {
             mediaItems.add(timeline.getWindow(i, window).mediaItem);
         }
         List<ListenableFuture<Bitmap>> bitmapFutures = Collections.nCopies(mediaItems.size(), null);
+        new androidx.media3.exoplayer.audio.d0_2(this, new AtomicInteger(mediaItems.size() - 1), mediaItems, bitmapFutures, timeline, 5).run();
     }
 }

@@ -7,6 +7,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.Log;
 
+import app.playback.CallbackDispatcher;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -59,6 +60,6 @@ public final class q5_2 extends Binder {
 
     // A task that runs the consumer on the player and answers success.
     public static p5_2 k(Consumer<a6_2> task) {
-        return null;
+        return new CallbackDispatcher(new CallbackDispatcher(task, 0), 0);
     }
 }

@@ -10,6 +10,8 @@ import androidx.media3.common.Player;
 
 import com.google.common.collect.ImmutableList;
 
+import java.util.List;
+
 // Stand-in for media3-session's MediaControllerImplBase: the state controller A() keeps of the
 // session it is connected to (binder A; c is its own binder).
 public class v1 {
@@ -36,7 +38,7 @@ public class v1 {
         this.instance = instance;
         this.e = token;
         this.c = controllerStub;
-        this.g = null;
+        this.g = new m1_2(this);
     }
 
     public MediaController A() {
@@ -49,6 +51,18 @@ public class v1 {
 
     public boolean isConnected() {
         return A != null;
+    }
+
+    public void notifyAccepted() {
+        instance.notifyAccepted();
+    }
+
+    public static ImmutableList<CommandButton> copyWithUnavailableButtonsDisabled(List<CommandButton> layout, SessionCommands sessionCommands, Player.Commands playerCommands) {
+        return CommandButton.copyWithUnavailableButtonsDisabled(layout, sessionCommands, playerCommands);
+    }
+
+    public static SessionToken createSessionToken(int uid, int type, int libraryVersion, int interfaceVersion, String packageName, IMediaSession iSession, Bundle tokenExtras) {
+        return new SessionToken(uid, type, libraryVersion, interfaceVersion, packageName, iSession, tokenExtras);
     }
 
     // The commands both sides allow; release always stays available.

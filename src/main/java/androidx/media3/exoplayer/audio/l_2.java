@@ -25,10 +25,10 @@ public final class l_2 implements Runnable {
         AudioRendererEventListener.EventDispatcher eventDispatcher = this.c;
         switch (type) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.c(eventDispatcher, decoderCounters);
+                eventDispatcher.enabled(decoderCounters);
                 return;
             default:
-                AudioRendererEventListener.EventDispatcher.d(eventDispatcher, decoderCounters);
+                eventDispatcher.disabled(decoderCounters);
                 return;
         }
     }

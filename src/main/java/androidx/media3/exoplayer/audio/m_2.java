@@ -41,10 +41,10 @@ public final class m_2 implements Runnable {
         Object target = this.d;
         switch (type) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.e((AudioRendererEventListener.EventDispatcher) target, value);
+                ((AudioRendererEventListener.EventDispatcher) target).positionAdvancing(value);
                 return;
             case 1:
-                PreloadMediaSource.c((PreloadMediaSource) target, value);
+                ((PreloadMediaSource) target).preload(value);
                 return;
             case 2:
                 q1_2.a_2.c((q1_2.a_2) target, value);

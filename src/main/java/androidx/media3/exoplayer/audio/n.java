@@ -31,10 +31,10 @@ public final class n implements Runnable {
         Object target = this.g;
         switch (type) {
             case 0:
-                AudioRendererEventListener.EventDispatcher.b((AudioRendererEventListener.EventDispatcher) target, intValue, firstLong, secondLong);
+                ((AudioRendererEventListener.EventDispatcher) target).underrun(intValue, firstLong, secondLong);
                 return;
             default:
-                BandwidthMeter.EventListener.EventDispatcher.a((androidx.media3.exoplayer.upstream.a_2) target, intValue, firstLong, secondLong);
+                ((androidx.media3.exoplayer.upstream.a_2) target).b.onBandwidthSample(intValue, firstLong, secondLong);
                 return;
         }
     }

@@ -1,0 +1,19 @@
+package androidx.core.os;
+
+import android.media.AudioDeviceInfo;
+import android.media.AudioRouting;
+
+import androidx.media3.exoplayer.audio.k0_2;
+
+// Stand-in for outlined API 24 calls: the routed device of a router, and a routing listener.
+public final class n {
+    private n() {}
+
+    public static AudioDeviceInfo d(AudioRouting audioRouting) {
+        return audioRouting.getRoutedDevice();
+    }
+
+    public static AudioRouting.OnRoutingChangedListener e(k0_2 listener) {
+        return listener;
+    }
+}

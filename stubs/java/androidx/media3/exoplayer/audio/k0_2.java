@@ -1,0 +1,17 @@
+package androidx.media3.exoplayer.audio;
+
+import android.media.AudioRouting;
+
+// Stand-in for media3's routing-change listener lambda: hands each change to its monitor.
+public final class k0_2 implements AudioRouting.OnRoutingChangedListener {
+    public final l0_2 a;
+
+    public k0_2(l0_2 monitor) {
+        this.a = monitor;
+    }
+
+    @Override
+    public void onRoutingChanged(AudioRouting router) {
+        l0_2.a(a, router);
+    }
+}
