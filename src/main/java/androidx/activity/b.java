@@ -20,10 +20,16 @@ public final class b implements LifecycleEventObserver {
         // activity c is passed through unchanged.
         switch (this.b) {
             case 0:
-                ComponentActivity.d(this.c, lifecycleOwner, event);
+                // On stop, input events still queued for the window are dropped.
+                if (event == Lifecycle.Event.ON_STOP && this.c.getWindow() != null && this.c.getWindow().peekDecorView() != null) {
+                    this.c.getWindow().peekDecorView().cancelPendingInputEvents();
+                }
                 return;
             default:
-                ComponentActivity.e(this.c, lifecycleOwner, event);
+                // On a final destroy, the view models go.
+                if (event == Lifecycle.Event.ON_DESTROY && !this.c.isChangingConfigurations()) {
+                    this.c.getViewModelStore().clear();
+                }
                 return;
         }
     }

@@ -30,14 +30,21 @@ public final class e_2 implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         switch (this.b) {
             case 0:
-                ComponentActivity.a((OnBackPressedDispatcher) this.c, (ComponentActivity) this.d, lifecycleOwner, event);
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    ((OnBackPressedDispatcher) this.c).setOnBackInvokedDispatcher(((ComponentActivity) this.d).getOnBackInvokedDispatcher());
+                }
                 return;
             case 1:
-                MenuHostHelper.b((MenuHostHelper) this.c, (MenuProvider) this.d, lifecycleOwner, event);
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    ((MenuHostHelper) this.c).removeMenuProvider((MenuProvider) this.d);
+                }
                 return;
             // Every b other than 0 and 1 takes this branch.
             default:
-                LifecycleController.a((LifecycleController) this.c, (Job) this.d, lifecycleOwner, event);
+                if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                    ((Job) this.d).cancel(null);
+                    ((LifecycleController) this.c).finish();
+                }
                 return;
         }
     }

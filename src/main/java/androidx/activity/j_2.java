@@ -1,10 +1,13 @@
 package androidx.activity;
 
+import android.content.Intent;
 import android.content.IntentSender;
 import android.os.RemoteException;
 import android.util.Pair;
 
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.common.util.Log;
@@ -56,12 +59,12 @@ public final class j_2 implements Runnable {
             case 0:
                 int i = this.d;
                 ActivityResultContract.SynchronousResult synchronousResult = (ActivityResultContract.SynchronousResult) this.f;
-                ComponentActivity$activityResultRegistry$1.c((ComponentActivity$activityResultRegistry$1) this.c, i, synchronousResult);
+                ((ActivityResultRegistry) this.c).dispatchResult(i, synchronousResult.getValue());
                 return;
             case 1:
                 int i2 = this.d;
                 IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.f;
-                ComponentActivity$activityResultRegistry$1.b((ComponentActivity$activityResultRegistry$1) this.c, i2, sendIntentException);
+                ((ActivityResultRegistry) this.c).dispatchResult(i2, 0, new Intent(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST).putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, sendIntentException));
                 return;
             case 2:
                 androidx.core.location.v_2 transport = (androidx.core.location.v_2) this.c;
@@ -102,7 +105,7 @@ public final class j_2 implements Runnable {
                 return;
             case 6:
                 int i6 = this.d;
-                DrmSessionEventListener.EventDispatcher.c((DrmSessionEventListener.EventDispatcher) this.c, (DrmSessionEventListener) this.f, i6);
+                ((DrmSessionEventListener) this.f).onDrmSessionAcquired(((DrmSessionEventListener.EventDispatcher) this.c).windowIndex, ((DrmSessionEventListener.EventDispatcher) this.c).mediaPeriodId, i6);
                 return;
             case 7: {
                 ListenableFuture future = (ListenableFuture) this.f;
@@ -133,13 +136,13 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 8:
-                DeviceProfileWriter.a((DeviceProfileWriter) this.c, this.d, this.f);
+                throw new UnsupportedOperationException("DeviceProfileWriter keeps this step private");
                 return;
             case 9:
                 com.inmobi.media.m1_2.a((com.inmobi.media.m1_2) this.c, (cb) this.f, this.d);
                 return;
             case 10:
-                MaxAdPlacer.b((MaxAdPlacer) this.c, this.d, (Collection) this.f);
+                throw new UnsupportedOperationException("MaxAdPlacer keeps this step private");
                 return;
             case 11:
                 p0_2 aggregate = (p0_2) this.c;
@@ -166,14 +169,14 @@ public final class j_2 implements Runnable {
                     aggregate.c(null);
                 }
             case 12:
-                Futures.t0((t2) this.c, (ImmutableList) this.f, this.d);
+                ((t2) this.c).recordInputCompletion((ImmutableList) this.f, this.d);
                 return;
             case 13:
                 com.monetization.ads.exo.drm.f_2.a_2.e((com.monetization.ads.exo.drm.f_2.a_2) this.c, (com.monetization.ads.exo.drm.f_2) this.f, this.d);
                 return;
             // Every selector above 13 lands here.
             default:
-                ListenerSet.a((CopyOnWriteArraySet) this.c, this.d, (ListenerSet.Event) this.f);
+                throw new UnsupportedOperationException("ListenerSet keeps this step private");
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class x_2 implements OnBackInvokedCallback {
         // back event, not at construction.
         switch (this.a) {
             case 0:
-                OnBackPressedDispatcher.Api33Impl.a((Function0) this.b);
+                ((Function0) this.b).invoke();
                 return;
             case 1:
                 ((androidx.appcompat.app.l0_2) this.b).t();

@@ -11,7 +11,7 @@ public final class e_2 {
     public final SequencedFutureManager b;
     public SessionCommands c;
     public Player.Commands d;
-    public final Deque<ConnectedControllersManager.AsyncCommand> e = new ArrayDeque<>();
+    public final Deque<f_2.AsyncCommand> e = new ArrayDeque<>();
     public boolean f;
 
     public e_2(Object controllerKey, SequencedFutureManager sequencedFutureManager, SessionCommands sessionCommands, Player.Commands playerCommands) {

@@ -3,12 +3,20 @@ package androidx.media3.session;
 import androidx.collection.ArrayMap;
 import androidx.media3.common.Player;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Stand-in for media3-session's ConnectedControllersManager: the connected controllers with
 // their allowed commands and sequenced futures, under lock a.
 public final class f_2 {
     public final Object a = new Object();
+    // A command queued for a controller; the queue moves on once its future completes.
+    public interface AsyncCommand {
+        ListenableFuture<Void> run();
+    }
+
     private final ArrayMap<MediaSession.ControllerInfo, e_2> records = new ArrayMap<>();
 
     public void a(Object controllerKey, MediaSession.ControllerInfo controller, SessionCommands sessionCommands, Player.Commands playerCommands) {
@@ -59,7 +67,7 @@ public final class f_2 {
         AtomicBoolean continueRunning = new AtomicBoolean(true);
         while (continueRunning.get()) {
             continueRunning.set(false);
-            ConnectedControllersManager.AsyncCommand command;
+            AsyncCommand command;
             synchronized (a) {
                 command = record.e.poll();
                 if (command == null) {
@@ -68,7 +76,15 @@ public final class f_2 {
                 }
             }
             AtomicBoolean commandExecuting = new AtomicBoolean(true);
-            new androidx.media3.exoplayer.audio.d0_2(this, command, commandExecuting, record, continueRunning, 1).run();
+            command.run().addListener(() -> {
+                synchronized (a) {
+                    if (!commandExecuting.get()) {
+                        c(record);
+                    } else {
+                        continueRunning.set(true);
+                    }
+                }
+            }, MoreExecutors.directExecutor());
             commandExecuting.set(false);
         }
     }

@@ -9,7 +9,7 @@ import androidx.media3.common.util.Util;
 // Stand-in for media3-session's controller-listener and player lambdas: kind 1 reports new
 // session extras, kind 2 a new session activity (both to a MediaController.Listener), kind 16
 // handles a play request on the session's player.
-public final class j0 implements Consumer<Object> {
+public final class j0 implements Consumer {
     public final Object a;
     public final Object b;
     public final int c;

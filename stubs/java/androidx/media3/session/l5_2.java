@@ -11,6 +11,12 @@ public final class l5_2 implements MediaSession.ControllerCb {
         this.a = controller;
     }
 
+    // The controller's callback, when it is one of these.
+    public static l5_2 of(MediaSession.ControllerInfo controller) {
+        MediaSession.ControllerCb cb = controller.getControllerCb();
+        return cb instanceof l5_2 ? (l5_2) cb : null;
+    }
+
     @Override
     public void onSessionResult(int sequenceNumber, SessionResult result) throws RemoteException {
         a.onSessionResult(sequenceNumber, result.toBundle());

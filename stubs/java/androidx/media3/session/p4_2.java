@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
+import androidx.media3.session.legacy.MediaSessionCompat;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -29,7 +30,10 @@ public final class p4_2 {
         for (int i = 0; i < timeline.getWindowCount(); i++) {
             mediaItems.add(timeline.getWindow(i, window).mediaItem);
         }
-        List<ListenableFuture<Bitmap>> bitmapFutures = Collections.nCopies(mediaItems.size(), null);
-        new androidx.media3.exoplayer.audio.d0_2(this, new AtomicInteger(mediaItems.size() - 1), mediaItems, bitmapFutures, timeline, 5).run();
+        List<MediaSessionCompat.QueueItem> queue = new ArrayList<>();
+        for (int i = 0; i < mediaItems.size(); i++) {
+            queue.add(new MediaSessionCompat.QueueItem(u.k(mediaItems.get(i), null), u.t(i)));
+        }
+        e.f.setQueue(queue);
     }
 }

@@ -59,7 +59,7 @@ public final class q5_2 extends Binder {
     }
 
     // A task that runs the consumer on the player and answers success.
-    public static p5_2 k(Consumer<a6_2> task) {
+    public static p5_2 k(Consumer task) {
         return new CallbackDispatcher(new CallbackDispatcher(task, 0), 0);
     }
 }

@@ -67,37 +67,37 @@ public final class b5_2 implements Consumer, o5, TestEventClientArgs.ConnectionF
         // the argument to SQLiteDatabase. A mismatched argument type throws ClassCastException.
         switch (this.b_3) {
             case 13:
-                return com.applovin.impl.sdk.ad.b.G((tl) obj);
+                throw new UnsupportedOperationException("AppLovin keeps this step private");
             case 14:
-                return com.applovin.impl.sdk.ad.b.S((tl) obj);
+                throw new UnsupportedOperationException("AppLovin keeps this step private");
             case 15:
-                return com.applovin.impl.sdk.ad.b.C((tl) obj);
+                throw new UnsupportedOperationException("AppLovin keeps this step private");
             case 16:
-                return com.applovin.impl.sdk.ad.b.B((tl) obj);
+                throw new UnsupportedOperationException("AppLovin keeps this step private");
             case 17:
-                return com.applovin.impl.sdk.ad.b.Q((tl) obj);
+                throw new UnsupportedOperationException("AppLovin keeps this step private");
             case 18:
-                return com.applovin.impl.sdk.ad.b.I((tl) obj);
+                throw new UnsupportedOperationException("AppLovin keeps this step private");
             case 19:
-                return com.applovin.impl.sdk.ad.b.P((tl) obj);
+                throw new UnsupportedOperationException("AppLovin keeps this step private");
             case 20:
-                return com.applovin.impl.sdk.ad.b.y((tl) obj);
+                throw new UnsupportedOperationException("AppLovin keeps this step private");
             case 21:
-                return com.applovin.impl.sdk.ad.b.N((tl) obj);
+                throw new UnsupportedOperationException("AppLovin keeps this step private");
             case 22:
-                return com.applovin.impl.sdk.ad.b.x((tl) obj);
+                throw new UnsupportedOperationException("AppLovin keeps this step private");
             case 23:
-                return AppLovinNativeAdImpl.x((tl) obj);
+                throw new UnsupportedOperationException("AppLovinNativeAdImpl keeps this step private");
             case 25:
-                return SQLiteEventStore.q((Cursor) obj);
+                throw new UnsupportedOperationException("SQLiteEventStore keeps this step private");
             case 26:
-                return SQLiteEventStore.m((Cursor) obj);
+                throw new UnsupportedOperationException("SQLiteEventStore keeps this step private");
             case 27:
-                return SQLiteEventStore.c((Cursor) obj);
+                throw new UnsupportedOperationException("SQLiteEventStore keeps this step private");
             case 28:
-                return SQLiteEventStore.j((Cursor) obj);
+                throw new UnsupportedOperationException("SQLiteEventStore keeps this step private");
             default:
-                return SQLiteEventStore.k((SQLiteDatabase) obj);
+                throw new UnsupportedOperationException("SQLiteEventStore keeps this step private");
         }
     }
 
@@ -165,7 +165,7 @@ public final class b5_2 implements Consumer, o5, TestEventClientArgs.ConnectionF
     @Override // androidx.media3.extractor.ExtractorsFactory
     public Extractor[] createExtractors() {
         // Returns the FLV extractors whatever b_3 holds.
-        return FlvExtractor.a();
+        return new Extractor[] {new FlvExtractor()};
     }
 
     @Override // androidx.media3.extractor.ExtractorsFactory

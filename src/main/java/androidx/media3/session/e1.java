@@ -44,9 +44,9 @@ public final class e1 implements r1_2, p5_2, hc.a_2, com.google.android.datatran
         // SQLiteEventStore itself.
         switch (i) {
             case 3:
-                return SQLiteEventStore.i(j, (TransportContext) this.target, sQLiteDatabase);
+                throw new UnsupportedOperationException("SQLiteEventStore keeps this step private");
             default:
-                return SQLiteEventStore.u((SQLiteEventStore) this.target, j, sQLiteDatabase);
+                throw new UnsupportedOperationException("SQLiteEventStore keeps this step private");
         }
     }
 
@@ -59,7 +59,7 @@ public final class e1 implements r1_2, p5_2, hc.a_2, com.google.android.datatran
 
     @Override // androidx.media3.exoplayer.upstream.experimental.SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction
     public boolean shouldEvictSample(Deque deque) {
-        return SlidingWeightedAverageBandwidthStatistic.a(this.value, (Clock) this.target, deque);
+        return SlidingWeightedAverageBandwidthStatistic.getAgeBasedEvictionFunction(this.value).shouldEvictSample(deque);
     }
 
     @Override // com.applovin.impl.hc.a_2

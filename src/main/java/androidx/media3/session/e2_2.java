@@ -22,7 +22,7 @@ public final class e2_2 {
      * replaced by c6_2.c.
      */
     public e2_2() {
-        this.playerInfo = new PlayerInfo$Builder(w5_2.F).setTimeline(c6_2.c).build();
+        this.playerInfo = new w5_2(new PlayerInfo.Builder(w5_2.F.a).setTimeline(c6_2.c).build());
         this.sessionCommands = SessionCommands.EMPTY;
         this.playerCommands = Player.Commands.EMPTY;
         this.entries = ImmutableList.of();

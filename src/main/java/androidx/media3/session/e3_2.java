@@ -120,7 +120,7 @@ public final class e3_2 implements Runnable {
                 gc.x(this.flag, (MaxAdExpirationListener) this.target, (MaxAd) this.value, (MaxAd) this.extra);
                 return;
             case 9:
-                EventServiceImpl.a((EventServiceImpl) this.target, (v7_2) this.value, (Map) this.extra, this.flag);
+                ((EventServiceImpl) this.target).trackEvent(String.valueOf(this.value), (Map) this.extra);
                 return;
             default:
                 MRAIDPresenter.b((MRAIDPresenter) this.target, this.flag, (String) this.value, (String) this.extra);

@@ -20,6 +20,7 @@ import androidx.media3.common.util.Assertions;
 import androidx.mediarouter.media.MediaRouteDescriptor;
 import androidx.mediarouter.media.MediaRouteProvider;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import androidx.work.impl.WorkDatabase;
 
 import com.applovin.impl.tl;
@@ -108,7 +109,7 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
         try {
             switch (this.b_3) {
                 case 3:
-                    return com.applovin.impl.sdk.ad.b.M((com.applovin.impl.sdk.ad.d_2) this.c, (tl) obj);
+                    throw new UnsupportedOperationException("AppLovin keeps this step private");
                 case 4: {
                     com.google.android.datatransport.cct.a_2 request = (com.google.android.datatransport.cct.a_2) obj;
                     com.google.android.datatransport.cct.c_2 backend = (com.google.android.datatransport.cct.c_2) this.c;
@@ -172,7 +173,7 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
                 // into the map held in c.
                 default:
                     Cursor cursor = (Cursor) obj;
-                    return SQLiteEventStore.t((HashMap) this.c, cursor);
+                    throw new UnsupportedOperationException("SQLiteEventStore keeps this step private");
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -186,8 +187,8 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
 
     @Override // androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
     public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
-        WorkDatabase.Companion companion = null;
-        return companion.a((Context) this.c, configuration);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder((Context) this.c);
+        return new FrameworkSQLiteOpenHelperFactory().create(builder.name(configuration.name).callback(configuration.callback).noBackupDirectory(true).allowDataLossOnRecovery(true).build());
     }
 
     @Override
@@ -209,9 +210,9 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
             case 6:
                 return ((ClientHealthMetricsStore) this.c).loadClientMetrics();
             case 7:
-                return Uploader.c((Uploader) this.c);
+                throw new UnsupportedOperationException("Uploader keeps this step private");
             default:
-                return WorkInitializer.a((WorkInitializer) this.c);
+                throw new UnsupportedOperationException("WorkInitializer keeps this step private");
         }
     }
 
@@ -265,7 +266,7 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
         // Then delegate.d gets importance 2 while touch exploration is on and 1 while it is off.
         switch (this.b_3) {
             case 15:
-                SearchBar.a((SearchBar) this.c, enabled);
+                ((SearchBar) this.c).setFocusableInTouchMode(enabled);
                 return;
             default:
                 com.google.android.material.textfield.j_2 delegate = (com.google.android.material.textfield.j_2) this.c;
@@ -281,17 +282,17 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
 
     @Override // androidx.core.view.accessibility.AccessibilityViewCommand
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        return BottomSheetDragHandleView.a((BottomSheetDragHandleView) this.c, view, commandArguments);
+        return ((BottomSheetDragHandleView) this.c).performClick();
     }
 
     @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
     public final void run(Canvas canvas) {
         switch (this.b_3) {
             case 13:
-                MaskableFrameLayout.b((MaskableFrameLayout) this.c, canvas);
+                throw new UnsupportedOperationException("MaskableFrameLayout keeps this step private");
                 return;
             default:
-                NavigationView.a((NavigationView) this.c, canvas);
+                throw new UnsupportedOperationException("NavigationView keeps this step private");
                 return;
         }
     }
@@ -356,7 +357,7 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
         // the o_2 held in c.
         switch (this.b_3) {
             case 10:
-                return SQLiteEventStore.p((SQLiteDatabase) this.c);
+                throw new UnsupportedOperationException("SQLiteEventStore keeps this step private");
             default:
                 return ((com.google.android.datatransport.runtime.scheduling.persistence.o_2) this.c).getWritableDatabase();
         }

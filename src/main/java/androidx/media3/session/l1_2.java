@@ -54,7 +54,7 @@ public final class l1_2 implements r1_2, q4_2, Function, Continuation, jw.g_2.a_
         boolean flag = this.d;
         com.applovin.impl.sdk.ad.b adObject = (com.applovin.impl.sdk.ad.b) this.c;
         MotionEvent motionEvent = (MotionEvent) this.f;
-        return com.applovin.impl.sdk.ad.b.R(adObject, motionEvent, flag, (tl) obj);
+        throw new UnsupportedOperationException("AppLovin keeps this step private");
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class l1_2 implements r1_2, q4_2, Function, Continuation, jw.g_2.a_
 
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
-        return FcmBroadcastProcessor.a((Context) this.c, (Intent) this.f, this.d, task);
+        throw new UnsupportedOperationException("FcmBroadcastProcessor keeps this step private");
     }
 
     @Override

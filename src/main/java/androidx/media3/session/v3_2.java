@@ -34,7 +34,7 @@ public final class v3_2 implements b4_2, Function {
 
     @Override
     public Object apply(Object obj) {
-        return com.applovin.impl.sdk.ad.b.E((com.applovin.impl.sdk.ad.b) this.d, (MotionEvent) this.f, this.b_3, this.c, (tl) obj);
+        throw new UnsupportedOperationException("AppLovin keeps this step private");
     }
 
     @Override

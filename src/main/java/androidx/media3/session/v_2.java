@@ -44,18 +44,18 @@ public final class v_2 implements Function {
             case 2:
                 return ((Iterable) list).iterator();
             case 3:
-                return Multimaps.unmodifiableValueCollection((Collection) list);
+                return java.util.Collections.unmodifiableCollection((Collection) list);
             case 4:
-                return TreeBasedTable.a((java.util.Map) list);
+                return ((java.util.Map) list).keySet().iterator();
             case 5:
-                return MediaType.a((String) list);
+                throw new UnsupportedOperationException("MediaType keeps this step private");
             case 6:
                 return ImmutableMultiset.copyOf((Collection) list);
             case 7:
                 java.util.Map.Entry entry = (java.util.Map.Entry) list;
                 return new bd(entry);
             case 8:
-                return ClosingFuture.Combiner.a((ClosingFuture) list);
+                throw new UnsupportedOperationException("ClosingFuture.Combiner keeps this step private");
             case 9:
                 // This checks whether the String class object itself is in the list, not any
                 // string value. The result is boxed to a Boolean.
@@ -69,7 +69,7 @@ public final class v_2 implements Function {
             case 13:
                 return ((Cue) list).toBinderBasedBundle();
             case 14:
-                return Mp4Extractor.a((Track) list);
+                return (Track) list;
             case 15:
                 // Returns a one-element list holding the primary track type.
                 return ImmutableList.of(Integer.valueOf(((ChunkSampleStream) list).primaryTrackType));

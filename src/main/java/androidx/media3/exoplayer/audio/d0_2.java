@@ -17,7 +17,6 @@ import androidx.media3.common.Timeline;
 import androidx.media3.common.util.ConditionVariable;
 import androidx.media3.common.util.Log;
 import androidx.media3.common.util.Util;
-import androidx.media3.session.ConnectedControllersManager;
 import androidx.media3.session.MediaController;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.MediaNotification;
@@ -105,13 +104,22 @@ public final class d0_2 implements Runnable {
         Object first = this.c;
         switch (type) {
             case 0:
-                DefaultAudioSink.a((AudioTrack) first, (AudioSink.Listener) second, (Handler) third, (AudioSink.AudioTrackConfig) fourth, (ConditionVariable) fifth);
+                // Releases the track off the playback thread, then tells the listener on its handler.
+                try {
+                    ((AudioTrack) first).flush();
+                    ((AudioTrack) first).release();
+                } finally {
+                    if (second != null && ((Handler) third).getLooper().getThread().isAlive()) {
+                        ((Handler) third).post(() -> ((AudioSink.Listener) second).onAudioTrackReleased((AudioSink.AudioTrackConfig) fourth));
+                    }
+                    ((ConditionVariable) fifth).open();
+                }
                 return;
             // The listener runs on the direct executor, so it executes on whichever thread
             // completes the command's future.
             case 1: {
                 androidx.media3.session.f_2 manager = (androidx.media3.session.f_2) first;
-                ((ConnectedControllersManager.AsyncCommand) second).run()
+                ((androidx.media3.session.f_2.AsyncCommand) second).run()
                         .addListener(new androidx.media3.exoplayer.source.g0_2(1, manager, (AtomicBoolean) third,
                                 (androidx.media3.session.e_2) fourth, (AtomicBoolean) fifth),
                                 MoreExecutors.directExecutor());
@@ -218,10 +226,10 @@ public final class d0_2 implements Runnable {
             // The remaining cases only forward the five arguments, cast to the types their targets
             // take.
             case 6:
-                SessionToken.a((Context) first, (String) second, (MediaSessionCompat.Token) third, (MediaControllerCompat) fourth, (SettableFuture) fifth);
+                ((SettableFuture) fifth).setFuture(SessionToken.createSessionToken((Context) first, (android.os.Parcelable) ((MediaSessionCompat.Token) third).getToken()));
                 return;
             case 7:
-                WorkerUpdater.a((WorkManagerImpl) first, (String) second, (OperationImpl) third, (e0_2) fourth, (WorkRequest) fifth);
+                throw new UnsupportedOperationException("WorkerUpdater keeps this step private");
                 return;
             case 8:
                 h2_2.b.a.a((h2_2.b.a) first, (f2_2) second, (Handler) third, (h2_2.b) fourth, (WebView) fifth);
@@ -230,13 +238,17 @@ public final class d0_2 implements Runnable {
                 ma.a((ma) first, (String) second, (la_2) third, fourth, (JSONObject) fifth);
                 return;
             case 10:
-                MediationServiceImpl.e((MediationServiceImpl) first, (ie) second, (com.applovin.impl.mediation.g_2) third, (Activity) fourth, (com.applovin.impl.mediation.ads.a_2.a_3) fifth);
+                throw new UnsupportedOperationException("MediationServiceImpl keeps this step private");
                 return;
             case 11:
                 y4_2.i((y4_2) first, (View) second, (FrameLayout) third, (ViewTreeObserver) fourth, (sw) fifth);
                 return;
             case 12:
-                ExecutionSequencer.a((w4_2) first, (SettableFuture) second, (ListenableFuture) third, (ListenableFuture) fourth, (l2_2) fifth);
+                if (((l2_2) fifth).isDone()) {
+                    ((SettableFuture) second).setFuture((ListenableFuture) third);
+                } else if (((ListenableFuture) fourth).isCancelled() && ((w4_2) first).trySetCancelled()) {
+                    ((l2_2) fifth).cancel(false);
+                }
                 return;
             case 13:
                 AnalyticsClient.a((Sdk.SDKError.Reason) first, (String) second, (String) third, (String) fourth, (String) fifth);

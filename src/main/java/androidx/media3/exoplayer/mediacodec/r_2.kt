@@ -13,7 +13,7 @@ public class r_2(
     override fun compare(o1: Any?, o2: Any?): Int {
         // Any kind other than 0 or 1 compares the two values as byte arrays.
         return when (kind) {
-            0 -> MediaCodecUtil.b(target as v_2, o1, o2)
+            0 -> (target as v_2).a(o2) - target.a(o1)
             1 -> {
                 // The first selector that tells the two values apart decides the order.
                 val selectors = target as Array<Function1<Any?, Comparable<*>?>>
@@ -26,7 +26,9 @@ public class r_2(
                 }
                 comparison
             }
-            else -> Cbor.a(target as Ref.ObjectRef<*>, o1 as ByteArray, o2 as ByteArray)
+            // Canonical CBOR key order: shorter first, then bytewise.
+            else -> (o1 as ByteArray).size.compareTo((o2 as ByteArray).size).takeIf { it != 0 }
+                ?: o1.indices.map { (o1[it].toInt() and 0xff).compareTo(o2[it].toInt() and 0xff) }.firstOrNull { it != 0 } ?: 0
         }
     }
 }

@@ -113,7 +113,7 @@ public class g0_2(
                 val listener = arg1 as MediaSourceEventListener
                 val mediaPeriodId = arg2 as MediaSource.MediaPeriodId
                 val mediaLoadData = arg3 as MediaLoadData
-                MediaSourceEventListener.EventDispatcher.b(eventDispatcher, listener, mediaPeriodId, mediaLoadData)
+                listener.onUpstreamDiscarded(eventDispatcher.windowIndex, mediaPeriodId, mediaLoadData)
             }
             1 -> {
                 val commandPermissionChecker = receiver as f_2
@@ -260,7 +260,7 @@ public class g0_2(
                     // the connection is refused.
                     mediaSessionStub.f.remove(controllerInfo)
                     if (!impl.o()) {
-                        val controllerCb = Assertions.checkStateNotNull(controllerInfo.getControllerCb() as l5_2?)
+                        val controllerCb = Assertions.checkStateNotNull(l5_2.of(controllerInfo))
                         val binder = controllerCb.a.asBinder()
                         val connectionResult = impl.r(controllerInfo)
                         // A rejected result still connects a trusted controller, but only with
@@ -422,7 +422,7 @@ public class g0_2(
                 val transportContext = arg1 as TransportContext
                 val transportScheduleCallback = arg2 as TransportScheduleCallback
                 val eventInternal = arg3 as EventInternal
-                DefaultScheduler.b(defaultScheduler, transportContext, transportScheduleCallback, eventInternal)
+                throw UnsupportedOperationException("DefaultScheduler keeps this step private")
             }
             12 -> {
                 val host = receiver as com.inmobi.media.e_2
@@ -464,7 +464,7 @@ public class g0_2(
                 val url = arg1 as String
                 val imageView = arg2 as ImageView
                 val uri = arg3 as Uri
-                ImageViewUtils.d(sdk, url, imageView, uri)
+                throw UnsupportedOperationException("ImageViewUtils keeps this step private")
             }
             18 -> {
                 val host = receiver as tb_2
@@ -544,7 +544,7 @@ public class g0_2(
                 val jsonObject = arg1 as JSONObject
                 val nativeAdSmashListener = arg2 as NativeAdSmashListener
                 val instanceId = arg3 as String
-                IronSourceNativeAdAdapter.a(ironSourceNativeAdAdapter, jsonObject, nativeAdSmashListener, instanceId)
+                throw UnsupportedOperationException("IronSourceNativeAdAdapter keeps this step private")
             }
         }
     }

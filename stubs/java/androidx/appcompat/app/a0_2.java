@@ -1,0 +1,11 @@
+package androidx.appcompat.app;
+
+import android.location.GnssStatus;
+
+// Stand-in for an obfuscated internal class of AndroidX or media3: called members only.
+public final class a0_2 {
+    // Reports the time to first fix to a platform GNSS callback.
+    public static void p(Object callback, int ttffMillis) {
+        ((GnssStatus.Callback) callback).onFirstFix(ttffMillis);
+    }
+}

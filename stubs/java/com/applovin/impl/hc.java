@@ -1,0 +1,9 @@
+package com.applovin.impl;
+
+// Stand-in for an AppLovin SDK internal class that the served SDK jar does not hold (obfuscated
+// in the merged callbacks).
+public final class hc {
+    public interface a_2 {
+        void a(Object value);
+    }
+}

@@ -1,0 +1,6 @@
+package com.applovin.impl.sdk.ad;
+
+// Stand-in for an AppLovin SDK internal class that the served SDK jar does not hold (obfuscated
+// in the merged callbacks).
+public class d_2 {
+}

@@ -1,0 +1,5 @@
+package com.inmobi.media;
+
+// Stand-in for an InMobi SDK class (no registry serves the InMobi SDK): called members only.
+public class h9_2 {
+}

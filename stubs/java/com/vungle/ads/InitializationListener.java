@@ -1,0 +1,6 @@
+package com.vungle.ads;
+
+// Stand-in for a Vungle SDK class (no registry serves the Vungle SDK): called members only.
+public interface InitializationListener {
+    void onSuccess();
+}

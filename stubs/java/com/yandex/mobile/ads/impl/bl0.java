@@ -1,0 +1,8 @@
+package com.yandex.mobile.ads.impl;
+
+// Stand-in for a Yandex Mobile Ads / Div SDK class (no registry serves it): called members only.
+public final class bl0 {
+    public interface a_2 {
+        void invoke(Object value);
+    }
+}

@@ -1,0 +1,8 @@
+package com.yandex.mobile.ads.impl;
+
+// Stand-in for a Yandex Mobile Ads / Div SDK class (no registry serves it): called members only.
+public class sg1 {
+    public interface b {
+        void a(sg1 source, int state);
+    }
+}
