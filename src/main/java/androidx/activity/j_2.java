@@ -137,13 +137,11 @@ public final class j_2 implements Runnable {
             }
             case 8:
                 throw new UnsupportedOperationException("DeviceProfileWriter keeps this step private");
-                return;
             case 9:
                 com.inmobi.media.m1_2.a((com.inmobi.media.m1_2) this.c, (cb) this.f, this.d);
                 return;
             case 10:
                 throw new UnsupportedOperationException("MaxAdPlacer keeps this step private");
-                return;
             case 11:
                 p0_2 aggregate = (p0_2) this.c;
                 ListenableFuture listenableFuture = (ListenableFuture) this.f;
@@ -177,7 +175,6 @@ public final class j_2 implements Runnable {
             // Every selector above 13 lands here.
             default:
                 throw new UnsupportedOperationException("ListenerSet keeps this step private");
-                return;
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 // Stand-in for media3-session's MediaLibraryServiceLegacyStub conversion of an item result to a
 // legacy browser item (null when there is none).
-public final class s2_2 implements AsyncFunction<Object, Object> {
+public final class s2_2 implements AsyncFunction<LibraryResult<MediaItem>, Object> {
     public final y2 a;
 
     public s2_2(y2 legacyStub, int kind) {
@@ -16,11 +16,10 @@ public final class s2_2 implements AsyncFunction<Object, Object> {
     }
 
     @Override
-    public ListenableFuture<Object> apply(Object input) {
-        LibraryResult<?> result = (LibraryResult<?>) input;
+    public ListenableFuture<Object> apply(LibraryResult<MediaItem> result) {
         if (result == null || result.resultCode != 0 || result.value == null) {
             return Futures.immediateFuture(null);
         }
-        return Futures.immediateFuture(u.b((MediaItem) result.value, null));
+        return Futures.immediateFuture(u.b(result.value, null));
     }
 }

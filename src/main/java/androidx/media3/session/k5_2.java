@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 
 import androidx.arch.core.util.Function;
@@ -212,7 +213,8 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
             case 7:
                 throw new UnsupportedOperationException("Uploader keeps this step private");
             default:
-                throw new UnsupportedOperationException("WorkInitializer keeps this step private");
+                ((WorkInitializer) this.c).ensureContextsScheduled();
+                return null;
         }
     }
 
@@ -289,11 +291,25 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
     public final void run(Canvas canvas) {
         switch (this.b_3) {
             case 13:
-                throw new UnsupportedOperationException("MaskableFrameLayout keeps this step private");
+                drawChildren((MaskableFrameLayout) this.c, canvas);
                 return;
             default:
-                throw new UnsupportedOperationException("NavigationView keeps this step private");
+                drawChildren((NavigationView) this.c, canvas);
                 return;
+        }
+    }
+
+    // The layout's own dispatchDraw, clipped by its caller: each shown child at its place.
+    private static void drawChildren(ViewGroup group, Canvas canvas) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE) {
+                int saveCount = canvas.save();
+                canvas.translate(child.getLeft() - group.getScrollX(), child.getTop() - group.getScrollY());
+                canvas.concat(child.getMatrix());
+                child.draw(canvas);
+                canvas.restoreToCount(saveCount);
+            }
         }
     }
 
@@ -353,11 +369,12 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
 
     @Override
     public final Object a() {
-        // Kind 10 queries the given database. Every other kind opens the writable database from
+        // Kind 10 begins a transaction on the given database. Every other kind opens the writable database from
         // the o_2 held in c.
         switch (this.b_3) {
             case 10:
-                throw new UnsupportedOperationException("SQLiteEventStore keeps this step private");
+                ((SQLiteDatabase) this.c).beginTransaction();
+                return null;
             default:
                 return ((com.google.android.datatransport.runtime.scheduling.persistence.o_2) this.c).getWritableDatabase();
         }

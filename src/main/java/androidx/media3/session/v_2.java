@@ -17,6 +17,7 @@ import com.google.common.collect.TreeBasedTable;
 import com.google.common.collect.bd;
 import com.google.common.net.MediaType;
 import com.google.common.util.concurrent.ClosingFuture;
+import com.google.common.util.concurrent.FluentFuture;
 
 import java.lang.reflect.Constructor;
 import java.util.Arrays;
@@ -48,14 +49,15 @@ public final class v_2 implements Function {
             case 4:
                 return ((java.util.Map) list).keySet().iterator();
             case 5:
-                throw new UnsupportedOperationException("MediaType keeps this step private");
+                // A parameter value as a media type writes it: a token as it is, else quoted.
+                return MediaType.create("x", "x").withParameter("x", (String) list).toString().substring("x/x; x=".length());
             case 6:
                 return ImmutableMultiset.copyOf((Collection) list);
             case 7:
                 java.util.Map.Entry entry = (java.util.Map.Entry) list;
                 return new bd(entry);
             case 8:
-                throw new UnsupportedOperationException("ClosingFuture.Combiner keeps this step private");
+                return FluentFuture.from(((ClosingFuture) list).statusFuture());
             case 9:
                 // This checks whether the String class object itself is in the list, not any
                 // string value. The result is boxed to a Boolean.

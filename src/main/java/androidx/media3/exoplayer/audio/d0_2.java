@@ -30,6 +30,7 @@ import androidx.media3.session.p4_2;
 import androidx.media3.session.r4_2;
 import androidx.media3.session.u5_2;
 import androidx.media3.session.y2;
+import androidx.work.Operation;
 import androidx.work.WorkRequest;
 import androidx.work.impl.OperationImpl;
 import androidx.work.impl.WorkManagerImpl;
@@ -228,9 +229,20 @@ public final class d0_2 implements Runnable {
             case 6:
                 ((SettableFuture) fifth).setFuture(SessionToken.createSessionToken((Context) first, (android.os.Parcelable) ((MediaSessionCompat.Token) third).getToken()));
                 return;
-            case 7:
-                throw new UnsupportedOperationException("WorkerUpdater keeps this step private");
+            case 7: {
+                // Enqueues the named periodic request (or updates the one there) and hands the
+                // outcome to the operation.
+                OperationImpl operation = (OperationImpl) third;
+                ListenableFuture<Operation.State.SUCCESS> enqueued = WorkerUpdater.enqueueUniquelyNamedPeriodic((WorkManagerImpl) first, (String) second, (WorkRequest) fifth).getResult();
+                enqueued.addListener(() -> {
+                    try {
+                        operation.markState(Futures.getDone(enqueued));
+                    } catch (ExecutionException | CancellationException e) {
+                        operation.markState(new Operation.State.FAILURE(e instanceof ExecutionException ? e.getCause() : e));
+                    }
+                }, MoreExecutors.directExecutor());
                 return;
+            }
             case 8:
                 h2_2.b.a.a((h2_2.b.a) first, (f2_2) second, (Handler) third, (h2_2.b) fourth, (WebView) fifth);
                 return;
@@ -239,7 +251,6 @@ public final class d0_2 implements Runnable {
                 return;
             case 10:
                 throw new UnsupportedOperationException("MediationServiceImpl keeps this step private");
-                return;
             case 11:
                 y4_2.i((y4_2) first, (View) second, (FrameLayout) third, (ViewTreeObserver) fourth, (sw) fifth);
                 return;

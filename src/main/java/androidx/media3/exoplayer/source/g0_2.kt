@@ -422,7 +422,7 @@ public class g0_2(
                 val transportContext = arg1 as TransportContext
                 val transportScheduleCallback = arg2 as TransportScheduleCallback
                 val eventInternal = arg3 as EventInternal
-                throw UnsupportedOperationException("DefaultScheduler keeps this step private")
+                defaultScheduler.schedule(transportContext, eventInternal, transportScheduleCallback)
             }
             12 -> {
                 val host = receiver as com.inmobi.media.e_2
@@ -464,7 +464,7 @@ public class g0_2(
                 val url = arg1 as String
                 val imageView = arg2 as ImageView
                 val uri = arg3 as Uri
-                throw UnsupportedOperationException("ImageViewUtils keeps this step private")
+                ImageViewUtils.setAndDownscaleImageUri(imageView, uri)
             }
             18 -> {
                 val host = receiver as tb_2
@@ -544,7 +544,7 @@ public class g0_2(
                 val jsonObject = arg1 as JSONObject
                 val nativeAdSmashListener = arg2 as NativeAdSmashListener
                 val instanceId = arg3 as String
-                throw UnsupportedOperationException("IronSourceNativeAdAdapter keeps this step private")
+                ironSourceNativeAdAdapter.loadNativeAdForBidding(jsonObject, null, instanceId, nativeAdSmashListener)
             }
         }
     }
