@@ -1,5 +1,7 @@
 package androidx.media3.session;
 
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.RemoteException;
 
@@ -9,7 +11,9 @@ import androidx.media3.exoplayer.upstream.experimental.SlidingWeightedAverageBan
 
 import com.applovin.impl.hc;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.yandex.mobile.ads.impl.bl0;
@@ -43,10 +47,29 @@ public final class e1 implements r1_2, p5_2, hc.a_2, com.google.android.datatran
         // Type 3 expects target to be a TransportContext; any other type expects the
         // SQLiteEventStore itself.
         switch (i) {
-            case 3:
-                return SQLiteEventStore.i(j, (TransportContext) this.target, sQLiteDatabase);
-            default:
-                return SQLiteEventStore.u((SQLiteEventStore) this.target, j, sQLiteDatabase);
+            case 3: {
+                // Records the next call time j of the context, adding its row if there is none.
+                TransportContext context = (TransportContext) this.target;
+                String[] key = {context.getBackendName(), String.valueOf(PriorityMapping.toInt(context.getPriority()))};
+                ContentValues values = new ContentValues();
+                values.put("next_request_ms", j);
+                if (sQLiteDatabase.update("transport_contexts", values, "backend_name = ? and priority = ?", key) < 1) {
+                    values.put("backend_name", key[0]);
+                    values.put("priority", PriorityMapping.toInt(context.getPriority()));
+                    sQLiteDatabase.insert("transport_contexts", null, values);
+                }
+                return null;
+            }
+            default: {
+                // Events older than j count as dropped for their log source, then go.
+                String[] before = {String.valueOf(j)};
+                try (Cursor cursor = sQLiteDatabase.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", before)) {
+                    while (cursor.moveToNext()) {
+                        ((SQLiteEventStore) this.target).recordLogEventDropped(cursor.getInt(0), LogEventDropped.Reason.MESSAGE_TOO_OLD, cursor.getString(1));
+                    }
+                }
+                return sQLiteDatabase.delete("events", "timestamp_ms < ?", before);
+            }
         }
     }
 
@@ -59,7 +82,7 @@ public final class e1 implements r1_2, p5_2, hc.a_2, com.google.android.datatran
 
     @Override // androidx.media3.exoplayer.upstream.experimental.SlidingWeightedAverageBandwidthStatistic.SampleEvictionFunction
     public boolean shouldEvictSample(Deque deque) {
-        return SlidingWeightedAverageBandwidthStatistic.a(this.value, (Clock) this.target, deque);
+        return SlidingWeightedAverageBandwidthStatistic.getAgeBasedEvictionFunction(this.value).shouldEvictSample(deque);
     }
 
     @Override // com.applovin.impl.hc.a_2
