@@ -153,7 +153,7 @@ public class FragmentHome extends Fragment {
                 }
                 setEmpty();
             }
-        }, helper.getAPIRequest("get_home", 0, "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
+        }, helper.getAPIRequest("get_home", 0, "", "", "", spHelper.getUserId(), "", "", "", "", "", "", "", "", null)).execute();
     }
 
     // One row a section: its title, "view all" and its items.

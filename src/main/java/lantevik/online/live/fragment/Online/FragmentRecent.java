@@ -31,6 +31,7 @@ import lantevik.online.live.callback.Callback;
 import lantevik.online.live.item.ItemData;
 import lantevik.online.live.utils.ApplicationUtil;
 import lantevik.online.live.utils.helper.Helper;
+import lantevik.online.live.utils.helper.SPHelper;
 import lantevik.online.live.utils.recycler.RecyclerItemClickListener;
 
 /**
@@ -86,7 +87,7 @@ public class FragmentRecent extends Fragment {
     // Loads the next page; EndlessLoadMoreListener calls it as the grid nears its end.
     public void getData() {
         if (helper.isNetworkAvailable()) {
-            new LoadLive(new RecentLiveListener(this), helper.getAPIRequest("get_recent", page, "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
+            new LoadLive(new RecentLiveListener(this), helper.getAPIRequest("get_recent", page, "", "", "", new SPHelper(requireActivity()).getUserId(), "", "", "", "", "", "", "", "", null)).execute();
         } else {
             error_msg = getString(R.string.err_internet_not_connected);
             setEmpty();
