@@ -161,7 +161,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
     public static void onShareClick(VideoDetailsActivity activity, View view) {
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.share_text, activity.itemLiveTv.getLiveTitle(),
-                        activity.getString(R.string.app_name)) + "\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                        activity.getString(R.string.app_name), "https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
         activity.startActivity(Intent.createChooser(share, activity.getString(R.string.share)));
     }
 
