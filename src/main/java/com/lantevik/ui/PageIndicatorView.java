@@ -1,5 +1,6 @@
 package com.lantevik.ui;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -23,7 +24,7 @@ public class PageIndicatorView extends View {
     }
 
     public void hideWithAnimation() {
-        animate().alpha(0f).setDuration(HIDE_DURATION);
+        ObjectAnimator.ofFloat(this, View.ALPHA, 0f).setDuration(HIDE_DURATION).start();
     }
 
     public static class Manager {
@@ -37,7 +38,7 @@ public class PageIndicatorView extends View {
 
     public static class Indicator {
 
-        private boolean idle;
+        public boolean idle;
 
         public void setIdle(boolean idle) {
             this.idle = idle;
