@@ -28,9 +28,14 @@ public final class EventProcessor {
     private final List<Watch> handlers = new ArrayList<>();
     private final List<Watch> listeners = new ArrayList<>();
     private final List<ActivityCallbacks> activityCallbacks = new ArrayList<>();
+    private final List<WebViewTracker> trackers = new ArrayList<>();
 
+    /** A WebView watch: a tracker looks for the WebViews its configuration names and tells the listener what it sees. */
     public synchronized void submit(JSONObject config, WebViewTrackerListener listener) {
         webViews.add(new Watch(config, listener, null));
+        WebViewTracker tracker = new WebViewTracker(config, null);
+        tracker.setListener(config, listener);
+        trackers.add(tracker);
     }
 
     /** A handler watch also follows the app's activities through [activities]. */
@@ -65,6 +70,10 @@ public final class EventProcessor {
 
     /** Ends the WebView watches. */
     public synchronized void flush() {
+        for (WebViewTracker tracker : trackers) {
+            tracker.dispose();
+        }
+        trackers.clear();
         webViews.clear();
     }
 }

@@ -4,47 +4,64 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-/** The SDK's log for the host app's developer. */
+/** The SDK's log for the host app's developer, from the level the host set (android.util.Log priorities). */
 public final class Logger2 {
+
+    private static volatile int level = Log.VERBOSE;
 
     private Logger2() {
     }
 
+    /** The least priority logged. */
+    public static void setLevel(int priority) {
+        level = priority;
+    }
+
+    private static void print(int priority, String tag, String message) {
+        if (priority >= level) {
+            Log.println(priority, tag, message);
+        }
+    }
+
     public static void log(String tag, String message) {
-        Log.i(tag, message);
+        print(Log.INFO, tag, message);
     }
 
     public static void log(String tag, String message, Throwable error) {
-        Log.e(tag, message, error);
+        print(Log.ERROR, tag, message + "\n" + Log.getStackTraceString(error));
     }
 
     public static void logInfo(String tag, String message) {
-        Log.i(tag, message);
+        print(Log.INFO, tag, message);
     }
 
     public static void logDebug(String tag, String message) {
-        Log.d(tag, message);
+        print(Log.DEBUG, tag, message);
     }
 
     public static void error(String tag, String message) {
-        Log.e(tag, message);
+        print(Log.ERROR, tag, message);
     }
 
     public static void logError(String tag, String message) {
-        Log.e(tag, message);
+        print(Log.ERROR, tag, message);
     }
 
     /** A message with the value it is about, e.g. a listener's tag. */
     public static void logWithValue(String tag, String message, Object value) {
-        Log.i(tag, message + " " + value);
+        print(Log.INFO, tag, message + " " + value);
     }
 
     /** An event of a log context; a verbose one is logged only at debug level. */
     public static void logEvent(String context, String tag, String message, boolean verbose) {
-        Log.println(verbose ? Log.DEBUG : Log.INFO, tag, context + ": " + message);
+        print(verbose ? Log.DEBUG : Log.INFO, tag, context + ": " + message);
     }
 
     public static void logEventData(String context, String tag, String message, JSONObject data, boolean verbose) {
+        logEvent(context, tag, message + " " + data, verbose);
+    }
+
+    public static void logEventData(String context, String tag, String message, String data, boolean verbose) {
         logEvent(context, tag, message + " " + data, verbose);
     }
 }

@@ -42,7 +42,7 @@ public final class TimingReporter implements Action {
             int step = JsonTimingTracker.cursor + 57;
             JsonTimingTracker.cursorBase = step % 128;
             int parity = step % 2;
-            timing.isSystem = isSystem;
+            timing.hasPending = isSystem;
             if (parity == 0) {
                 throw null;
             }
@@ -57,7 +57,7 @@ public final class TimingReporter implements Action {
             int step = JsonTimingTracker.cursor + 57;
             JsonTimingTracker.cursorBase = step % 128;
             int parity = step % 2;
-            timing.isSystem = isSystem;
+            timing.hasPending = isSystem;
             if (parity == 0) {
                 throw null;
             }

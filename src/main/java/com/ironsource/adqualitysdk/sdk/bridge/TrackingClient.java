@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
+import com.ironsource.adqualitysdk.sdk.bridge.RequestExecutor.PendingRequest;
+
 import java.util.ArrayList;
 import java.util.List;
 

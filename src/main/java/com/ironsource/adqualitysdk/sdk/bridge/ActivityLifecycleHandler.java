@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.View;
+
+/** Has the tracker look through each screen the app shows. */
+public final class ActivityLifecycleHandler extends ActivityCallback {
+
+    public WebViewTracker owner;
+
+    @Override
+    public void onViewAdded(View view) {
+        owner.trackView(view);
+    }
+}

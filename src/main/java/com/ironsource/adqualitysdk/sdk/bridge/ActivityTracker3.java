@@ -1,0 +1,129 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * A [LifecycleDispatcher] that also follows whether the app is seen: it hands resumes, pauses and
+ * stops on through tasks on the main thread, writes its state flag into each saved state, and
+ * tells its listener when the app is shown on an activity.
+ */
+public final class ActivityTracker3 extends LifecycleDispatcher {
+
+    /** Told when the app is shown on an activity, with the flags of the activity's intent. */
+    public interface ShownListener {
+        void onShown(Activity activity, int flags);
+    }
+
+    private final ShownListener shownListener;
+    private boolean resumed;
+    private boolean visible;
+    private boolean waiting;
+    private boolean active;
+    private boolean ready;
+
+    public ActivityTracker3(Application.ActivityLifecycleCallbacks callbacks, ShownListener shownListener) {
+        super(callbacks);
+        this.shownListener = shownListener;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        resumed = true;
+        AdEvent.post(new ResumeActivityTask(this, activity));
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        AdEvent.post(new ActivityPausedTask(this, activity));
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        AdEvent.post(new ActivityStopTask(this, activity));
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        // The flag must be in the bundle before the activity's state is kept, so this runs at once.
+        new ActivityStateSaver(this, activity, outState).run();
+    }
+
+    /** Shows the app on the activity to the listener. */
+    public void showAd(Activity activity, int flags) {
+        active = false;
+        if (shownListener != null) {
+            shownListener.onShown(activity, flags);
+        }
+    }
+
+    /** The followed activity stopped: the app is no longer seen and waits to be shown again. */
+    public void stop(Activity activity) {
+        visible = false;
+        waiting = !activity.isChangingConfigurations();
+        callbacks.onActivityStopped(activity);
+    }
+
+    public static boolean isTracked(ActivityTracker3 tracker, Activity activity) {
+        return isFollowed(tracker, activity);
+    }
+
+    public static boolean canSave(ActivityTracker3 tracker, Activity activity) {
+        return isFollowed(tracker, activity);
+    }
+
+    /** A stop counts unless the activity is only being re-created. */
+    public static boolean shouldStop(ActivityTracker3 tracker, Activity activity) {
+        return isFollowed(tracker, activity) && !activity.isChangingConfigurations();
+    }
+
+    public static ActivityTracker3 getSession(ActivityTracker3 tracker) {
+        return tracker;
+    }
+
+    public static Application.ActivityLifecycleCallbacks getListener(ActivityTracker3 tracker) {
+        return tracker.callbacks;
+    }
+
+    public static String getSaveKey() {
+        return savedStateKey();
+    }
+
+    public static boolean getStateFlag(ActivityTracker3 tracker) {
+        return tracker.flag;
+    }
+
+    public static void setStateFlag(ActivityTracker3 tracker, boolean flag) {
+        tracker.flag = flag;
+    }
+
+    public static void setResumed(ActivityTracker3 tracker, boolean resumed) {
+        tracker.resumed = resumed;
+    }
+
+    public static void setVisible(ActivityTracker3 tracker, boolean visible) {
+        tracker.visible = visible;
+    }
+
+    /** Whether the app was left and hasn't been shown again. */
+    public static boolean isWaiting(ActivityTracker3 tracker) {
+        return tracker.waiting;
+    }
+
+    /** Whether the app came back from a saved state and hasn't been shown since. */
+    public static boolean isActive(ActivityTracker3 tracker) {
+        return tracker.active || tracker.created;
+    }
+
+    public static void setReady(ActivityTracker3 tracker, boolean ready) {
+        tracker.ready = ready;
+        tracker.waiting = false;
+    }
+
+    public static int getFlags(Activity activity) {
+        Intent intent = activity.getIntent();
+        return intent != null ? intent.getFlags() : 0;
+    }
+}

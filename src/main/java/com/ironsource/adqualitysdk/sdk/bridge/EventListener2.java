@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+/** Sees each report of a [WebBridge] on the main thread. */
+public interface EventListener2 {
+    void onEventReceived(JSONObject event);
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** The events didn't reach the server: tells the sending's handler why. */
+public final class FailureTask extends SafeRunnable {
+
+    public final InitCallbackHandler owner;
+    public final ReportItem item;
+    public final String message;
+
+    public FailureTask(InitCallbackHandler owner, ReportItem item, String message) {
+        this.owner = owner;
+        this.item = item;
+        this.message = message;
+    }
+
+    @Override
+    public final void doWork() {
+        owner.listener.handler.onFailure(item, message);
+    }
+}

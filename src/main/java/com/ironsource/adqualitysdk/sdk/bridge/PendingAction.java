@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Work an [ActionTask] runs later. */
+public interface PendingAction {
+    void execute();
+}

@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Handles the requests that [RequestOptions] describe. */
+public interface RequestHandler {
+}

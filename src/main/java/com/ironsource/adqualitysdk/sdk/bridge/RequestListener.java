@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Hears of the requests that [RequestOptions] describe. */
+public interface RequestListener {
+}

@@ -1,0 +1,49 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The observer [WebViewTracker] puts on each WebView it tracks: the page's events, with the
+ * session's version, go through the resolver to the tracker, with the activity of the WebView.
+ */
+public final class ViewTrackerSession extends WebViewObserver<String> {
+
+    private final int version;
+    private ActivityResolver<WebView, Activity> resolver;
+
+    public ViewTrackerSession(int version) {
+        this.version = version;
+    }
+
+    public synchronized void setResolver(ActivityResolver<WebView, Activity> resolver) {
+        this.resolver = resolver;
+    }
+
+    /** The handler of a WebView's events: the URL of its page. */
+    @Override
+    public String createHandler(WebView view) {
+        return view.getUrl();
+    }
+
+    @Override
+    protected void deliver(JSONObject json, Object view, Object handler) {
+        ActivityResolver<WebView, Activity> target;
+        synchronized (this) {
+            target = resolver;
+        }
+        if (target == null || !(view instanceof WebView)) {
+            return;
+        }
+        try {
+            json.put("version", version);
+        } catch (JSONException ignored) {
+            // plain value
+        }
+        WebView webView = (WebView) view;
+        target.onScroll(json, webView, handler, ViewHierarchyUtils.findActivity(webView));
+    }
+}
