@@ -2,12 +2,15 @@ package lantevik.online.live.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.sdk.AppLovinMediationProvider;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration;
+import com.ironsource.adqualitysdk.sdk.ISAdQuality;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 
 import actions.VerifyDialogAction;
 import lantevik.online.live.R;
@@ -29,6 +32,9 @@ public class LauncherActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The ad-quality SDK starts with the app; a start that fails leaves the app as it is.
+        ISAdQuality.getInstance().initialize(this, getPackageName(), new ISAdQualityConfig.Builder()
+                .setAdQualityInitListener((error, message) -> Log.w("AdQuality", error + ": " + message)).build());
         Helper helper = new Helper(this);
         if (helper.isNetworkAvailable()) {
             new LoadSettings(new SuccessListener() {

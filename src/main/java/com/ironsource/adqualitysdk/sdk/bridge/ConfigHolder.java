@@ -33,6 +33,7 @@ public final class ConfigHolder {
     private Map<String, RuleConfig> rules = Collections.emptyMap();
     private final List<Runnable> listeners = new ArrayList<>();
     private SharedPreferences prefs;
+    private final JsonTimingTracker timing = new JsonTimingTracker();
 
     public static synchronized ConfigHolder getInstance() {
         if (instance == null) {
@@ -61,6 +62,7 @@ public final class ConfigHolder {
             apply(config);
             configRequest = request;
             initialized = true;
+            align();
             if (prefs != null) {
                 prefs.edit().putString(KEY_CONFIG, config.getJson().toString()).apply();
             }
@@ -69,6 +71,18 @@ public final class ConfigHolder {
         }
         for (Runnable listener : waiting) {
             listener.run();
+        }
+    }
+
+    /** Aligns this device's clock with the server's by the times of the configuration's request. */
+    private void align() {
+        TimingReporter reporter = new TimingReporter();
+        reporter.timing = timing;
+        try {
+            reporter.perform();
+        } catch (Exception e) {
+            // a reply without the server's time is reported with hidden texts
+            Logger2.logError("ISAdQualityConfig", "The clocks were not aligned: " + e);
         }
     }
 
@@ -109,6 +123,11 @@ public final class ConfigHolder {
 
     public synchronized SdkConfig getConfig() {
         return config;
+    }
+
+    /** How this device's clock stands to the server's. */
+    public synchronized JsonTimingTracker getTiming() {
+        return timing;
     }
 
     public synchronized ConfigRequest getConfigRequest() {

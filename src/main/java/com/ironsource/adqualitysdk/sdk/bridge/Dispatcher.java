@@ -18,27 +18,34 @@ public final class Dispatcher {
     }
 
     public static void dispatch(Runnable onSent, ResultListener listener, EventRequest request) {
-        AdEvent.execute(() -> {
-            String host = SdkInitNotifier.getSettings(SdkInitNotifier.getInstance()).getHost();
-            ReportItem reply;
-            try {
-                if (TextUtils.isEmpty(host)) {
-                    throw new IOException("No server is set");
-                }
-                reply = RequestExecutor.post(host + "/events", request.toJson(), TIMEOUT);
-            } catch (IOException | JSONException e) {
-                if (listener != null) {
-                    listener.onFailure(new ReportItem(null, 0, e.getMessage(), System.currentTimeMillis()), e.toString());
-                }
-                return;
-            }
-            if (listener != null) {
-                listener.onResponse(reply);
-            }
-            int code = reply.getMeta().getCode();
-            if (onSent != null && code >= 200 && code <= 299) {
-                onSent.run();
+        AdEvent.execute(new SafeRunnable() {
+            @Override
+            public void doWork() {
+                send(onSent, listener, request);
             }
         });
+    }
+
+    private static void send(Runnable onSent, ResultListener listener, EventRequest request) {
+        String host = SdkInitNotifier.getSettings(SdkInitNotifier.getInstance()).getHost();
+        ReportItem reply;
+        try {
+            if (TextUtils.isEmpty(host)) {
+                throw new IOException("No server is set");
+            }
+            reply = RequestExecutor.post(host + "/events", request.toJson(), TIMEOUT);
+        } catch (IOException | JSONException e) {
+            if (listener != null) {
+                listener.onFailure(new ReportItem(null, 0, e.getMessage(), System.currentTimeMillis()), e.toString());
+            }
+            return;
+        }
+        if (listener != null) {
+            listener.onResponse(reply);
+        }
+        int code = reply.getMeta().getCode();
+        if (onSent != null && code >= 200 && code <= 299) {
+            onSent.run();
+        }
     }
 }

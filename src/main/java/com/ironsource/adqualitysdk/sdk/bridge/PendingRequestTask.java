@@ -11,6 +11,6 @@ public final class PendingRequestTask extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        AdEvent.execute(request);
+        request.run();
     }
 }

@@ -20,7 +20,7 @@ public final class ProgressCallback {
 
     public void onError(ReportItem item, int statusCode, String body) {
         if (statusCode == 403) {
-            SdkInitNotifier.getSessionState(initializer.sdkController).setEnabled(false);
+            SdkInitNotifier.setEnabled(initializer.sdkController, false);
         }
     }
 }

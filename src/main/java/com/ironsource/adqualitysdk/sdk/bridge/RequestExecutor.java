@@ -54,16 +54,23 @@ public final class RequestExecutor {
     /** Sends the callback's request; the configuration may set the time a request may take ("timeout", ms). */
     public void execute(String route, SdkConfig config, RequestCallback callback) {
         int timeout = config.getJson().optInt("timeout", DEFAULT_TIMEOUT);
-        AdEvent.execute(() -> {
-            try {
-                JSONObject body = callback.toJson();
-                body.put("route", route);
-                body.put("package", context.getPackageName());
-                callback.onResponse(post(withKeys(callback.url), body, timeout));
-            } catch (IOException | JSONException e) {
-                callback.onFailure(new ReportItem(null, 0, e.getMessage(), System.currentTimeMillis()), e.toString());
+        AdEvent.execute(new SafeRunnable() {
+            @Override
+            public void doWork() {
+                send(route, callback, timeout);
             }
         });
+    }
+
+    private void send(String route, RequestCallback callback, int timeout) {
+        try {
+            JSONObject body = callback.toJson();
+            body.put("route", route);
+            body.put("package", context.getPackageName());
+            callback.onResponse(post(withKeys(callback.url), body, timeout));
+        } catch (IOException | JSONException e) {
+            callback.onFailure(new ReportItem(null, 0, e.getMessage(), System.currentTimeMillis()), e.toString());
+        }
     }
 
     /** Where the server shows what was tracked under the route. */

@@ -20,6 +20,7 @@ public final class SdkInitNotifier {
     private static SdkInitNotifier instance;
     private volatile boolean ready;
     private boolean started;
+    private boolean enabled = true;
     private boolean testMode;
     private int logLevel;
     private final SdkSettings settings = new SdkSettings(this);
@@ -82,10 +83,13 @@ public final class SdkInitNotifier {
         return ready;
     }
 
-    /** Whether the SDK may watch the app: not for a child user (the session is paused then). */
+    /** Whether the SDK may watch the app: not when its server says no, nor for a child user (the session is paused then). */
     public synchronized boolean isEnabled() {
-        SdkSessionState state = getSessionState(this);
-        return state.isEnabled() && !state.isPaused();
+        return enabled && !getSessionState(this).isPaused();
+    }
+
+    public static synchronized void setEnabled(SdkInitNotifier owner, boolean enabled) {
+        owner.enabled = enabled;
     }
 
     public static synchronized SdkSessionState getSessionState(SdkInitNotifier owner) {
@@ -200,9 +204,12 @@ public final class SdkInitNotifier {
         });
     }
 
-    /** Tells the host's listener that the start failed. */
+    /** Tells the host's listener that the start failed; the host may start the SDK again. */
     public static void notifyInitFailed(SdkInitNotifier owner, ISAdQualityInitError error, String message) {
-        owner.ready = false;
+        synchronized (owner) {
+            owner.ready = false;
+            owner.started = false;
+        }
         Logger2.logError(TAG, message);
         AdEvent.post(new InitFailureTask(owner, error, message));
     }

@@ -7,7 +7,6 @@ public final class SessionInitCallback implements SessionManager.Listener {
 
     @Override
     public void onSessionStarted(SdkConfig config) {
-        boolean enabled = new SdkConfigReader(config).isEnabled();
-        SdkInitNotifier.getSessionState(initializer.sdkController).setEnabled(enabled);
+        SdkInitNotifier.setEnabled(initializer.sdkController, new SdkConfigReader(config).isEnabled());
     }
 }

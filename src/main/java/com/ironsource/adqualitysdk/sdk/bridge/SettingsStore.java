@@ -21,18 +21,25 @@ public final class SettingsStore implements KeyStore {
 
     public SettingsStore(Context context) {
         cache = new SessionStore(context, "events", CACHE_LIMIT);
-        AdEvent.execute(() -> {
-            SharedPreferences loaded = context.getSharedPreferences("isadquality_settings", Context.MODE_PRIVATE);
-            loaded.getAll();
-            List<LoadCallback> waiting;
-            synchronized (this) {
-                prefs = loaded;
-                waiting = new ArrayList<>(listeners);
-            }
-            for (LoadCallback listener : waiting) {
-                listener.execute();
+        AdEvent.execute(new SafeRunnable() {
+            @Override
+            public void doWork() {
+                load(context);
             }
         });
+    }
+
+    private void load(Context context) {
+        SharedPreferences loaded = context.getSharedPreferences("isadquality_settings", Context.MODE_PRIVATE);
+        loaded.getAll();
+        List<LoadCallback> waiting;
+        synchronized (this) {
+            prefs = loaded;
+            waiting = new ArrayList<>(listeners);
+        }
+        for (LoadCallback listener : waiting) {
+            listener.execute();
+        }
     }
 
     @Override

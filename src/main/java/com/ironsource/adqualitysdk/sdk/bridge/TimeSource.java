@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** The time on the server's clock, from the offset seen when the configuration came. */
+/** The time on the server's clock, once the clocks are aligned; this device's before. */
 public final class TimeSource {
 
     public long now() {
-        ConfigRequest request = ConfigHolder.getInstance().getConfigRequest();
-        long offset = request.getStartedAt() != 0L ? request.getStartedAt() - request.getEndedAt() : 0L;
+        JsonTimingTracker timing = ConfigHolder.getInstance().getTiming();
+        long offset = Boolean.TRUE.equals(timing.hasPending) ? timing.baseMs : 0L;
         return System.currentTimeMillis() + offset;
     }
 }

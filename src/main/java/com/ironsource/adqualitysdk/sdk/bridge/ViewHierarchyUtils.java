@@ -14,11 +14,20 @@ public final class ViewHierarchyUtils {
     private ViewHierarchyUtils() {
     }
 
+    /** The activity of the view; a window's root view has its own context, so its content's is asked. */
     public static Activity findActivity(View view) {
         if (view == null) {
             return null;
         }
-        Context context = view.getContext();
+        Activity activity = activityOf(view.getContext());
+        if (activity == null) {
+            View content = view.getRootView().findViewById(android.R.id.content);
+            activity = content != null && content != view ? activityOf(content.getContext()) : null;
+        }
+        return activity;
+    }
+
+    private static Activity activityOf(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;
