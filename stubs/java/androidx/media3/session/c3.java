@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Log;
+import androidx.media3.exoplayer.source.g0_2;
 
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
@@ -47,12 +48,7 @@ public class c3 extends c4 {
         }
         ListenableFuture<LibraryResult<Void>> future = Assertions.checkNotNull(F.onSubscribe(E, z(browser), parentId, params), "onSubscribe must return non-null future");
         // A failed subscription is dropped again.
-        future.addListener(() -> {
-            LibraryResult<?> result = P(future);
-            if (result == null || result.resultCode != LibraryResult.RESULT_SUCCESS) {
-                O(browser, parentId);
-            }
-        }, new androidx.media3.common.i0_2(this, 3));
+        future.addListener(new g0_2(4, this, future, browser, parentId), new androidx.media3.common.i0_2(this, 3));
         return future;
     }
 

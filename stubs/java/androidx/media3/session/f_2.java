@@ -2,9 +2,9 @@ package androidx.media3.session;
 
 import androidx.collection.ArrayMap;
 import androidx.media3.common.Player;
+import androidx.media3.exoplayer.audio.d0_2;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -62,7 +62,7 @@ public final class f_2 {
     }
 
     // Runs the queued commands one after another; a command that completes later resumes the
-    // queue from its listener.
+    // queue from its listener (audio.d0_2 kind 1, whose listener is source.g0_2 kind 1).
     public void c(e_2 record) {
         AtomicBoolean continueRunning = new AtomicBoolean(true);
         while (continueRunning.get()) {
@@ -76,15 +76,7 @@ public final class f_2 {
                 }
             }
             AtomicBoolean commandExecuting = new AtomicBoolean(true);
-            command.run().addListener(() -> {
-                synchronized (a) {
-                    if (!commandExecuting.get()) {
-                        c(record);
-                    } else {
-                        continueRunning.set(true);
-                    }
-                }
-            }, MoreExecutors.directExecutor());
+            new d0_2(this, command, commandExecuting, record, continueRunning, 1).run();
             commandExecuting.set(false);
         }
     }

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
-import androidx.media3.session.legacy.MediaSessionCompat;
+import androidx.media3.exoplayer.audio.d0_2;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -22,18 +22,26 @@ public final class p4_2 {
         this.e = legacyStub;
     }
 
-    // Sets the queue from the timeline's items. No artwork is loaded here, so every item counts as
-    // done and the queue goes out at once.
+    // Sets the queue from the timeline's items once each item's artwork is decoded (or has none):
+    // audio.d0_2 kind 5 counts the finished items and sets the queue after the last.
     public void D(Timeline timeline) {
         List<MediaItem> mediaItems = new ArrayList<>();
         Timeline.Window window = new Timeline.Window();
         for (int i = 0; i < timeline.getWindowCount(); i++) {
             mediaItems.add(timeline.getWindow(i, window).mediaItem);
         }
-        List<MediaSessionCompat.QueueItem> queue = new ArrayList<>();
-        for (int i = 0; i < mediaItems.size(); i++) {
-            queue.add(new MediaSessionCompat.QueueItem(u.k(mediaItems.get(i), null), u.t(i)));
+        List<ListenableFuture<Bitmap>> bitmapFutures = new ArrayList<>();
+        Runnable handleBitmapFutures = new d0_2(this, new AtomicInteger(), mediaItems, bitmapFutures, timeline, 5);
+        for (MediaItem mediaItem : mediaItems) {
+            byte[] artworkData = mediaItem.mediaMetadata.artworkData;
+            if (artworkData == null) {
+                bitmapFutures.add(null);
+                handleBitmapFutures.run();
+            } else {
+                ListenableFuture<Bitmap> bitmapFuture = e.b.k.getBitmapLoader().decodeBitmap(artworkData);
+                bitmapFutures.add(bitmapFuture);
+                bitmapFuture.addListener(handleBitmapFutures, MoreExecutors.directExecutor());
+            }
         }
-        e.f.setQueue(queue);
     }
 }
