@@ -2,6 +2,9 @@ package androidx.media3.session;
 
 import androidx.collection.ArrayMap;
 import androidx.media3.common.Player;
+import androidx.media3.exoplayer.audio.d0_2;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -9,6 +12,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 // their allowed commands and sequenced futures, under lock a.
 public final class f_2 {
     public final Object a = new Object();
+    // A command queued for a controller; the queue moves on once its future completes.
+    public interface AsyncCommand {
+        ListenableFuture<Void> run();
+    }
+
     private final ArrayMap<MediaSession.ControllerInfo, e_2> records = new ArrayMap<>();
 
     public void a(Object controllerKey, MediaSession.ControllerInfo controller, SessionCommands sessionCommands, Player.Commands playerCommands) {
@@ -54,12 +62,12 @@ public final class f_2 {
     }
 
     // Runs the queued commands one after another; a command that completes later resumes the
-    // queue from its listener.
+    // queue from its listener (audio.d0_2 kind 1, whose listener is source.g0_2 kind 1).
     public void c(e_2 record) {
         AtomicBoolean continueRunning = new AtomicBoolean(true);
         while (continueRunning.get()) {
             continueRunning.set(false);
-            ConnectedControllersManager.AsyncCommand command;
+            AsyncCommand command;
             synchronized (a) {
                 command = record.e.poll();
                 if (command == null) {
@@ -68,7 +76,7 @@ public final class f_2 {
                 }
             }
             AtomicBoolean commandExecuting = new AtomicBoolean(true);
-            command.run();
+            new d0_2(this, command, commandExecuting, record, continueRunning, 1).run();
             commandExecuting.set(false);
         }
     }
