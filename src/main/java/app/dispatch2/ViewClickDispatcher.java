@@ -111,10 +111,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 FragmentSearch.dispatchRetryClick((FragmentSearch) this.first, (View) this.second, view);
                 break;
             case 17:
-                FragmentSearchCategories.d((FragmentSearchCategories) this.first, (View) this.second, view);
+                FragmentSearchCategories.dispatchRetryClick((FragmentSearchCategories) this.first, (View) this.second, view);
                 break;
             case 18:
-                FragmentSearchLive.b((FragmentSearchLive) this.first, (View) this.second, view);
+                FragmentSearchLive.dispatchRetryClick((FragmentSearchLive) this.first, (View) this.second, view);
                 break;
             // Any kind above 18 or below 0 lands here and must carry an EmbeddedHLSFragment and an
             // SPHelper.

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import actions.VerifyDialogAction;
+import app.dispatch2.ViewClickDispatcher;
 import lantevik.online.live.R;
 import lantevik.online.live.asyncTask.LoadLogin;
 import lantevik.online.live.dialog.DialogUtil;
@@ -43,7 +44,7 @@ public class SignInActivity extends AppCompatActivity {
         editTextEmail = findViewById(R.id.et_email);
         editTextPassword = findViewById(R.id.et_password);
         ImageView imageViewPassword = findViewById(R.id.iv_password);
-        imageViewPassword.setOnClickListener(view -> onPasswordClick(imageViewPassword, view));
+        imageViewPassword.setOnClickListener(new ViewClickDispatcher(this, imageViewPassword, 4));
         findViewById(R.id.btn_sign_in).setOnClickListener(view -> signIn());
     }
 
