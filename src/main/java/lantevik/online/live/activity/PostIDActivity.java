@@ -167,8 +167,8 @@ public class PostIDActivity extends AppCompatActivity {
     private void onShareClick(View view) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text, name, getString(R.string.app_name))
-                + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+        share.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text, name, getString(R.string.app_name),
+                "https://play.google.com/store/apps/details?id=" + getPackageName()));
         startActivity(Intent.createChooser(share, getString(R.string.share)));
     }
 

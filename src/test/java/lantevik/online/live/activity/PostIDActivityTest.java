@@ -102,7 +102,7 @@ public class PostIDActivityTest extends ServerTest {
 
         activity.findViewById(R.id.tv_share).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Watch Sports on Live TV\n"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Sports on Live TV: "));
 
         activity.findViewById(R.id.tv_filter).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import billing.BillingSetupListener;
+import lantevik.online.live.ServerTest;
 import lantevik.online.live.utils.purchases.models.BillingResponse;
 import lantevik.online.live.utils.purchases.models.PurchaseInfo;
 
@@ -85,10 +86,12 @@ public class BillingConnectorTest {
         BillingSetupListener setup = new BillingSetupListener(connector, new ArrayList<>(), new ArrayList<>(List.of("1")));
         setup.onBillingSetupFinished(result(BillingClient.BillingResponseCode.OK));
         assertTrue(connector.isReady());
+        // Connected, it asks for the subscriptions, which the client (with no service) refuses
+        ServerTest.waitFor(() -> events.contains("FETCH_PRODUCTS_ERROR -1"));
         setup.onBillingServiceDisconnected();
         idle(1);
         assertFalse(connector.isReady());
-        assertTrue(events.toString(), events.contains("CLIENT_DISCONNECTED 99"));
+        assertEquals(List.of("FETCH_PRODUCTS_ERROR -1", "CLIENT_DISCONNECTED 99"), events);
 
         events.clear();
         connector(null).connect();
