@@ -22,9 +22,9 @@ public final class ComposedPredicate implements IOPredicate {
 	public boolean test(Object o) throws IOException {
 		switch (this.mode) {
 			case 1:
-				return this.first.test(o) && this.second.test(o);
+				return PredicateUtils.testAnd(this.first, this.second, o);
 			default:
-				return this.first.test(o) || this.second.test(o);
+				return PredicateUtils.testOr(this.first, this.second, o);
 		}
 	}
 }

@@ -3,7 +3,6 @@ package io.functions;
 import java.util.function.Predicate;
 
 import org.apache.commons.io.function.IOPredicate;
-import org.apache.commons.io.function.Uncheck;
 
 /**
  * A Predicate view of an IOPredicate; an IOException comes out as UncheckedIOException.
@@ -19,6 +18,6 @@ public final class PredicateAdapter implements Predicate {
 
 	@Override
 	public boolean test(Object o) {
-		return Uncheck.test(this.predicate, o);
+		return PredicateUtils.testUnchecked(this.predicate, o);
 	}
 }

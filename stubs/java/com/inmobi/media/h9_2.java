@@ -1,5 +1,22 @@
 package com.inmobi.media;
 
-// Stand-in for an InMobi SDK class (no registry serves the InMobi SDK): called members only.
-public class h9_2 {
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+
+// Stand-in for an InMobi SDK class (no registry serves the InMobi SDK): called members only. A
+// video view that takes the size of the video it plays.
+public class h9_2 extends View {
+    public int videoWidth;
+    public int videoHeight;
+
+    public h9_2(Context context) {
+        super(context);
+    }
+
+    public static void c(h9_2 view, MediaPlayer player, int width, int height) {
+        view.videoWidth = width;
+        view.videoHeight = height;
+        view.requestLayout();
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for an InMobi SDK class (obfuscated name; no registry serves the InMobi SDK): called
-// members only; each call records its step in last.
+// members only. A video view that takes the size of the video it plays.
 package com.inmobi.media;
 
 import android.content.Context;
@@ -7,13 +7,16 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 public class k7_2 extends View {
-    public String last;
+    public int videoWidth;
+    public int videoHeight;
 
     public k7_2(Context context) {
         super(context);
     }
 
-    public static void a(k7_2 target, MediaPlayer player, int width, int height) {
-        target.last = "a";
+    public static void a(k7_2 view, MediaPlayer player, int width, int height) {
+        view.videoWidth = width;
+        view.videoHeight = height;
+        view.requestLayout();
     }
 }

@@ -3,8 +3,13 @@ package app.controllers.tasks;
 import static org.junit.Assert.assertEquals;
 
 import com.inmobi.ads.AdMetaInfo;
+import com.inmobi.ads.InMobiAdRequestStatus;
+import com.inmobi.ads.controllers.a_2;
 import com.inmobi.ads.controllers.b;
 import com.inmobi.ads.controllers.d_2;
+import com.inmobi.ads.controllers.e_2;
+
+import java.lang.ref.WeakReference;
 
 import org.junit.Test;
 
@@ -25,5 +30,14 @@ public class ControllerTasksTest {
         b fetcher = new b();
         new MetaInfoTask(fetcher, null, 3).run();
         assertEquals("a", fetcher.last);
+
+        e_2 wrapper = new e_2();
+        new ControllerTask2(wrapper, 1).run();
+        assertEquals("l", wrapper.last);
+        new ControllerStatusTask(wrapper, new InMobiAdRequestStatus(), 0).run();
+        assertEquals("t", wrapper.last);
+        a_2 banner = new a_2();
+        new WeakRefTask(banner, new WeakReference<>(banner), 1).run();
+        assertEquals("b", banner.last);
     }
 }
