@@ -6,5 +6,8 @@ public class f_2 {
     public static class a_2 {
         public static void e(a_2 dispatcher, f_2 listener, int state) {
         }
+
+        public static void d(a_2 dispatcher, f_2 listener, Exception error) {
+        }
     }
 }

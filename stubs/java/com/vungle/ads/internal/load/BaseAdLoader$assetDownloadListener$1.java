@@ -8,4 +8,7 @@ import java.io.File;
 public class BaseAdLoader$assetDownloadListener$1 {
     public static void a(File file, BaseAdLoader$assetDownloadListener$1 listener, DownloadRequest request, BaseAdLoader loader) {
     }
+
+    public static void b(DownloadRequest request, BaseAdLoader loader, com.vungle.ads.internal.downloader.AssetDownloadListener.DownloadError error) {
+    }
 }
