@@ -8,4 +8,9 @@ public final class a0_2 {
     public static void p(Object callback, int ttffMillis) {
         ((GnssStatus.Callback) callback).onFirstFix(ttffMillis);
     }
+
+    /** Hands a GNSS measurements event to the registered callback. */
+    public static void q(Object callback, android.location.GnssMeasurementsEvent event) {
+        ((android.location.GnssMeasurementsEvent.Callback) callback).onGnssMeasurementsReceived(event);
+    }
 }

@@ -12,4 +12,8 @@ public class ab_2 {
     public static void b(ab_2 target) {
         target.last = "b";
     }
+
+    public static void a(ab_2 target, u6 request, org.json.JSONObject response) {
+        target.last = "a";
+    }
 }

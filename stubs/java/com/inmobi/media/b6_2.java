@@ -24,4 +24,8 @@ public class b6_2 {
     public static void a(b6_2 target, int value) {
         target.last = "a";
     }
+
+    public static void a(b6_2 target, cb view, android.content.Context context) {
+        target.last = "a view";
+    }
 }

@@ -17,4 +17,8 @@ public class m8_2 {
         m8_2 target = (m8_2) reference.get();
         if (target != null) target.last = "b";
     }
+
+    public static void a(m8_2 target, u8_2 ad, android.view.ViewGroup container) {
+        target.last = "a container";
+    }
 }

@@ -31,6 +31,7 @@ import androidx.media3.session.c4;
 import androidx.media3.session.f4_2;
 import androidx.media3.session.i3_2;
 import androidx.media3.session.legacy.MediaBrowserCompat;
+import androidx.media3.session.legacy.MediaSessionManager;
 import androidx.media3.session.o5;
 import androidx.media3.session.u;
 import androidx.media3.session.y2;
@@ -143,7 +144,7 @@ public final class DispatchTask implements java.lang.Runnable {
                     // the init pool.
                     emojiCompatConfig.setLoadingExecutor(initThreadPool);
 
-                    final var loader = emojiCompatConfig.getMetadataRepoLoader();
+                    final var loader = androidx.emoji2.text.l_2.b(emojiCompatConfig);
                     loader.load(new androidx.emoji2.text.k_2(initCb, initThreadPool));
                 } catch (Throwable note) {
                     t = note;
@@ -176,7 +177,7 @@ public final class DispatchTask implements java.lang.Runnable {
                 final var format = (Format) second;
                 final var decoderReuseEvaluation = (androidx.media3.exoplayer.DecoderReuseEvaluation) third;
 
-                AudioRendererEventListener.EventDispatcher.h(listenerEventDispatcher, format, decoderReuseEvaluation);
+                listenerEventDispatcher.inputFormatChanged(format, decoderReuseEvaluation);
                 break;
             }
             case 9: {
@@ -184,7 +185,7 @@ public final class DispatchTask implements java.lang.Runnable {
                 final var listener = (DrmSessionEventListener) second;
                 final var error = (Exception) third;
 
-                DrmSessionEventListener.EventDispatcher.e(listenerEventDispatcher, listener, error);
+                listener.onDrmSessionManagerError(listenerEventDispatcher.windowIndex, listenerEventDispatcher.mediaPeriodId, error);
                 break;
             }
             case 10: {
@@ -192,7 +193,7 @@ public final class DispatchTask implements java.lang.Runnable {
                 final var listener = (MediaSourceEventListener) second;
                 final var mediaLoadData = (MediaLoadData) third;
 
-                MediaSourceEventListener.EventDispatcher.e(listenerEventDispatcher, listener, mediaLoadData);
+                listener.onDownstreamFormatChanged(listenerEventDispatcher.windowIndex, listenerEventDispatcher.mediaPeriodId, mediaLoadData);
                 break;
             }
             case 11: {
@@ -203,7 +204,7 @@ public final class DispatchTask implements java.lang.Runnable {
                 final var adIndexInAdGroup = ((MediaSource.MediaPeriodId) second).adIndexInAdGroup;
                 final var e = (java.io.IOException) third;
 
-                foo.b.adsLoader.handlePrepareError(foo.b, adGroupIndex, adIndexInAdGroup, e);
+                foo.adsLoader.handlePrepareError(foo.b, adGroupIndex, adIndexInAdGroup, e);
                 break;
             }
             case 12: {
@@ -211,7 +212,7 @@ public final class DispatchTask implements java.lang.Runnable {
                 final var adPeriods = (ImmutableMap) second;
                 final var timeline = (Timeline) third;
 
-                ServerSideAdInsertionMediaSource.a(serverSideAdInsertionMediaSource, adPeriods, timeline);
+                serverSideAdInsertionMediaSource.setAdPlaybackStates(adPeriods, timeline);
                 break;
             }
             case 13: {
@@ -241,7 +242,7 @@ public final class DispatchTask implements java.lang.Runnable {
                 final var format = (Format) second;
                 final var decoderReuseEvaluation = (androidx.media3.exoplayer.DecoderReuseEvaluation) third;
 
-                VideoRendererEventListener.EventDispatcher.h(listenerEventDispatcher, format, decoderReuseEvaluation);
+                listenerEventDispatcher.inputFormatChanged(format, decoderReuseEvaluation);
                 break;
             }
             case 16: {
@@ -328,7 +329,7 @@ public final class DispatchTask implements java.lang.Runnable {
                             false);
                 } else {
                     final var remoteUser =
-                            Assertions.checkNotNull(controller.getRemoteUserInfo());
+                            new MediaSessionManager.RemoteUserInfo(controller.getPackageName(), MediaSessionManager.RemoteUserInfo.UNKNOWN_PID, controller.getUid());
                     final var session2 = foo.h;
 
                     session2.b(
@@ -347,10 +348,7 @@ public final class DispatchTask implements java.lang.Runnable {
                 final var controller = (i3_2) second;
                 final var onAddSessionCalled = (MediaSession) third;
 
-                MediaSessionService.b(
-                        service,
-                        controller,
-                        onAddSessionCalled);
+                service.addSession(onAddSessionCalled);
                 break;
             }
             case 21: {
@@ -397,10 +395,8 @@ public final class DispatchTask implements java.lang.Runnable {
                 final var sqlQuery = (String) second;
                 final var bindArgs = (Object[]) third;
 
-                QueryInterceptorDatabase.g(
-                        bar,
-                        sqlQuery,
-                        bindArgs);
+                // the query callback is private: the interceptor's public query runs and reports it
+                bar.query(sqlQuery, bindArgs).close();
                 break;
             }
             case 24: {
@@ -409,11 +405,8 @@ public final class DispatchTask implements java.lang.Runnable {
                 final var sqlQuery = (String) second;
                 final var arrayList = (ArrayList) third;
 
-                QueryInterceptorDatabase
-                        .a(
-                                bar,
-                                sqlQuery,
-                                arrayList);
+                // the query callback is private: the interceptor's public execSQL runs and reports it
+                bar.execSQL(sqlQuery, arrayList.toArray());
                 break;
             }
             case 25: {
@@ -421,10 +414,7 @@ public final class DispatchTask implements java.lang.Runnable {
                 final var workManager = (WorkManagerImpl) second;
                 final var workRequest = (WorkRequest) third;
 
-                WorkerUpdater.b(
-                        future,
-                        workManager,
-                        workRequest);
+                ((androidx.work.impl.utils.futures.SettableFuture) future).setFuture(WorkerUpdater.updateWorkImpl(workManager, workRequest));
 
                 break;
             }

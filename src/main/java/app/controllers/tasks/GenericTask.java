@@ -120,16 +120,16 @@ public final class GenericTask implements java.lang.Runnable {
                 break;
             }
             case 8: {
-                com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer.a((com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer) target, state);
+                ((com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer) target).removeItem(state);
                 break;
             }
             case 9: {
-                com.google.android.material.sidesheet.SideSheetBehavior.b((com.google.android.material.sidesheet.SideSheetBehavior) target, state);
+                ((com.google.android.material.sidesheet.SideSheetBehavior) target).setState(state);
                 break;
             }
             // Every mode above 9 goes to this branch.
             default: {
-                androidx.core.content.res.ResourcesCompat.FontCallback.b((androidx.core.content.res.ResourcesCompat.FontCallback) target, state);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) target).onFontRetrievalFailed(state);
                 break;
             }
         }
