@@ -101,10 +101,6 @@ public class LifecycleDispatcher implements Application.ActivityLifecycleCallbac
         createdCount++;
     }
 
-    public static synchronized int getCreatedCount() {
-        return createdCount;
-    }
-
     public static String savedStateKey() {
         return SAVED_STATE_KEY;
     }
