@@ -9,6 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,7 +32,7 @@ public final class ActivityTracker {
     private final boolean startedWithActivity;
     private final String appId;
     private final ProgressCallback progress;
-    private final Map<String, TrackingTask> tasks = new LinkedHashMap<>();
+    private final Map<String, TrackingTask> tasks = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<RequestExecutor.PendingRequest> pendingRequests = new ArrayList<>();
     private ReadyCallback readyCallback;
     private ActivityCallback activityCallback;
@@ -124,7 +125,9 @@ public final class ActivityTracker {
             }
             callbackState.logTag = TAG;
             callbackState.owner = this;
-            callbackState.tasks = new ArrayList<>(tasks.values());
+            synchronized (tasks) {
+                callbackState.tasks = new ArrayList<>(tasks.values());
+            }
             callbackState.handler = progress;
             try {
                 JSONArray events = new JSONArray();

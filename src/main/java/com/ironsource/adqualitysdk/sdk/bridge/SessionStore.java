@@ -7,6 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -35,7 +36,9 @@ public final class SessionStore {
     /** The keys of the events waiting, oldest first. */
     public List<String> keys() {
         Map<String, String> entries = hashStore.entries(buildKey(this, ""), limit + 1);
-        return entries != null ? new ArrayList<>(entries.keySet()) : new ArrayList<>();
+        List<String> keys = entries != null ? new ArrayList<>(entries.keySet()) : new ArrayList<>();
+        Collections.sort(keys);
+        return keys;
     }
 
     /** Sends the event kept under the key and lets it go. */
