@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.annotation.Nullable;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.common.util.Assertions;
@@ -25,6 +26,7 @@ public class c4 {
     public final SessionToken j;
     public final q5_2 g;
     public final r4_2 h;
+    @Nullable
     public PendingIntent t;
     public ImmutableList<CommandButton> B = ImmutableList.of();
     public Bundle C = Bundle.EMPTY;

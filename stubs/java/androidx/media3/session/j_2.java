@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import androidx.annotation.Nullable;
 import androidx.media3.common.Player;
 
 import com.google.common.collect.ImmutableList;
@@ -25,7 +26,7 @@ public final class j_2 {
     public final w5_2 j;
     public final ImmutableList<CommandButton> k;
 
-    public j_2(int libraryVersion, int sessionInterfaceVersion, IBinder sessionBinder, PendingIntent sessionActivity, ImmutableList<CommandButton> customLayout, SessionCommands sessionCommands, Player.Commands playerCommandsFromSession, Player.Commands playerCommandsFromPlayer, Bundle tokenExtras, Bundle sessionExtras, w5_2 playerInfo) {
+    public j_2(int libraryVersion, int sessionInterfaceVersion, IBinder sessionBinder, @Nullable PendingIntent sessionActivity, ImmutableList<CommandButton> customLayout, SessionCommands sessionCommands, Player.Commands playerCommandsFromSession, Player.Commands playerCommandsFromPlayer, Bundle tokenExtras, Bundle sessionExtras, w5_2 playerInfo) {
         this.a = libraryVersion;
         this.b = sessionInterfaceVersion;
         this.c = IMediaSession.Stub.asInterface(sessionBinder);
