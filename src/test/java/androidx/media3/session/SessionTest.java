@@ -2,15 +2,19 @@ package androidx.media3.session;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.app.NotificationCompat;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaLibraryInfo;
 import androidx.media3.common.MediaMetadata;
@@ -36,9 +40,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
@@ -310,6 +317,42 @@ public class SessionTest {
         controller.k.add(7);
         new app.playback.CallbackDispatcher(new f6(positionAt(300)), 0).b(controller);
         assertEquals(200, controller.o.c.c);
+    }
+
+    public static class PlaybackService extends MediaSessionService {
+        @Override
+        public MediaSession onGetSession(MediaSession.ControllerInfo controllerInfo) {
+            return null;
+        }
+    }
+
+    @Test
+    public void notificationsAreBuiltThenPostedOnTheMainThread() {
+        MediaSessionService service = Robolectric.setupService(PlaybackService.class);
+        Notification built = new NotificationCompat.Builder(context, "media").setSmallIcon(android.R.drawable.ic_media_play).build();
+        MediaNotification.Provider provider = new MediaNotification.Provider() {
+            @Override
+            public MediaNotification createNotification(MediaSession mediaSession, ImmutableList<CommandButton> customLayout,
+                    MediaNotification.ActionFactory actionFactory, Callback onNotificationChangedCallback) {
+                calls.add("build " + customLayout.size());
+                return new MediaNotification(5, built);
+            }
+
+            @Override
+            public boolean handleCustomCommand(MediaSession session, String action, Bundle extras) {
+                return true;
+            }
+        };
+        i3_2 notifications = new i3_2(service, provider, null);
+        new d3_2(notifications, session, ImmutableList.of(), null, false, 0).run();
+        ShadowNotificationManager notificationManager = Shadows.shadowOf(context.getSystemService(NotificationManager.class));
+        assertEquals(List.of("build 0"), calls);
+        assertNull(notificationManager.getNotification(5));
+        ShadowLooper.idleMainLooper();
+        assertSame(built, notificationManager.getNotification(5));
+        new d3_2(notifications, session, ImmutableList.of(), null, true, 0).run();
+        ShadowLooper.idleMainLooper();
+        assertSame(built, Shadows.shadowOf(service).getLastForegroundNotification());
     }
 
     private static SessionPositionInfo positionAt(long eventTimeMs) {
