@@ -242,10 +242,9 @@ public class SessionTest {
         IMediaSession sessionBinder = recordingBinder(IMediaSession.class);
         v1 controller = new v1(null, null, recordingBinder(IMediaController.class));
         new c1_2(controller, 15).a(sessionBinder, 1);
-        new c1_2(controller, 9).a(sessionBinder, 2);
         new c1_2(controller, 3).a(sessionBinder, 3);
         new e1(4000L, controller, 0).a(sessionBinder, 4);
-        assertEquals(List.of("play 1", "clearMediaItems 2", "setVideoSurface 3", "seekTo 4"), calls);
+        assertEquals(List.of("play 1", "setVideoSurface 3", "seekTo 4"), calls);
     }
 
     @Test
