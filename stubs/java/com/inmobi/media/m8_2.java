@@ -24,4 +24,8 @@ public class m8_2 {
     public static void a(m8_2 target, a8_2 adView, View clicked) {
         target.last = "click";
     }
+
+    public static void a(m8_2 target, u8_2 ad, android.view.ViewGroup container) {
+        target.last = "a container";
+    }
 }
