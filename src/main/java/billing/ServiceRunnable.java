@@ -35,7 +35,7 @@ public final class ServiceRunnable implements Runnable {
                 BillingConnector.getBillingEventListener(connector).onBillingError(connector,
                     new BillingResponse(ErrorType.CLIENT_DISCONNECTED, "Billing service: disconnected", 99));
                 return;
-            // Types 1 and above only forward the target to that class's static a method.
+            // Types 1 and above run one step of the target's own class.
             case 1: {
                 // SsMediaSource keeps its manifest reload private: the manifest is loaded again
                 // through a public Loader, and the source takes the result as the load's callback.

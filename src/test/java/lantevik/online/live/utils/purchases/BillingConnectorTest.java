@@ -80,7 +80,7 @@ public class BillingConnectorTest {
     }
 
     @Test
-    public void setupAndConnectionEventsReachTheListener() {
+    public void setupAndConnectionEventsReachTheListener() throws Exception {
         BillingConnector connector = connector(new ArrayList<>(List.of("1")));
         connector.connect();
         BillingSetupListener setup = new BillingSetupListener(connector, new ArrayList<>(), new ArrayList<>(List.of("1")));
