@@ -2,6 +2,7 @@ package androidx.media3.session;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.RemoteException;
 import android.view.MotionEvent;
 
@@ -54,7 +55,7 @@ public final class l1_2 implements r1_2, q4_2, Function, Continuation, jw.g_2.a_
         boolean flag = this.d;
         com.applovin.impl.sdk.ad.b adObject = (com.applovin.impl.sdk.ad.b) this.c;
         MotionEvent motionEvent = (MotionEvent) this.f;
-        return com.applovin.impl.sdk.ad.b.R(adObject, motionEvent, flag, (tl) obj);
+        throw new UnsupportedOperationException("AppLovin keeps this step private");
     }
 
     @Override
@@ -68,7 +69,12 @@ public final class l1_2 implements r1_2, q4_2, Function, Continuation, jw.g_2.a_
 
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
-        return FcmBroadcastProcessor.a((Context) this.c, (Intent) this.f, this.d, task);
+        // A start that failed with an illegal state (402) on Android O and later binds to the
+        // service instead, and then answers 403.
+        if (Build.VERSION.SDK_INT < 26 || (Integer) task.getResult() != 402) {
+            return task;
+        }
+        return com.google.firebase.messaging.x_2.b((Context) this.c, (Intent) this.f, this.d).continueWith(Runnable::run, bound -> 403);
     }
 
     @Override
