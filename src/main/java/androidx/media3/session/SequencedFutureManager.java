@@ -6,6 +6,8 @@ import androidx.collection.ArrayMap;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Log;
 
+import com.google.common.util.concurrent.AbstractFuture;
+
 import java.util.ArrayList;
 
 public final class SequencedFutureManager {
@@ -24,11 +26,11 @@ public final class SequencedFutureManager {
     /**
      * After release, the future completes at once with resultWhenClosed and is never stored.
      */
-    public final SequencedFutureManager$SequencedFuture a(Object resultWhenClosed) {
-        SequencedFutureManager$SequencedFuture future;
+    public final SequencedFuture a(Object resultWhenClosed) {
+        SequencedFuture future;
         synchronized (this.a) {
             int seq = b();
-            future = SequencedFutureManager$SequencedFuture.create(seq, resultWhenClosed);
+            future = SequencedFuture.create(seq, resultWhenClosed);
             if (this.f) {
                 future.setWithTheValueOfResultWhenClosed();
             } else {
@@ -62,14 +64,14 @@ public final class SequencedFutureManager {
                 this.e = null;
             }
         }
-        for (SequencedFutureManager$SequencedFuture future : (ArrayList<SequencedFutureManager$SequencedFuture>) pendingFutures) {
+        for (SequencedFuture future : (ArrayList<SequencedFuture>) pendingFutures) {
             future.setWithTheValueOfResultWhenClosed();
         }
     }
 
     public final void d(int seq, Object result) {
         synchronized (this.a) {
-            SequencedFutureManager$SequencedFuture future = (SequencedFutureManager$SequencedFuture) this.c.remove(Integer.valueOf(seq));
+            SequencedFuture future = (SequencedFuture) this.c.remove(Integer.valueOf(seq));
             if (future != null) {
                 // A result of a different class is dropped with a warning; the future is removed
                 // either way.
@@ -84,6 +86,38 @@ public final class SequencedFutureManager {
                 // lock works because Java monitors are reentrant.
                 c();
             }
+        }
+    }
+
+    /** A future with a sequence number and a value for when the manager is closed. */
+    public static final class SequencedFuture<T> extends AbstractFuture<T> {
+        private final int sequenceNumber;
+        private final T resultWhenClosed;
+
+        private SequencedFuture(int sequenceNumber, T resultWhenClosed) {
+            this.sequenceNumber = sequenceNumber;
+            this.resultWhenClosed = resultWhenClosed;
+        }
+
+        public static <T> SequencedFuture<T> create(int sequenceNumber, T resultWhenClosed) {
+            return new SequencedFuture<>(sequenceNumber, resultWhenClosed);
+        }
+
+        @Override
+        public boolean set(T value) {
+            return super.set(value);
+        }
+
+        public void setWithTheValueOfResultWhenClosed() {
+            set(resultWhenClosed);
+        }
+
+        public int getSequenceNumber() {
+            return sequenceNumber;
+        }
+
+        public T getResultWhenClosed() {
+            return resultWhenClosed;
         }
     }
 }

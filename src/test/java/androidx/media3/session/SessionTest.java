@@ -165,9 +165,9 @@ public class SessionTest {
     @Test
     public void sequencedFuturesCompleteByNumberAndOnRelease() throws Exception {
         SequencedFutureManager manager = new SequencedFutureManager();
-        SequencedFutureManager$SequencedFuture<String> first = manager.a("closed");
-        SequencedFutureManager$SequencedFuture<String> second = manager.a("closed");
-        SequencedFutureManager$SequencedFuture<String> third = manager.a("closed");
+        SequencedFutureManager.SequencedFuture<String> first = manager.a("closed");
+        SequencedFutureManager.SequencedFuture<String> second = manager.a("closed");
+        SequencedFutureManager.SequencedFuture<String> third = manager.a("closed");
         assertEquals(List.of(0, 1, 2), List.of(first.getSequenceNumber(), second.getSequenceNumber(), third.getSequenceNumber()));
         manager.d(0, "done");
         assertEquals("done", first.get());
@@ -180,7 +180,7 @@ public class SessionTest {
 
         // A waiting release runs once the last pending future is answered.
         SequencedFutureManager lazy = new SequencedFutureManager();
-        SequencedFutureManager$SequencedFuture<String> pending = lazy.a("closed");
+        SequencedFutureManager.SequencedFuture<String> pending = lazy.a("closed");
         boolean[] released = {false};
         lazy.e = new Handler(Looper.getMainLooper());
         lazy.d = () -> released[0] = true;
