@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -43,6 +44,9 @@ public class StoreAndUtilitiesTest {
         assertTrue(other.readAll("k:", 10).isEmpty());
         store.remove("k:1");
         assertNull(store.read("k:1"));
+
+        // The local database's tables are made from hidden SQL.
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new DatabaseHelper(app, "local.db").getWritableDatabase());
     }
 
     @Test
