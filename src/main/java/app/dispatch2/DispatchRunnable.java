@@ -141,7 +141,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            case 22: BillingConnector.b((BillingConnector) target, (ProductType) firstArg, (ArrayList) secondArg); return;
+            case 22: BillingConnector.notifyPurchasedProductsFetched((BillingConnector) target, (ProductType) firstArg, (ArrayList) secondArg); return;
             case 23: DivStateCacheImpl.a((DivStateCacheImpl) target, (String) firstArg, (String) secondArg); return;
             default: ((PermissionsActivity) secondArg).onRequestPermissionsResult(PermissionsActivity.ONESIGNAL_PERMISSION_REQUEST_CODE, (String[]) target, (int[]) firstArg); return;
         }

@@ -21,6 +21,7 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.dispatch2.DispatchRunnable;
 import billing.AcknowledgeConsumeCallback;
 import billing.BillingResultTask;
 import billing.BillingSetupListener;
@@ -158,7 +159,7 @@ public class BillingConnector {
             return;
         }
         ArrayList<PurchaseInfo> infos = settle(purchases);
-        handler.post(() -> notifyPurchasedProductsFetched(this, productType, infos));
+        handler.post(new DispatchRunnable(this, productType, infos, 22));
     }
 
     /**
