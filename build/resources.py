@@ -54,8 +54,10 @@ def main():
     stamp = os.path.join(WORK, 'stamp')
     inputs = [os.path.join(r, n) for d in ('src/main/res', aars) for r, _, ns in os.walk(d) for n in ns]
     inputs.append('src/main/AndroidManifest.xml')
+    # The AARs keep their own dates when copied, so the stamp also records which ones there are.
+    names = '\n'.join(sorted(os.listdir(aars)))
     if os.path.exists(stamp) and os.path.exists(os.path.join(classes, 'androidx')) and \
-            max(os.path.getmtime(p) for p in inputs) < os.path.getmtime(stamp):
+            open(stamp).read() == names and max(os.path.getmtime(p) for p in inputs) < os.path.getmtime(stamp):
         return
     shutil.rmtree(WORK, ignore_errors=True)
     os.makedirs(WORK)
@@ -84,7 +86,7 @@ def main():
     for z in zips[1:] + [WORK + '/app.zip']:
         args += ['-R', z]
     subprocess.run(args, check=True)
-    open(stamp, 'w').close()
+    open(stamp, 'w').write(names)
 
 
 if __name__ == '__main__':
