@@ -87,19 +87,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             case 9:
                 // Kinds 9 to 18 pair a fragment with a View, passed along with the clicked view.
-                FragmentHome.dispatchRetryClick((FragmentHome) this.first, (View) this.second, view);
+                FragmentHome.a((FragmentHome) this.first, (View) this.second, view);
                 break;
             case 10:
-                FragmentCategories.dispatchRetryClick((FragmentCategories) this.first, (View) this.second, view);
+                FragmentCategories.c((FragmentCategories) this.first, (View) this.second, view);
                 break;
             case 11:
-                FragmentEvent.dispatchRetryClick((FragmentEvent) this.first, (View) this.second, view);
+                FragmentEvent.b((FragmentEvent) this.first, (View) this.second, view);
                 break;
             case 12:
-                FragmentLatest.dispatchRetryClick((FragmentLatest) this.first, (View) this.second, view);
+                FragmentLatest.d((FragmentLatest) this.first, (View) this.second, view);
                 break;
             case 13:
-                FragmentRecent.dispatchRetryClick((FragmentRecent) this.first, (View) this.second, view);
+                FragmentRecent.d((FragmentRecent) this.first, (View) this.second, view);
                 break;
             case 14:
                 FragmentSectionLive.dispatchRetryClick((FragmentSectionLive) this.first, (View) this.second, view);
@@ -108,13 +108,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 FragmentTrending.dispatchRetryClick((FragmentTrending) this.first, (View) this.second, view);
                 break;
             case 16:
-                FragmentSearch.dispatchRetryClick((FragmentSearch) this.first, (View) this.second, view);
+                FragmentSearch.a((FragmentSearch) this.first, (View) this.second, view);
                 break;
             case 17:
-                FragmentSearchCategories.dispatchRetryClick((FragmentSearchCategories) this.first, (View) this.second, view);
+                FragmentSearchCategories.d((FragmentSearchCategories) this.first, (View) this.second, view);
                 break;
             case 18:
-                FragmentSearchLive.dispatchRetryClick((FragmentSearchLive) this.first, (View) this.second, view);
+                FragmentSearchLive.b((FragmentSearchLive) this.first, (View) this.second, view);
                 break;
             // Any kind above 18 or below 0 lands here and must carry an EmbeddedHLSFragment and an
             // SPHelper.

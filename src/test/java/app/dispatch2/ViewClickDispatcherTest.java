@@ -24,12 +24,11 @@ import lantevik.online.live.R;
 import lantevik.online.live.ServerTest;
 import lantevik.online.live.activity.MainActivity;
 import lantevik.online.live.callback.Callback;
-import lantevik.online.live.fragment.FragmentHome;
 import server.ApiServer;
 
 /**
- * A22: the shared click listener reaches the handlers its kinds name (the items screens' own
- * kinds are used by PostIDActivity's retry and SignInActivity's password button).
+ * A22: the shared click listener reaches the handlers its kinds name (the screens' own kinds are
+ * tapped in their tests).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewClickDispatcherTest extends ServerTest {
@@ -55,11 +54,10 @@ public class ViewClickDispatcherTest extends ServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.findViewById(R.id.ll_empty_try) != null);
         View emptyRow = (View) main.findViewById(R.id.ll_empty_try).getParent();
-        FragmentHome home = (FragmentHome) main.getSupportFragmentManager().findFragmentById(R.id.fragment);
         server = ApiServer.start();
         Callback.API_URL = server.url();
 
-        new ViewClickDispatcher(home, emptyRow, 9).onClick(main.findViewById(R.id.ll_empty_try));
+        main.findViewById(R.id.ll_empty_try).performClick();
         assertEquals(View.VISIBLE, emptyRow.findViewById(R.id.pb_empty).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         waitFor(() -> ((ViewGroup) main.findViewById(R.id.ll_home)).getChildCount() > 0);

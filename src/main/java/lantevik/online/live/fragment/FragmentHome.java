@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import actions.VerifyDialogAction;
+import app.dispatch2.ViewClickDispatcher;
 import lantevik.online.live.R;
 import lantevik.online.live.activity.VideoDetailsActivity;
 import lantevik.online.live.adapter.Home.AdapterHomeLive;
@@ -225,7 +226,7 @@ public class FragmentHome extends Fragment {
             frameLayout.removeAllViews();
             View view1 = getLayoutInflater().inflate(R.layout.row_empty, frameLayout, false);
             ((TextView) view1.findViewById(R.id.tv_empty_msg)).setText(error_msg);
-            view1.findViewById(R.id.ll_empty_try).setOnClickListener(view -> onRetryClick(view1, view));
+            view1.findViewById(R.id.ll_empty_try).setOnClickListener(new ViewClickDispatcher(this, view1, 9));
             frameLayout.addView(view1);
         }
     }
@@ -241,7 +242,7 @@ public class FragmentHome extends Fragment {
         }, 500L);
     }
 
-    public static void dispatchRetryClick(FragmentHome home, View rootView, View clicked) {
+    public static void a(FragmentHome home, View rootView, View clicked) {
         home.onRetryClick(rootView, clicked);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ump.ConsentInformation;
@@ -28,9 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.function.Supplier;
 
 import lantevik.online.live.R;
 import lantevik.online.live.ServerTest;
@@ -54,6 +57,7 @@ import lantevik.online.live.utils.ApplicationUtil;
 import lantevik.online.live.utils.advertising.AdManagerInterAdmob;
 import lantevik.online.live.utils.advertising.AdManagerInterWortise;
 import lantevik.online.live.utils.advertising.RewardAdWortise;
+import server.ApiServer;
 
 /**
  * The list screens as MainActivity reaches them: home first, the others from its menu, its
@@ -281,6 +285,40 @@ public class ListScreensTest extends ServerTest {
         FragmentSearchLive all = (FragmentSearchLive) top();
         waitFor(() -> Objects.equals(FragmentSearchLive.getIsOver(all), true));
         assertEquals("Music Box", all.getArrayList().get(0).getTitle());
+    }
+
+    // Opens a screen while the server is down; its retry, once the server is back, loads the list.
+    private void retryLoads(Supplier<Fragment> openWhileDown, int count) throws Exception {
+        server.stop();
+        Fragment fragment = openWhileDown.get();
+        waitFor(() -> fragment.requireView().findViewById(R.id.ll_empty_try) != null);
+        server = ApiServer.start();
+        Callback.API_URL = server.url();
+        fragment.requireView().findViewById(R.id.ll_empty_try).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RecyclerView rv = list(fragment, count);
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.fl_empty).getVisibility());
+        assertTrue(rv.getAdapter().getItemCount() >= count);
+    }
+
+    // A22: the retry of each list screen and search, and the categories' "view all" of a search.
+    @Test
+    public void retryLoadsEachListScreen() throws Exception {
+        retryLoads(() -> search("music"), 2);
+        RecyclerView rv = top().requireView().findViewById(R.id.rv);
+        retryLoads(() -> {
+            rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_home_more).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return (FragmentSearchCategories) top();
+        }, 1);
+        FragmentManager manager = main.getSupportFragmentManager();
+        manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        retryLoads(() -> open(R.id.menu_latest), 10);
+        retryLoads(() -> (FragmentSearchLive) search("news"), 2);
+        manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        retryLoads(() -> open(R.id.menu_categories), 5);
+        manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        retryLoads(() -> open(R.id.menu_events), 3);
     }
 
     // A19: the native-ad slots of the other networks load their own ads.

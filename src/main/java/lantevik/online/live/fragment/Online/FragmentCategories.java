@@ -23,6 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
+import app.dispatch2.ViewClickDispatcher;
 import lantevik.online.live.R;
 import lantevik.online.live.activity.EndlessLoadMoreListener;
 import lantevik.online.live.activity.InterAdDispatchListener;
@@ -55,8 +56,9 @@ public class FragmentCategories extends Fragment {
     private int page = 1, nativeAdPos = 0;
     private AdLoader adLoader;
     private final ArrayList<NativeAd> arrayListNativeAds = new ArrayList<>();
-    // This screen's InterAdDispatchListener type and EndlessLoadMoreListener mode
-    protected int interAdType = 1, loadMode = 2;
+    // This screen's InterAdDispatchListener type, EndlessLoadMoreListener mode and retry's
+    // ViewClickDispatcher kind
+    protected int interAdType = 1, loadMode = 2, retryKind = 10;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -133,7 +135,7 @@ public class FragmentCategories extends Fragment {
             frameLayout.removeAllViews();
             View view1 = getLayoutInflater().inflate(R.layout.row_empty, frameLayout, false);
             ((TextView) view1.findViewById(R.id.tv_empty_msg)).setText(error_msg);
-            view1.findViewById(R.id.ll_empty_try).setOnClickListener(view -> onRetryClick(view1, view));
+            view1.findViewById(R.id.ll_empty_try).setOnClickListener(new ViewClickDispatcher(this, view1, retryKind));
             frameLayout.addView(view1);
         }
     }
@@ -252,7 +254,7 @@ public class FragmentCategories extends Fragment {
         fragment.openCategory(position);
     }
 
-    public static void dispatchRetryClick(FragmentCategories fragment, View rootView, View clicked) {
+    public static void c(FragmentCategories fragment, View rootView, View clicked) {
         fragment.onRetryClick(rootView, clicked);
     }
 }

@@ -24,6 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
+import app.dispatch2.ViewClickDispatcher;
 import lantevik.online.live.R;
 import lantevik.online.live.activity.EndlessLoadMoreListener;
 import lantevik.online.live.activity.InterAdDispatchListener;
@@ -58,8 +59,9 @@ public class FragmentLatest extends Fragment {
     private int page = 1, nativeAdPos = 0;
     private AdLoader adLoader;
     private final ArrayList<NativeAd> arrayListNativeAds = new ArrayList<>();
-    // This screen's InterAdDispatchListener type and EndlessLoadMoreListener mode
-    protected int interAdType = 3, loadMode = 4;
+    // This screen's InterAdDispatchListener type, EndlessLoadMoreListener mode and retry's
+    // ViewClickDispatcher kind
+    protected int interAdType = 3, loadMode = 4, retryKind = 12;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -147,7 +149,7 @@ public class FragmentLatest extends Fragment {
             frameLayout.removeAllViews();
             View view1 = getLayoutInflater().inflate(R.layout.row_empty, frameLayout, false);
             ((TextView) view1.findViewById(R.id.tv_empty_msg)).setText(error_msg);
-            view1.findViewById(R.id.ll_empty_try).setOnClickListener(view -> onRetryClick(view1, view));
+            view1.findViewById(R.id.ll_empty_try).setOnClickListener(new ViewClickDispatcher(this, view1, retryKind));
             frameLayout.addView(view1);
         }
     }
@@ -245,7 +247,7 @@ public class FragmentLatest extends Fragment {
         fragment.playLiveAt(position);
     }
 
-    public static void dispatchRetryClick(FragmentLatest fragment, View rootView, View clicked) {
+    public static void d(FragmentLatest fragment, View rootView, View clicked) {
         fragment.onRetryClick(rootView, clicked);
     }
 }

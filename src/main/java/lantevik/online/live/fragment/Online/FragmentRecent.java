@@ -21,6 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
+import app.dispatch2.ViewClickDispatcher;
 import lantevik.online.live.R;
 import lantevik.online.live.activity.EndlessLoadMoreListener;
 import lantevik.online.live.activity.InterAdDispatchListener;
@@ -124,7 +125,7 @@ public class FragmentRecent extends Fragment {
             frameLayout.removeAllViews();
             View view1 = getLayoutInflater().inflate(R.layout.row_empty, frameLayout, false);
             ((TextView) view1.findViewById(R.id.tv_empty_msg)).setText(error_msg);
-            view1.findViewById(R.id.ll_empty_try).setOnClickListener(view -> onRetryClick(view1, view));
+            view1.findViewById(R.id.ll_empty_try).setOnClickListener(new ViewClickDispatcher(this, view1, 13));
             frameLayout.addView(view1);
         }
     }
@@ -218,7 +219,7 @@ public class FragmentRecent extends Fragment {
         fragment.playLive(position);
     }
 
-    public static void dispatchRetryClick(FragmentRecent fragment, View rootView, View clicked) {
+    public static void d(FragmentRecent fragment, View rootView, View clicked) {
         fragment.onRetryClick(rootView, clicked);
     }
 }

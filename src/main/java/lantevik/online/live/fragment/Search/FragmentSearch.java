@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import actions.VerifyDialogAction;
+import app.dispatch2.ViewClickDispatcher;
 import lantevik.online.live.R;
 import lantevik.online.live.adapter.AdapterSearch;
 import lantevik.online.live.asyncTask.LoadCat;
@@ -115,7 +116,7 @@ public class FragmentSearch extends Fragment {
             frameLayout.removeAllViews();
             View view1 = getLayoutInflater().inflate(R.layout.row_empty, frameLayout, false);
             ((TextView) view1.findViewById(R.id.tv_empty_msg)).setText(error_msg);
-            view1.findViewById(R.id.ll_empty_try).setOnClickListener(view -> onRetryClick(view1, view));
+            view1.findViewById(R.id.ll_empty_try).setOnClickListener(new ViewClickDispatcher(this, view1, 16));
             frameLayout.addView(view1);
         }
     }
@@ -131,7 +132,7 @@ public class FragmentSearch extends Fragment {
         }, 500L);
     }
 
-    public static void dispatchRetryClick(FragmentSearch search, View rootView, View clicked) {
+    public static void a(FragmentSearch search, View rootView, View clicked) {
         search.onRetryClick(rootView, clicked);
     }
 }

@@ -1,5 +1,7 @@
 package lantevik.online.live.fragment.Search;
 
+import android.view.View;
+
 import lantevik.online.live.callback.Callback;
 import lantevik.online.live.fragment.Online.FragmentLatest;
 
@@ -12,6 +14,7 @@ public class FragmentSearchLive extends FragmentLatest {
     public FragmentSearchLive() {
         interAdType = 8;
         loadMode = 9;
+        retryKind = 18;
     }
 
     @Override
@@ -21,5 +24,9 @@ public class FragmentSearchLive extends FragmentLatest {
 
     public static void playSearchLiveFromCallback(FragmentSearchLive fragment, int position, String type) {
         playLiveFromCallback(fragment, position, type);
+    }
+
+    public static void b(FragmentSearchLive fragment, View rootView, View clicked) {
+        d(fragment, rootView, clicked);
     }
 }
