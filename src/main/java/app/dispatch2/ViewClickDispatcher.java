@@ -73,17 +73,17 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SignInActivity.onPasswordClick((SignInActivity) this.first, (ImageView) this.second, view);
                 break;
             case 5:
-                VideoDetailsActivity.onFavClick((VideoDetailsActivity) this.first, (ImageView) this.second, view);
+                VideoDetailsActivity.n((VideoDetailsActivity) this.first, (ImageView) this.second, view);
                 break;
             case 6:
                 // Kinds 6 to 8 take an adapter and a RecyclerView.ViewHolder as second.
-                AdapterCategories.onCategoryClick((AdapterCategories) this.first, (RecyclerView.ViewHolder) this.second, view);
+                AdapterCategories.a((AdapterCategories) this.first, (RecyclerView.ViewHolder) this.second, view);
                 break;
             case 7:
-                AdapterEvent.onEventClick((AdapterEvent) this.first, (RecyclerView.ViewHolder) this.second, view);
+                AdapterEvent.a((AdapterEvent) this.first, (RecyclerView.ViewHolder) this.second, view);
                 break;
             case 8:
-                AdapterSearch.onMoreClick((AdapterSearch) this.first, (RecyclerView.ViewHolder) this.second, view);
+                AdapterSearch.f((AdapterSearch) this.first, (RecyclerView.ViewHolder) this.second, view);
                 break;
             case 9:
                 // Kinds 9 to 18 pair a fragment with a View, passed along with the clicked view.
@@ -119,7 +119,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             // Any kind above 18 or below 0 lands here and must carry an EmbeddedHLSFragment and an
             // SPHelper.
             default:
-                EmbeddedHLSFragment.onPlayClick((EmbeddedHLSFragment) this.first, (SPHelper) this.second, view);
+                EmbeddedHLSFragment.a((EmbeddedHLSFragment) this.first, (SPHelper) this.second, view);
                 break;
         }
     }

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.dispatch2.ViewClickDispatcher;
 import lantevik.online.live.R;
 import lantevik.online.live.adapter.AdapterSimilar;
 import lantevik.online.live.adapter.AdapterSimilarGrid;
@@ -90,7 +91,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
         findViewById(R.id.tv_share).setOnClickListener(new VideoDetailsClickListener(this, 1));
         findViewById(R.id.tv_comment).setOnClickListener(new VideoDetailsClickListener(this, 2));
         findViewById(R.id.tv_cast).setOnClickListener(v -> onCastClick());
-        ivFav.setOnClickListener(v -> onFavClick(this, ivFav, v));
+        ivFav.setOnClickListener(new ViewClickDispatcher(this, ivFav, 5));
 
         getDetails();
     }
@@ -150,7 +151,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
     }
 
     // The favourite button (ViewClickDispatcher kind 5).
-    public static void onFavClick(VideoDetailsActivity activity, ImageView imageView, View view) {
+    public static void n(VideoDetailsActivity activity, ImageView imageView, View view) {
         new LoadStatus(new VideoDetailsFavListener(activity), activity.helper.getAPIRequest("post_favourite", 0, activity.itemLiveTv.getId(), "", "", "", "", "", "", "", "", "", "", "", null)).execute();
     }
 

@@ -18,6 +18,7 @@ import com.wortise.ads.natives.GoogleNativeAd;
 
 import java.util.ArrayList;
 
+import app.dispatch2.ViewClickDispatcher;
 import lantevik.online.live.R;
 import lantevik.online.live.callback.Callback;
 import lantevik.online.live.item.ItemCat;
@@ -69,7 +70,7 @@ public class AdapterCategories extends RecyclerView.Adapter<RecyclerView.ViewHol
             catHolder.titleView.setText(arrayList.get(position).getName());
             Picasso.get().load(arrayList.get(position).getImage()).into(catHolder.imageView);
             if (listener != null) {
-                catHolder.containerView.setOnClickListener(view -> onCategoryClick(this, holder, view));
+                catHolder.containerView.setOnClickListener(new ViewClickDispatcher(this, holder, 6));
             }
         } else if (holder instanceof CategoryViewHolder) {
             bindAd((CategoryViewHolder) holder, position);
@@ -148,7 +149,7 @@ public class AdapterCategories extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
-    public static void onCategoryClick(AdapterCategories adapter, RecyclerView.ViewHolder holder, View view) {
+    public static void a(AdapterCategories adapter, RecyclerView.ViewHolder holder, View view) {
         int position = holder.getAbsoluteAdapterPosition();
         adapter.listener.onClickListener(adapter.arrayList.get(position), position);
     }

@@ -20,6 +20,7 @@ import com.wortise.ads.natives.GoogleNativeAd;
 
 import java.util.ArrayList;
 
+import app.dispatch2.ViewClickDispatcher;
 import lantevik.online.live.R;
 import lantevik.online.live.callback.Callback;
 import lantevik.online.live.item.ItemEvent;
@@ -80,7 +81,7 @@ public class AdapterEvent extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         eventHolder.teamTwoView.setText(item.getTeamTwo());
         Picasso.get().load(item.getTeamOneLogo()).into(eventHolder.teamOneLogo);
         Picasso.get().load(item.getTeamTwoLogo()).into(eventHolder.teamTwoLogo);
-        eventHolder.eventListLayout.setOnClickListener(view -> onEventClick(this, holder, view));
+        eventHolder.eventListLayout.setOnClickListener(new ViewClickDispatcher(this, holder, 7));
     }
 
     // AdMob and Meta ads come from the screen's AdLoader (addAds); the other networks load one
@@ -158,7 +159,7 @@ public class AdapterEvent extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return new EventFilter(this);
     }
 
-    public static void onEventClick(AdapterEvent adapter, RecyclerView.ViewHolder holder, View view) {
+    public static void a(AdapterEvent adapter, RecyclerView.ViewHolder holder, View view) {
         adapter.listener.onClick(holder.getAbsoluteAdapterPosition());
     }
 

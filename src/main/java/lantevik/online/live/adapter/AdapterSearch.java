@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import app.dispatch2.ViewClickDispatcher;
 import lantevik.online.live.R;
 import lantevik.online.live.activity.PostIDActivity;
 import lantevik.online.live.activity.VideoDetailsActivity;
@@ -69,7 +70,7 @@ public class AdapterSearch extends RecyclerView.Adapter<HorizontalSectionHolder>
         holder.titleView = view.findViewById(R.id.tv_home_title);
         holder.recyclerView = view.findViewById(R.id.rv_home);
         holder.container = view.findViewById(R.id.ll_home_more);
-        holder.container.setOnClickListener(new SearchClickListener(this, viewType));
+        holder.container.setOnClickListener(new ViewClickDispatcher(this, holder, 8));
         if (viewType == TYPE_CAT) {
             holder.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
             holder.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, new SearchItemClickListener(this, holder, 1)));
@@ -130,7 +131,7 @@ public class AdapterSearch extends RecyclerView.Adapter<HorizontalSectionHolder>
         openFragment(adapter, new FragmentSearchCategories(), R.string.search_categories);
     }
 
-    public static void onMoreClick(AdapterSearch adapter, RecyclerView.ViewHolder holder, View view) {
+    public static void f(AdapterSearch adapter, RecyclerView.ViewHolder holder, View view) {
         new SearchClickListener(adapter, holder.getItemViewType()).onClick(view);
     }
 

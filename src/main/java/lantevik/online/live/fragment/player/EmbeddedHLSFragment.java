@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import app.dispatch2.ViewClickDispatcher;
 import lantevik.online.live.R;
 import lantevik.online.live.utils.helper.SPHelper;
 
@@ -37,11 +38,11 @@ public class EmbeddedHLSFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         spHelper = new SPHelper(requireContext());
         View rootView = ImagePlayer.inflate(inflater, container, requireArguments());
-        rootView.setOnClickListener(v -> onPlayClick(this, spHelper, v));
+        rootView.setOnClickListener(new ViewClickDispatcher(this, spHelper, 19));
         return rootView;
     }
 
-    public static void onPlayClick(EmbeddedHLSFragment fragment, SPHelper spHelper, View view) {
+    public static void a(EmbeddedHLSFragment fragment, SPHelper spHelper, View view) {
         Bundle args = fragment.requireArguments();
         String playerType = args.getString("player_type", "");
         if (playerType.isEmpty() || playerType.equals("exo")) {
