@@ -67,10 +67,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 x6_2.b((x6_2) this.first, (x6_2.b) this.second, view);
                 break;
             case 3:
-                PostIDActivity.dispatchRetryClick((PostIDActivity) this.first, (View) this.second, view);
+                PostIDActivity.q((PostIDActivity) this.first, (View) this.second, view);
                 break;
             case 4:
-                SignInActivity.onPasswordClick((SignInActivity) this.first, (ImageView) this.second, view);
+                SignInActivity.n((SignInActivity) this.first, (ImageView) this.second, view);
                 break;
             case 5:
                 VideoDetailsActivity.n((VideoDetailsActivity) this.first, (ImageView) this.second, view);

@@ -208,7 +208,7 @@ public class PostIDActivity extends AppCompatActivity {
     }
 
     // Handlers and accessors used by the listener classes of this activity
-    public static void dispatchRetryClick(PostIDActivity activity, View rootView, View clicked) {
+    public static void q(PostIDActivity activity, View rootView, View clicked) {
         activity.onRetryClick(rootView, clicked);
     }
 

@@ -94,7 +94,7 @@ public class SignInActivity extends AppCompatActivity {
         }
     }
 
-    public static void onPasswordClick(SignInActivity activity, ImageView imageView, View view) {
+    public static void n(SignInActivity activity, ImageView imageView, View view) {
         activity.onPasswordClick(imageView, view);
     }
 }
