@@ -102,10 +102,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 FragmentRecent.d((FragmentRecent) this.first, (View) this.second, view);
                 break;
             case 14:
-                FragmentSectionLive.dispatchRetryClick((FragmentSectionLive) this.first, (View) this.second, view);
+                FragmentSectionLive.b((FragmentSectionLive) this.first, (View) this.second, view);
                 break;
             case 15:
-                FragmentTrending.dispatchRetryClick((FragmentTrending) this.first, (View) this.second, view);
+                FragmentTrending.b((FragmentTrending) this.first, (View) this.second, view);
                 break;
             case 16:
                 FragmentSearch.a((FragmentSearch) this.first, (View) this.second, view);

@@ -276,6 +276,11 @@ public class FragmentSectionLive extends Fragment {
         live.onRetryClick(rootView, clicked);
     }
 
+    // The retry click under the name the click dispatcher calls
+    public static void b(FragmentSectionLive live, View rootView, View clicked) {
+        dispatchRetryClick(live, rootView, clicked);
+    }
+
     public static void dispatchScrollToTop(FragmentSectionLive live, View view) {
         live.scrollToTop(view);
     }

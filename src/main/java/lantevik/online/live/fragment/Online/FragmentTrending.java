@@ -274,6 +274,11 @@ public class FragmentTrending extends Fragment {
         trending.onRetryClick(rootView, clicked);
     }
 
+    // The retry click under the name the click dispatcher calls
+    public static void b(FragmentTrending trending, View rootView, View clicked) {
+        dispatchRetryClick(trending, rootView, clicked);
+    }
+
     public static void dispatchItemClick(FragmentTrending trending, View view, int position) {
         trending.onItemClick(view, position);
     }
