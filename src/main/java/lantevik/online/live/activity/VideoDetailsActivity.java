@@ -37,6 +37,7 @@ import lantevik.online.live.item.ItemLiveTv;
 import lantevik.online.live.utils.ApplicationUtil;
 import lantevik.online.live.utils.color.LoadColor;
 import lantevik.online.live.utils.helper.Helper;
+import lantevik.online.live.utils.helper.SPHelper;
 
 /**
  * One item ("post_id"): its player, details, rating, favourite, sharing, casting and the similar
@@ -99,7 +100,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
     private void getDetails() {
         frameLayout.setVisibility(View.GONE);
         if (helper.isNetworkAvailable()) {
-            new LoadLiveID(new VideoDetailsLiveIdListener(this), helper.getAPIRequest("get_live_id", 0, postID, "", "", "", "", "", "", "", "", "", "", "", null)).execute();
+            new LoadLiveID(new VideoDetailsLiveIdListener(this), helper.getAPIRequest("get_live_id", 0, postID, "", "", new SPHelper(this).getUserId(), "", "", "", "", "", "", "", "", null)).execute();
         } else {
             errorMsg = getString(R.string.err_internet_not_connected);
             showEmptyState(this);
@@ -152,7 +153,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
 
     // The favourite button (ViewClickDispatcher kind 5).
     public static void n(VideoDetailsActivity activity, ImageView imageView, View view) {
-        new LoadStatus(new VideoDetailsFavListener(activity), activity.helper.getAPIRequest("post_favourite", 0, activity.itemLiveTv.getId(), "", "", "", "", "", "", "", "", "", "", "", null)).execute();
+        new LoadStatus(new VideoDetailsFavListener(activity), activity.helper.getAPIRequest("post_favourite", 0, activity.itemLiveTv.getId(), "", "", new SPHelper(activity).getUserId(), "", "", "", "", "", "", "", "", null)).execute();
     }
 
     public static void onLikeClick(VideoDetailsActivity activity, View view) {

@@ -12,6 +12,7 @@ import lantevik.online.live.R;
 import lantevik.online.live.asyncTask.LoadStatus;
 import lantevik.online.live.interfaces.SuccessListener;
 import lantevik.online.live.utils.helper.Helper;
+import lantevik.online.live.utils.helper.SPHelper;
 
 /**
  * Lets the user rate an item (1 to 5 stars) with a message, and sends the rating to the server
@@ -79,6 +80,6 @@ public class ReviewDialog {
                 }
                 listener.onDismiss(success, verifyStatus, replyMessage, ratingStar, rating, message);
             }
-        }, helper.getAPIRequest("post_rating", 0, postID, "", "", "", rating, message, "", "", "", "", "", "", null)).execute();
+        }, helper.getAPIRequest("post_rating", 0, postID, "", "", new SPHelper(activity).getUserId(), rating, message, "", "", "", "", "", "", null)).execute();
     }
 }

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +40,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 import lantevik.online.live.R;
 import lantevik.online.live.ServerTest;
 import lantevik.online.live.adapter.AdapterSimilar;
 import lantevik.online.live.fragment.player.ExoPlayerFragment;
 import lantevik.online.live.item.ItemLiveTv;
+import lantevik.online.live.utils.ApplicationUtil;
+import lantevik.online.live.utils.helper.SPHelper;
 
 // Native graphics: LoadColor's palette needs the image's real pixels.
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +67,18 @@ public class VideoDetailsActivityTest extends ServerTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.playerSection);
     }
 
+    // The player's thread schedules its work on Robolectric's paused clock, which moves on only
+    // when the main looper is idled for a time: the wait moves it on.
+    private static void waitForPlayer(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
     private static ExoPlayerFragment readyPlayer(VideoDetailsActivity activity) throws InterruptedException {
         ExoPlayerFragment fragment = (ExoPlayerFragment) playerOf(activity);
-        waitFor(() -> ExoPlayerFragment.getPlayer(fragment).getPlaybackState() == Player.STATE_READY);
+        waitForPlayer(() -> ExoPlayerFragment.getPlayer(fragment).getPlaybackState() == Player.STATE_READY);
         return fragment;
     }
 
@@ -173,14 +188,14 @@ public class VideoDetailsActivityTest extends ServerTest {
     public void failedStreamShowsRetry() throws Exception {
         server.data.getJSONArray("items").getJSONObject(0).put("live_url", "/api.php");
         ExoPlayerFragment fragment = (ExoPlayerFragment) playerOf(open("1"));
-        waitFor(() -> fragment.btnTryAgain.getVisibility() == View.VISIBLE);
+        waitForPlayer(() -> fragment.btnTryAgain.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, fragment.btnTryAgain.getVisibility());
         assertTrue(shows(fragment.iv_play, R.drawable.ic_play));
         assertEquals(Player.STATE_IDLE, ExoPlayerFragment.getPlayer(fragment).getPlaybackState());
 
         fragment.btnTryAgain.performClick();
         assertEquals(View.GONE, fragment.btnTryAgain.getVisibility());
-        waitFor(() -> fragment.btnTryAgain.getVisibility() == View.VISIBLE);
+        waitForPlayer(() -> fragment.btnTryAgain.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, fragment.btnTryAgain.getVisibility());
     }
 
@@ -194,8 +209,15 @@ public class VideoDetailsActivityTest extends ServerTest {
         return dialog;
     }
 
+    private static JSONObject ask(String method, String userID) throws Exception {
+        return ApplicationUtil.getReply(new JSONObject().put("method", method).put("id", "1").put("user_id", userID)
+                .put("package_name", RuntimeEnvironment.getApplication().getPackageName()).toString());
+    }
+
+    // The signed-in user's favourite, rating and recent list are the user's own.
     @Test
     public void favouriteAndRatingGoThroughTheServer() throws Exception {
+        new SPHelper(RuntimeEnvironment.getApplication()).setLogin("1");
         VideoDetailsActivity activity = open("1");
         ItemLiveTv item = VideoDetailsActivity.getLiveItem(activity);
         ImageView fav = activity.findViewById(R.id.iv_fav);
@@ -203,6 +225,10 @@ public class VideoDetailsActivityTest extends ServerTest {
         waitFor(item::IsFav);
         assertTrue(shows(fav, R.drawable.ic_fav));
         assertEquals("Added to Favourite", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ask("get_recent", "1").getJSONArray("items").length());
+        assertEquals(0, ask("get_recent", "").getJSONArray("items").length());
+        assertTrue(ask("get_live_id", "1").getJSONArray("items").getJSONObject(0).getBoolean("is_fav"));
+        assertFalse(ask("get_live_id", "2").getJSONArray("items").getJSONObject(0).getBoolean("is_fav"));
         fav.performClick();
         waitFor(() -> !item.IsFav());
         assertTrue(shows(fav, R.drawable.ic_fav_border));
@@ -213,6 +239,8 @@ public class VideoDetailsActivityTest extends ServerTest {
         assertEquals("3", item.getTotalRate());
         assertEquals("Great", item.getUserMessage());
         assertEquals(5f, ((RatingBar) activity.findViewById(R.id.rb_details)).getRating(), 0.01);
+        assertEquals("5", ask("get_live_id", "1").getJSONArray("items").getJSONObject(0).getString("user_rate"));
+        assertEquals("", ask("get_live_id", "2").getJSONArray("items").getJSONObject(0).getString("user_rate"));
     }
 
     // The comment's edit leads to the review dialog; an app the server doesn't know gets the verify dialog.
