@@ -179,8 +179,11 @@ public class PostIDActivity extends AppCompatActivity {
                 .setTitle(R.string.filter)
                 .setView(editText)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    AdapterVideo.setItems(adapter, arrayList);
-                    new VideoFilter(adapter).filter(editText.getText().toString());
+                    // An empty grid has no adapter yet: nothing to filter
+                    if (adapter != null) {
+                        AdapterVideo.setItems(adapter, arrayList);
+                        new VideoFilter(adapter).filter(editText.getText().toString());
+                    }
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();

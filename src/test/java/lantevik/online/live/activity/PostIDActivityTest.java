@@ -138,13 +138,16 @@ public class PostIDActivityTest extends ServerTest {
         assertEquals("Display Failed", ShadowToast.getTextOfLatestToast());
     }
 
-    // A failed load shows its error; the retry loads again.
+    // A failed load shows its error, a filter of the empty grid keeps it; the retry loads again.
     @Test
     public void failedLoadShowsRetry() throws Exception {
         server.stop();
         open();
         waitFor(() -> activity.findViewById(R.id.tv_empty_msg) != null);
         assertEquals(activity.getString(R.string.err_server_not_connected), ((TextView) activity.findViewById(R.id.tv_empty_msg)).getText().toString());
+        activity.findViewById(R.id.tv_filter).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_empty).getVisibility());
 
         server = ApiServer.start();
         Callback.API_URL = server.url();
