@@ -40,7 +40,7 @@ public final class SearchItemAdListener implements AdapterHomeLive.RecyclerItemC
             adapter.helper.showInterAd(position, adapter.context.getString(R.string.live));
             Toast.makeText(adapter.context, "Your Total Credit (" + adapter.spHelper.getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
         } else {
-            adapter.helper.showRewardAds(holder.getAbsoluteAdapterPosition(), new SearchAdCallback(this));
+            adapter.helper.showRewardAds(position, new SearchAdCallback(this));
         }
     }
 }

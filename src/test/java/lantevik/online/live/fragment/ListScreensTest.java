@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ import lantevik.online.live.item.ItemData;
 import lantevik.online.live.utils.ApplicationUtil;
 import lantevik.online.live.utils.advertising.AdManagerInterAdmob;
 import lantevik.online.live.utils.advertising.AdManagerInterWortise;
+import lantevik.online.live.utils.advertising.RewardAdAdmob;
 import lantevik.online.live.utils.advertising.RewardAdWortise;
 import server.ApiServer;
 
@@ -285,6 +287,19 @@ public class ListScreensTest extends ServerTest {
         FragmentSearchLive all = (FragmentSearchLive) top();
         waitFor(() -> Objects.equals(FragmentSearchLive.getIsOver(all), true));
         assertEquals("Music Box", all.getArrayList().get(0).getTitle());
+    }
+
+    // A9, A17: a premium result tapped with no credit opens, after the reward ad, the one tapped.
+    @Test
+    public void premiumSearchResultOpensAfterTheRewardAd() throws Exception {
+        Callback.admobRewardAdID = "reward";
+        RewardAdAdmob.setAd(null);
+        RecyclerView rv = list(search("live"), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView lives = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_home);
+        assertEquals(2, lives.getAdapter().getItemCount());
+        assertOpensDetails(() -> tap(lives, 1), "8");
+        assertEquals("Your Total Credit (" + (Callback.rewardCredit - 1) + ")", ShadowToast.getTextOfLatestToast());
     }
 
     // Opens a screen while the server is down; its retry, once the server is back, loads the list.
