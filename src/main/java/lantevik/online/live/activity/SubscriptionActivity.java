@@ -10,12 +10,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.Purchase;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import actions.VerifyDialogAction;
 import lantevik.online.live.R;
 import lantevik.online.live.adapter.PlanAdapter;
 import lantevik.online.live.asyncTask.LoadPlan;
+import lantevik.online.live.dialog.DialogUtil;
 import lantevik.online.live.interfaces.PlanListener;
 import lantevik.online.live.item.ItemPlan;
 import lantevik.online.live.utils.helper.Helper;
@@ -58,9 +62,11 @@ public class SubscriptionActivity extends AppCompatActivity implements BillingEv
             }
 
             @Override
-            public void onEnd(String success, ArrayList<ItemPlan> plans) {
+            public void onEnd(String success, String verifyStatus, String message, ArrayList<ItemPlan> plans) {
                 pb.setVisibility(View.GONE);
-                if (success.equals("1")) {
+                if (success.equals("1") && verifyStatus.equals("-1")) {
+                    DialogUtil.VerifyDialog(SubscriptionActivity.this, getString(R.string.err_unauthorized_access), message, new VerifyDialogAction(4));
+                } else if (success.equals("1")) {
                     setPlans(plans);
                 } else {
                     Toast.makeText(SubscriptionActivity.this, getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
@@ -90,7 +96,10 @@ public class SubscriptionActivity extends AppCompatActivity implements BillingEv
     @Override
     public void onProductsPurchased(List<PurchaseInfo> purchases) {
         for (PurchaseInfo purchase : purchases) {
-            new Transaction(this).purchasedItem(purchase.getProduct(), purchase.getPurchase().getOrderId());
+            // A pending purchase is not paid yet
+            if (purchase.getPurchase().getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                new Transaction(this).purchasedItem(purchase.getProduct(), purchase.getPurchase().getOrderId());
+            }
         }
     }
 

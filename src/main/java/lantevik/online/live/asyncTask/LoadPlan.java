@@ -19,6 +19,7 @@ public class LoadPlan extends AsyncTask<String, String, String> {
     private final PlanListener listener;
     private final String request;
     private final ArrayList<ItemPlan> arrayList = new ArrayList<>();
+    private String verifyStatus = "0", message = "";
 
     public LoadPlan(PlanListener listener, String request) {
         this.listener = listener;
@@ -35,6 +36,8 @@ public class LoadPlan extends AsyncTask<String, String, String> {
     public String doInBackground(String... strings) {
         try {
             JSONObject reply = ApplicationUtil.getReply(request);
+            verifyStatus = reply.optString("verifyStatus", "0");
+            message = reply.optString("message");
             JSONArray items = reply.optJSONArray("items");
             for (int i = 0; items != null && i < items.length(); i++) {
                 JSONObject obj = items.getJSONObject(i);
@@ -50,7 +53,7 @@ public class LoadPlan extends AsyncTask<String, String, String> {
 
     @Override
     public void onPostExecute(String success) {
-        listener.onEnd(success, arrayList);
+        listener.onEnd(success, verifyStatus, message, arrayList);
         super.onPostExecute(success);
     }
 }

@@ -6,5 +6,5 @@ import lantevik.online.live.item.ItemPlan;
 
 public interface PlanListener {
     void onStart();
-    void onEnd(String success, ArrayList<ItemPlan> arrayList);
+    void onEnd(String success, String verifyStatus, String message, ArrayList<ItemPlan> arrayList);
 }

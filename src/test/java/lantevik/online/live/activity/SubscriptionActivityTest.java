@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -54,15 +55,29 @@ public class SubscriptionActivityTest extends ServerTest {
     }
 
     // A purchase the store reported (here the test's own call) goes to the server, which verifies
-    // no payment.
+    // no payment; a pending one is not sent (the requests go out one after another).
     @Test
     public void aReportedPurchaseIsSentToTheServer() throws Exception {
         SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
         BillingConnector connector = new BillingConnector(activity, activity, null, null, new ArrayList<>(List.of("2")));
         connector.connect();
+        Purchase pending = new Purchase("{\"orderId\":\"GPA.2\",\"productId\":\"2\",\"purchaseToken\":\"token2\",\"purchaseState\":4}", "");
         Purchase purchase = new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"2\",\"purchaseToken\":\"token\",\"purchaseState\":1}", "");
-        BillingConnector.handlePurchasesUpdated(connector, BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), List.of(purchase));
+        assertEquals(Purchase.PurchaseState.PENDING, pending.getPurchaseState());
+        BillingConnector.handlePurchasesUpdated(connector, BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), List.of(pending, purchase));
         waitFor(() -> "The payment could not be verified".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("The payment could not be verified", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    // An app the server doesn't know gets the verify dialog, not the plans.
+    @Test
+    public void unverifiedAppGetsTheVerifyDialog() throws Exception {
+        server.data.put("package_name", "another.app");
+        SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(activity.getString(R.string.err_unauthorized_access),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }
