@@ -189,6 +189,11 @@ public class Helper {
      */
     public void showRewardAds(int pos, RewardAdListener listener) {
         isRewarded = false;
+        // With ads off no reward ad is loaded (loadAds), so none is shown either
+        if (!Callback.isAdsStatus) {
+            listener.onClick(false, pos);
+            return;
+        }
         switch (Callback.adNetwork) {
             case "admob":
             case "meta":

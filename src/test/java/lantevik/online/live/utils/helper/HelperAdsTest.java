@@ -104,6 +104,7 @@ public class HelperAdsTest {
         assertEquals(0, spHelper.getRewardCredit());
     }
 
+    // No reward ad loads for an empty ad unit; with ads off none is shown, on the first tap or the next.
     @Test
     public void noRewardAdReportsNotPlayed() {
         Callback.adNetwork = "admob";
@@ -112,5 +113,14 @@ public class HelperAdsTest {
         idle();
         helper.showRewardAds(5, (played, pos) -> events.add(played + " " + pos));
         assertEquals(List.of("false 5"), events);
+
+        Callback.isAdsStatus = false;
+        Callback.admobRewardAdID = "reward";
+        Helper adsOff = new Helper(activity, (pos, type) -> { });
+        for (int tap = 0; tap < 2; tap++) {
+            adsOff.showRewardAds(6, (played, pos) -> events.add(played + " " + pos));
+            idle();
+        }
+        assertEquals(List.of("false 5", "false 6", "false 6"), events);
     }
 }
