@@ -55,7 +55,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -143,7 +142,7 @@ public class ApiServer {
         int page = request.optInt("page");
         String id = request.optString("id");
         String user = request.optString("user_id");
-        String search = URLDecoder.decode(request.optString("search"), StandardCharsets.UTF_8).toLowerCase(Locale.ROOT);
+        String search = request.optString("search").replace("%20", " ").toLowerCase(Locale.ROOT);
         JSONObject reply = reply("1", "1", "");
         switch (method) {
             case "app_details":

@@ -94,6 +94,7 @@ public class LoadersTest extends ServerTest {
         assertEquals(List.of("11"), live("get_latest", 3, "", ""));
         assertEquals(List.of("11", "8", "16", "5", "13"), live("get_trending", 0, "", "").subList(0, 5));
         assertEquals(List.of("11", "4"), live("get_search", 1, "", "world%20NEWS"));
+        assertEquals(List.of("11"), live("get_search", 1, "", "50%%20off"));
         assertEquals(List.of("11", "1", "2", "3", "13"), live("home_collections", 0, "1", ""));
     }
 
