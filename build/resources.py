@@ -3,7 +3,8 @@
 
 Run by Maven in generate-sources, from the project's root:
   python3 build/resources.py <folder of .aar files> <android-all-14.jar> <classes folder>
-Every AAR's classes.jar goes into the classes folder, so javac, kotlinc and surefire see them.
+Every AAR's classes.jar and libs/*.jar go into the classes folder, so javac, kotlinc and surefire
+see them.
 Each AAR's res/ is copied, Material's <macro> resources are inlined (Debian's aapt2 does not know
 them) and framework drawable references are set to @null (they crash that aapt2); then every
 library is compiled and linked as an overlay under the app's own resources.
@@ -42,8 +43,8 @@ def unpack(aar, lib, classes):
         for n in z.namelist():
             if n.startswith('res/') or n in ('AndroidManifest.xml', 'R.txt'):
                 z.extract(n, lib)
-        if 'classes.jar' in z.namelist():
-            with zipfile.ZipFile(io.BytesIO(z.read('classes.jar'))) as jar:
+        for name in [n for n in z.namelist() if n == 'classes.jar' or re.fullmatch(r'libs/[^/]+\.jar', n)]:
+            with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
                 for n in jar.namelist():
                     if n.endswith('.class') and not os.path.exists(os.path.join(classes, n)):
                         jar.extract(n, classes)
@@ -53,7 +54,7 @@ def main():
     aars, jar, classes = sys.argv[1:4]
     stamp = os.path.join(WORK, 'stamp')
     inputs = [os.path.join(r, n) for d in ('src/main/res', aars) for r, _, ns in os.walk(d) for n in ns]
-    inputs.append('src/main/AndroidManifest.xml')
+    inputs += ['src/main/AndroidManifest.xml', 'build/resources.py']
     # The AARs keep their own dates when copied, so the stamp also records which ones there are.
     names = '\n'.join(sorted(os.listdir(aars)))
     if os.path.exists(stamp) and os.path.exists(os.path.join(classes, 'androidx')) and \

@@ -2,6 +2,7 @@ package lantevik.online.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.sdk.AppLovinSdk;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -22,9 +27,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import lantevik.online.live.activity.LauncherActivity;
 import lantevik.online.live.activity.MainActivity;
+import lantevik.online.live.adapter.AdapterVideo;
+import lantevik.online.live.adapter.VideoViewHolder;
 import lantevik.online.live.callback.Callback;
+import lantevik.online.live.utils.advertising.AdManagerInterApplovin;
+import lantevik.online.live.utils.helper.Helper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends ServerTest {
@@ -63,6 +76,34 @@ public class AppStartTest extends ServerTest {
         LauncherActivity launcher = launch();
         assertFalse(Callback.isAppOpenAdShown);
         assertOpensMain(launcher);
+    }
+
+    // AppLovin MAX, the served SDK, starts from the launcher, which then asks for its app-open ad.
+    // No ad server answers here: the ads end as no fill, the item opens at once and the app goes on.
+    @Test
+    public void applovinStartsFromTheLauncherAndItsAdsEndAsNoFill() throws Exception {
+        server.data.getJSONObject("settings").put("ad_network", "applovin");
+        LauncherActivity launcher = launch();
+        assertTrue(AppLovinSdk.getInstance(launcher).isInitialized());
+        assertFalse(Callback.isAppOpenAdShown);
+        assertOpensMain(launcher);
+
+        List<String> events = new ArrayList<>();
+        Helper helper = new Helper(launcher, (pos, type) -> events.add("open " + pos));
+        assertNotNull(new AdManagerInterApplovin(launcher).getAd());
+        helper.showInterAd(2, "");
+        helper.showRewardAds(3, (played, pos) -> events.add(played + " " + pos));
+        assertEquals(List.of("open 2", "false 3"), events);
+
+        // A list's native-ad slot asks MAX for its ad and stays hidden without one.
+        RecyclerView rv = new RecyclerView(launcher);
+        rv.setLayoutManager(new LinearLayoutManager(launcher));
+        rv.setAdapter(new AdapterVideo(launcher, new ArrayList<>(Collections.singletonList(null)), null));
+        rv.measure(0, 0);
+        rv.layout(0, 0, 600, 600);
+        VideoViewHolder slot = (VideoViewHolder) rv.findViewHolderForAdapterPosition(0);
+        assertTrue(slot.adLoaded);
+        assertNotEquals(View.VISIBLE, slot.adContainer.getVisibility());
     }
 
     @Test

@@ -62,11 +62,17 @@ public class LauncherActivity extends AppCompatActivity {
         }
     }
 
+    // MAX ads load only once the AppLovin SDK has started: its app-open ad waits for the start.
     private void showOpenAd() {
         if (Callback.isAdsStatus && Callback.adNetwork.equals("applovin")) {
             AppLovinSdk.getInstance(this).initialize(AppLovinSdkInitializationConfiguration.builder(Callback.applovinSdkKey, this)
-                    .setMediationProvider(AppLovinMediationProvider.MAX).build(), configuration -> { });
+                    .setMediationProvider(AppLovinMediationProvider.MAX).build(), configuration -> loadOpenAd());
+        } else {
+            loadOpenAd();
         }
+    }
+
+    private void loadOpenAd() {
         if (Callback.isAdsStatus && Callback.isAppOpenAd && new GDPRChecker(this).canLoadAdOpenAds()) {
             AppOpenAdManager appOpenAdManager = new AppOpenAdManager(getApplicationContext());
             appOpenAdManager.loadAd(this);
