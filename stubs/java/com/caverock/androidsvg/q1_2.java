@@ -1,5 +1,6 @@
 // Stand-in for an obfuscator helper class that sits in AndroidSVG's package (AndroidSVG has no such
-// class): the plain steps the bridge's string decoders and toString methods call.
+// class): the steps the bridge's string decoders and toString methods call. The strings are hidden,
+// so the decoders' table step is not written.
 package com.caverock.androidsvg;
 
 public final class q1_2 {
@@ -7,9 +8,9 @@ public final class q1_2 {
     private q1_2() {
     }
 
-    /** One step around a table's side: (value + add - subtract) mod modulus. */
+    /** The table decoders' row and column step. */
     public static int w(int value, int add, int subtract, int modulus) {
-        return (value + add - subtract) % modulus;
+        throw new UnsupportedOperationException("The strings are hidden: the decoder's cipher step is not written");
     }
 
     /** Appends the last piece and gives the text built. */

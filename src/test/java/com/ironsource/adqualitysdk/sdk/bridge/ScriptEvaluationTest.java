@@ -83,6 +83,8 @@ public class ScriptEvaluationTest {
     public void nodesThatNeedAHiddenStringStopThere() {
         FunctionCallNode call = new FunctionCallNode("f", Collections.emptyList(), KIND);
         assertThrows(UnsupportedOperationException.class, () -> call.evaluate(new DataStore2(null), null));
+        // The table decoders stop at their row and column step.
+        assertThrows(UnsupportedOperationException.class, () -> NullLiteral.getInstance().toString());
         // A session's handler decodes its start event's name as it is built.
         HandlerRegistry script = new HandlerRegistry("script", null, null, null, null);
         assertThrows(ArrayIndexOutOfBoundsException.class,
