@@ -31,7 +31,6 @@ public final class JsonKeys {
     public static final String MANUFACTURER = "manufacturer";
     public static final String COUNTRY = "country";
     public static final String APP_NAME = "appName";
-    public static final String DEVICE_MODEL = "deviceModel";
     public static final String PLATFORM = "platform";
     public static final String CARRIER = "carrier";
     public static final String NETWORK_TYPE = "networkType";

@@ -125,9 +125,9 @@ public class LifecycleEventHandler {
         try {
             obj.put(JsonKeys.KEY_ID, getHost().getAppId());
 
-            obj.put(JsonKeys.KEY_SESSION, getHost().getDeviceId());
+            obj.put(JsonKeys.KEY_SESSION, getHost().getSdkVersion());
 
-            obj.put(JsonKeys.KEY_VERSION, getHost().getSdkVersion());
+            obj.put(JsonKeys.KEY_VERSION, getHost().getDeviceId());
         } catch (JSONException e) {
             String str1 = decodeBytes((byte) (117 - (TextUtils.lastIndexOf("",'0',0) - 0)), "", 16 - (TextUtils.getCapsMode("", 0, 0) - 0));
             String str2 = decodeBytes((byte) (46 + (ViewConfiguration.getMaximumFlingVelocity() >> 16)), "", 27 + (ViewConfiguration.getTouchSlop() >> 8));
@@ -602,8 +602,8 @@ public class LifecycleEventHandler {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(JsonKeys.KEY_ID, getHost().getAppId());
-            jsonObject.put(JsonKeys.KEY_VERSION, getHost().getSdkVersion());
-            jsonObject.put(JsonKeys.KEY_SESSION, getHost().getDeviceId());
+            jsonObject.put(JsonKeys.KEY_VERSION, getHost().getDeviceId());
+            jsonObject.put(JsonKeys.KEY_SESSION, getHost().getSdkVersion());
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             String str3 = decodePairs("", 8 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1));
             jsonObject.put(str3.intern(), param1.getClass().getName());
