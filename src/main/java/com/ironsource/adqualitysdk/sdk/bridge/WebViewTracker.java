@@ -359,7 +359,7 @@ public final class WebViewTracker extends BaseEventHandler {
                 if (this.viewOwners.get(webView) == null && webView.getClass().getName().startsWith(TrackingConfig.getClassPrefix(coordinator))) {
                     ViewTrackerSession manager = new ViewTrackerSession(1);
                     this.webViewStates.put(webView, manager);
-                    manager.init(TrackingConfig.getViewId(coordinator),
+                    manager.start(TrackingConfig.getViewId(coordinator),
                             TextUtils.isEmpty(TrackingConfig.getSelectors(coordinator)) ? null
                                     : Arrays.asList(TrackingConfig.getSelectors(coordinator)
                                     .split(decryptString(new int[]{},
@@ -367,8 +367,8 @@ public final class WebViewTracker extends BaseEventHandler {
                             TrackingConfig.getIgnoreHidden(coordinator), TrackingConfig.getAutoRefresh(coordinator),
                             TrackingConfig.getSticky(coordinator), TrackingConfig.getIncludeSubviews(coordinator));
                     manager.setResolver(createActivityResolver());
-                    manager.registerWebView(webView);
-                    manager.setBaseUrl(Integer.toHexString(webView.hashCode()));
+                    manager.attach(webView);
+                    manager.setSessionId(Integer.toHexString(webView.hashCode()));
                     this.viewOwners.put(webView, this);
                 }
             }
