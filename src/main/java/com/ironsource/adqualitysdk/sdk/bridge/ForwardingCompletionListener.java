@@ -11,6 +11,6 @@ public final class ForwardingCompletionListener implements MediaPlayerSession.Co
 
     @Override
     public final void onCompletion(MediaPlayerSession owner, MediaPlayer mediaPlayer) {
-        AdEvent.post(new MediaPlayerCompletionTask(this, owner, mediaPlayer));
+        AdEvent.post(new CompletionForwardTask(this, owner, mediaPlayer));
     }
 }

@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.media.MediaPlayer;
 
 public final class MediaPlayerCompletionTask extends SafeRunnable {
-    public final ForwardingCompletionListener owner;
-    public final MediaPlayerSession listener;
+    public final ForwardingPlayerListener owner;
+    public final MediaPlayerHost listener;
     public final MediaPlayer player;
 
-    public MediaPlayerCompletionTask(ForwardingCompletionListener owner, MediaPlayerSession listener, MediaPlayer player) {
+    public MediaPlayerCompletionTask(ForwardingPlayerListener owner, MediaPlayerHost listener, MediaPlayer player) {
         this.owner = owner;
         this.listener = listener;
         this.player = player;
@@ -15,6 +15,6 @@ public final class MediaPlayerCompletionTask extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        owner.listener.onCompletion(listener, player);
+        owner.delegate.dispatch(listener, player);
     }
 }
