@@ -120,7 +120,7 @@ public final class AdColonyClassLookup extends AbstractAdapter2 {
 
     public static Object getFirstArgument(List list, Class type) {
         counter = (shadowCounter + 67) % 128;
-        Object argument = BridgeObject.getArgument(list, 0, type);
+        Object argument = ArgumentUtils.getArgument(list, 0, type);
         shadowCounter = (counter + 71) % 128;
         return argument;
     }

@@ -40,6 +40,66 @@ public final class ArgUtils extends AbstractAdapter2 {
         throw new IllegalArgumentException("No " + type.getSimpleName() + " among the arguments");
     }
 
+    public static Object getAdManagerArg(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
+    public static Object argOfType(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
+    public static Object argMatching(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
+    public static Object requireCallback(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
+    public static Object argOf(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
+    public static Object getTypedArg(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
+    public static Object requireNativeView(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
+    public static Object getUnifiedNativeAdViewArg(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
+    public static Object requireAdView(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
+    public static Object getNativeAdViewArg(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
+    public static Object getPublisherArg(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
+    public static Object cast(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
+    public static Object getArg(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
+    public static Object castView(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
+    public static Object castListener(List<Object> args, Class<?> type) {
+        return findTypedArg(args, type);
+    }
+
     @Override
     public Class findClass(String key) {
         return byName(CLASSES, key);

@@ -545,62 +545,62 @@ public class DeviceInfoBridge extends AdColonyListUtils implements BridgeMethod 
         }
         switch (action) {
             case 0:
-                setManufacturer(AdColonyListUtils.getArgument(args, 0, String.class));
+                setManufacturer(AdColonyListUtils.getItem(args, 0, String.class));
                 break;
             case 1:
                 return getManufacturer();
             case 2:
-                setCountry(AdColonyListUtils.getArgument(args, 0, String.class));
+                setCountry(AdColonyListUtils.getItem(args, 0, String.class));
                 break;
             case 3:
                 return getCountry();
             case 4:
-                setAppName(AdColonyListUtils.getArgument(args, 0, String.class));
+                setAppName(AdColonyListUtils.getItem(args, 0, String.class));
                 break;
             case 5:
                 return getAppName();
             case 6:
-                setDeviceModel(AdColonyListUtils.getArgument(args, 0, String.class));
+                setDeviceModel(AdColonyListUtils.getItem(args, 0, String.class));
                 break;
             case 7:
                 return getDeviceModel();
             case 8:
-                setPlatform(AdColonyListUtils.getArgument(args, 0, String.class));
+                setPlatform(AdColonyListUtils.getItem(args, 0, String.class));
                 break;
             case 9:
                 return getPlatform();
             case 10:
-                setCarrier(AdColonyListUtils.getArgument(args, 0, String.class));
+                setCarrier(AdColonyListUtils.getItem(args, 0, String.class));
                 break;
             case 11:
                 return getCarrier();
             case 12:
-                setNetworkType(AdColonyListUtils.getArgument(args, 0, String.class));
+                setNetworkType(AdColonyListUtils.getItem(args, 0, String.class));
                 break;
             case 13:
                 return getNetworkType();
             case 14:
-                setScreenSize(AdColonyListUtils.getArgument(args, 0, String.class));
+                setScreenSize(AdColonyListUtils.getItem(args, 0, String.class));
                 break;
             case 15:
                 return getScreenSize();
             case 16:
-                setOsVersion(AdColonyListUtils.getArgument(args, 0, String.class));
+                setOsVersion(AdColonyListUtils.getItem(args, 0, String.class));
                 break;
             case 17:
                 return getOsVersion();
             case 18:
-                setBatteryLevel(AdColonyListUtils.getArgument(args, 0, String.class));
+                setBatteryLevel(AdColonyListUtils.getItem(args, 0, String.class));
                 break;
             case 19:
                 return getBatteryLevel();
             case 20:
-                setSessionId(AdColonyListUtils.getArgument(args, 0, String.class));
+                setSessionId(AdColonyListUtils.getItem(args, 0, String.class));
                 break;
             case 21:
                 return getSessionId();
             case 22:
-                setUserAgent(AdColonyListUtils.getArgument(args, 0, String.class));
+                setUserAgent(AdColonyListUtils.getItem(args, 0, String.class));
                 break;
             case 23:
                 return getUserAgent();

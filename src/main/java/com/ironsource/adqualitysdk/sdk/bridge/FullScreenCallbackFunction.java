@@ -9,7 +9,7 @@ public final class FullScreenCallbackFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession adSession) {
-        FullScreenContentCallback callback = (FullScreenContentCallback) ArgUtils.findTypedArg(args, FullScreenContentCallback.class);
+        FullScreenContentCallback callback = (FullScreenContentCallback) ArgUtils.requireCallback(args, FullScreenContentCallback.class);
         return new FullScreenCallbackWrapper(this.bridge, callback, adSession);
     }
 }

@@ -43,6 +43,10 @@ public final class HandlerRegistry {
         return functions.get(name);
     }
 
+    public Bridge findBridge(String name) {
+        return find(name);
+    }
+
     /** The command of that name (which function it runs, and when), or null. */
     public ScriptConfig lookupConfig(String name) {
         return commands.get(name);

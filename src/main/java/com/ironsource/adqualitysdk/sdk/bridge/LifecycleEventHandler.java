@@ -191,7 +191,7 @@ public class LifecycleEventHandler {
     }
 
     public final Bridge findHandler(String name) {
-        return (name != null) ? getRegistry().find(name) : null;
+        return (name != null) ? getRegistry().findBridge(name) : null;
     }
 
     private void processEvent(EventData data) {
@@ -623,7 +623,7 @@ public class LifecycleEventHandler {
         try {
             ScriptConfig action = registry.lookupConfig(commandName);
             if (action != null) {
-                Bridge implement = registry.find(action.getValue());
+                Bridge implement = registry.findBridge(action.getValue());
                 if (implement == null) {
                     String str1 = decodeBytes((byte) (37 - (ViewConfiguration.getJumpTapTimeout() >> 16)), "", TextUtils.getOffsetBefore("", 0) + 22);
                     String str2 = decodePairs("",10 - (ViewConfiguration.getFadingEdgeLength() >> 16));

@@ -9,7 +9,7 @@ public final class NativeCallToActionFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession context) {
         NativeContentAdView view;
-        view = (NativeContentAdView) ArgUtils.findTypedArg(args, NativeContentAdView.class);
+        view = (NativeContentAdView) ArgUtils.argOf(args, NativeContentAdView.class);
         return view.getCallToActionView();
     }
 }

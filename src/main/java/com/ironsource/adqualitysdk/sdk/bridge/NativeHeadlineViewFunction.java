@@ -7,7 +7,7 @@ import java.util.List;
 public final class NativeHeadlineViewFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession adSession) {
-        NativeAppInstallAdView nativeAdView = (NativeAppInstallAdView) ArgUtils.findTypedArg(args, NativeAppInstallAdView.class);
+        NativeAppInstallAdView nativeAdView = (NativeAppInstallAdView) ArgUtils.requireNativeView(args, NativeAppInstallAdView.class);
         return nativeAdView.getHeadlineView();
     }
 }

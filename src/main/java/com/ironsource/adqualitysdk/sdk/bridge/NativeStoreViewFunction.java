@@ -8,7 +8,7 @@ public final class NativeStoreViewFunction implements JsFunction{
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession ctx) {
-        Object o = ArgUtils.findTypedArg(args, NativeAdView.class);
+        Object o = ArgUtils.getNativeAdViewArg(args, NativeAdView.class);
         return ((NativeAdView) o).getStoreView();
     }
 

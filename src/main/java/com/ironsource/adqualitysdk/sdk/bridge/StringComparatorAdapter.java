@@ -9,6 +9,6 @@ public final class StringComparatorAdapter implements Comparator {
 
     @Override  // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return StringUtils.compare(((String)first), ((String)second));
+        return StringUtils.compareStrings(((String)first), ((String)second));
     }
 }

@@ -30,6 +30,10 @@ public final class StringUtils {
         return Integer.compare(a.length, b.length);
     }
 
+    public static int compareStrings(String first, String second) {
+        return compare(first, second);
+    }
+
     /** The text between two quote marks, each quote mark inside it escaped with a backslash. */
     public static String quote(String text, String quote) {
         return quote + text.replace(quote, "\\" + quote) + quote;

@@ -107,7 +107,7 @@ public final class ValueBinding<T> extends AdColonyListUtils implements BridgeMe
             case 0:
                 return this.getValue();
             case 1:
-                this.setFieldValue((T) AdColonyListUtils.getArgument(args, 0, Object.class));
+                this.setFieldValue((T) AdColonyListUtils.argumentAt(args, 0, Object.class));
                 return null;
             case 2:
                 return this.hasField();
