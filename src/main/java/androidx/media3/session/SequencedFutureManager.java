@@ -5,6 +5,7 @@ import android.os.Handler;
 import androidx.collection.ArrayMap;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
@@ -85,6 +86,36 @@ public final class SequencedFutureManager {
                 // Release once a callback waits and nothing is pending; calling c under the held
                 // lock works because Java monitors are reentrant.
                 c();
+            }
+        }
+    }
+
+    // The names media3-session's own classes call, handing on to the members above.
+    public int obtainNextSequenceNumber() {
+        return b();
+    }
+
+    public <T> SequencedFuture<T> createSequencedFuture(T resultWhenClosed) {
+        return a(resultWhenClosed);
+    }
+
+    public <T> void setFutureResult(int sequenceNumber, T result) {
+        d(sequenceNumber, result);
+    }
+
+    public void release() {
+        c();
+    }
+
+    /** Releases once no future is pending, or after timeoutMs; onRelease then runs on this thread. */
+    public void lazyRelease(long timeoutMs, Runnable onRelease) {
+        synchronized (this.a) {
+            this.e = Util.createHandlerForCurrentLooper();
+            this.d = onRelease;
+            if (this.c.isEmpty()) {
+                c();
+            } else {
+                this.e.postDelayed(this::c, timeoutMs);
             }
         }
     }

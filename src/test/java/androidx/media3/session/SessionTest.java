@@ -191,6 +191,17 @@ public class SessionTest {
     }
 
     @Test
+    public void servedControllerConnectsThroughTheTreesFutureManager() throws Exception {
+        ListenableFuture<MediaController> connecting = new MediaController.Builder(context, session.getToken()).buildAsync();
+        ShadowLooper.idleMainLooper();
+        MediaController controller = connecting.get();
+        assertTrue(controller.isConnected());
+        controller.release();
+        ShadowLooper.idleMainLooper();
+        assertFalse(controller.isConnected());
+    }
+
+    @Test
     public void permissionCheckGatesTheSessionTask() {
         q5_2 stub = impl.g;
         MediaSession.ControllerInfo allowed = controller("app", false, results);
