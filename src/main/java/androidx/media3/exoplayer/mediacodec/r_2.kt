@@ -1,6 +1,5 @@
 package androidx.media3.exoplayer.mediacodec
 
-import androidx.credentials.webauthn.Cbor
 import java.util.Comparator
 import kotlin.jvm.internal.Ref
 
@@ -26,9 +25,9 @@ public class r_2(
                 }
                 comparison
             }
-            // Canonical CBOR key order: shorter first, then bytewise.
+            // Cbor's map key order: the shorter key first, then the key whose value in the target's map is shorter.
             else -> (o1 as ByteArray).size.compareTo((o2 as ByteArray).size).takeIf { it != 0 }
-                ?: o1.indices.map { (o1[it].toInt() and 0xff).compareTo(o2[it].toInt() and 0xff) }.firstOrNull { it != 0 } ?: 0
+                ?: (target as Ref.ObjectRef<Map<*, ByteArray>>).element[o1]!!.size.compareTo(target.element[o2]!!.size)
         }
     }
 }
