@@ -45,6 +45,14 @@ public final class v_2 implements Function {
             case 2:
                 return ((Iterable) list).iterator();
             case 3:
+                // As Guava's unmodifiable multimap views: a sorted set, set or list keeps its kind.
+                if (list instanceof java.util.SortedSet) {
+                    return java.util.Collections.unmodifiableSortedSet((java.util.SortedSet) list);
+                } else if (list instanceof java.util.Set) {
+                    return java.util.Collections.unmodifiableSet((java.util.Set) list);
+                } else if (list instanceof List) {
+                    return java.util.Collections.unmodifiableList((List) list);
+                }
                 return java.util.Collections.unmodifiableCollection((Collection) list);
             case 4:
                 return ((java.util.Map) list).keySet().iterator();

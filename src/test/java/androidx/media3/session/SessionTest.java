@@ -34,7 +34,11 @@ import com.google.common.util.concurrent.SettableFuture;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.SortedSet;
+import java.util.TreeSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -383,5 +387,9 @@ public class SessionTest {
         assertEquals("token", new v_2(5).apply("token"));
         assertEquals("\"two words\"", new v_2(5).apply("two words"));
         assertSame(Boolean.TRUE, new v_2(9).apply(List.of(String.class)));
+        // Read-only views keep the collection's kind.
+        assertTrue(new v_2(3).apply(new TreeSet<>(List.of(1))) instanceof SortedSet);
+        assertTrue(new v_2(3).apply(new HashSet<>(List.of(1))) instanceof Set);
+        assertTrue(new v_2(3).apply(new ArrayList<>(List.of(1))) instanceof List);
     }
 }
