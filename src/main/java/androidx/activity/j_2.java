@@ -105,6 +105,8 @@ public final class j_2 implements Runnable {
                 return;
             case 6:
                 int i6 = this.d;
+                // As media3's dispatcher: the deprecated two-argument form first.
+                ((DrmSessionEventListener) this.f).onDrmSessionAcquired(((DrmSessionEventListener.EventDispatcher) this.c).windowIndex, ((DrmSessionEventListener.EventDispatcher) this.c).mediaPeriodId);
                 ((DrmSessionEventListener) this.f).onDrmSessionAcquired(((DrmSessionEventListener.EventDispatcher) this.c).windowIndex, ((DrmSessionEventListener.EventDispatcher) this.c).mediaPeriodId, i6);
                 return;
             case 7: {

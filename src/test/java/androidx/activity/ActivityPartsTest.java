@@ -19,6 +19,8 @@ import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,6 +106,24 @@ public class ActivityPartsTest {
         plain.onBackInvoked();
         new x_2(new androidx.appcompat.app.l0_2(() -> handled.add("appcompat")), 1).onBackInvoked();
         assertEquals(List.of("runnable", "function", "appcompat"), handled);
+    }
+
+    @Test
+    public void drmSessionAcquiredReachesBothListenerForms() {
+        List<String> calls = new ArrayList<>();
+        DrmSessionEventListener listener = new DrmSessionEventListener() {
+            @Override
+            public void onDrmSessionAcquired(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
+                calls.add("acquired " + windowIndex);
+            }
+
+            @Override
+            public void onDrmSessionAcquired(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, int state) {
+                calls.add("acquired " + windowIndex + " " + state);
+            }
+        };
+        new j_2(new DrmSessionEventListener.EventDispatcher().withParameters(2, null), 4, listener, 6).run();
+        assertEquals(List.of("acquired 2", "acquired 2 4"), calls);
     }
 
     @Test
