@@ -21,11 +21,11 @@ public class d_2 {
         public boolean focusRequested;
         private float volumeMultiplier = 1f;
 
-        /** Moves to a focus state; the transient-duck state (3) lowers the volume to 0.2. */
+        /** Moves to a focus state; the transient-duck state (4) lowers the volume to 0.2. */
         public void c(int state) {
             if (focusState == state) return;
             focusState = state;
-            float multiplier = state == 3 ? 0.2f : 1f;
+            float multiplier = state == 4 ? 0.2f : 1f;
             if (volumeMultiplier == multiplier) return;
             volumeMultiplier = multiplier;
             if (c != null) c.setVolumeMultiplier(multiplier);

@@ -49,7 +49,7 @@ public class GenericTaskTest {
         assertEquals(4, music.c.focusState);
         new GenericTask(music, -2, 2).run();
         assertEquals(3, music.c.focusState);
-        assertEquals(List.of(0, 0.2f), commands);
+        assertEquals(List.of(0.2f, 0, 1f), commands);
 
         d_2 speech = focusListener(C.AUDIO_CONTENT_TYPE_SPEECH);
         commands.clear();
@@ -60,7 +60,7 @@ public class GenericTaskTest {
         new GenericTask(speech, -1, 2).run();
         assertEquals(1, speech.c.focusState);
         assertFalse(speech.c.focusRequested);
-        assertEquals(List.of(0, 0.2f, 1f, 1, -1), commands);
+        assertEquals(List.of(0, 1, -1), commands);
 
         new GenericTask(speech, 5, 2).run();
         assertEquals(1, speech.c.focusState);
