@@ -395,9 +395,8 @@ public final class DispatchTask implements java.lang.Runnable {
                 final var sqlQuery = (String) second;
                 final var bindArgs = (Object[]) third;
 
-                // the query callback is private: the interceptor's public query runs and reports it
-                bar.query(sqlQuery, bindArgs).close();
-                break;
+                // Only the report of a query that already ran: nothing runs it again.
+                throw new UnsupportedOperationException("QueryInterceptorDatabase keeps its query callback private");
             }
             case 24: {
 
@@ -405,9 +404,8 @@ public final class DispatchTask implements java.lang.Runnable {
                 final var sqlQuery = (String) second;
                 final var arrayList = (ArrayList) third;
 
-                // the query callback is private: the interceptor's public execSQL runs and reports it
-                bar.execSQL(sqlQuery, arrayList.toArray());
-                break;
+                // Only the report of a query that already ran: nothing runs it again.
+                throw new UnsupportedOperationException("QueryInterceptorDatabase keeps its query callback private");
             }
             case 25: {
                 final var future = (androidx.work.impl.utils.futures.SettableFuture<Void>) first;

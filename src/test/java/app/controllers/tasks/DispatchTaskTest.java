@@ -2,6 +2,7 @@ package app.controllers.tasks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -14,9 +15,12 @@ import androidx.emoji2.text.MetadataRepo;
 import androidx.emoji2.text.l_2;
 import androidx.media3.common.MediaItem;
 import androidx.media3.session.legacy.MediaBrowserCompat;
+import androidx.room.QueryInterceptorDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.common.util.concurrent.SettableFuture;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -65,6 +69,21 @@ public class DispatchTaskTest {
         new DispatchTask(new l_2(RuntimeEnvironment.getApplication()), callback, pool, 5).run();
         assertEquals("EmojiCompat font provider not available on this device.", failures.get(0).getMessage());
         assertTrue(pool.isShutdown());
+    }
+
+    @Test
+    public void queryReportsRunNothingAgain() {
+        List<String> ran = new ArrayList<>();
+        SupportSQLiteDatabase delegate = (SupportSQLiteDatabase) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {SupportSQLiteDatabase.class}, (proxy, method, args) -> {
+                    ran.add(method.getName());
+                    return null;
+                });
+        QueryInterceptorDatabase database = new QueryInterceptorDatabase(delegate, Runnable::run, (sql, args) -> ran.add("reported " + sql));
+        assertThrows(UnsupportedOperationException.class, () -> new DispatchTask(database, "SELECT 1", new Object[0], 23).run());
+        assertThrows(UnsupportedOperationException.class,
+                () -> new DispatchTask(database, "INSERT INTO t VALUES (?)", new ArrayList<>(List.of(1)), 24).run());
+        assertEquals(List.of(), ran);
     }
 
     @Test
