@@ -5,8 +5,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
 import androidx.browser.trusted.TrustedWebActivityServiceConnection;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.media3.common.C;
 import androidx.media3.common.util.Util;
 import androidx.media3.extractor.BinarySearchSeeker;
@@ -21,11 +30,13 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
@@ -100,6 +111,22 @@ public class PlaybackTest {
         holder.d = 3;
         holder.h = new IOException("bind failed");
         assertSame(holder.h, causeOf(holder));
+    }
+
+    @Test
+    public void committedContentWithAReadGrantCarriesItsContentInfo() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        List<ContentInfoCompat> received = new ArrayList<>();
+        ViewCompat.setOnReceiveContentListener(view, new String[] {"image/*"}, (target, payload) -> {
+            received.add(payload);
+            return null;
+        });
+        InputContentInfoCompat info = new InputContentInfoCompat(Uri.parse("content://images/1"),
+                new ClipDescription("image", new String[] {"image/png"}), null);
+        Bundle opts = new Bundle();
+        assertTrue(new CallbackDispatcher(view, 0).onCommitContent(info, InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, opts));
+        assertSame(info.unwrap(), received.get(0).getExtras().getParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO"));
+        assertTrue(opts.isEmpty());
     }
 
     private static Throwable causeOf(androidx.browser.trusted.b holder) {
