@@ -3,6 +3,7 @@ package billing;
 import androidx.media3.common.C;
 import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.media3.exoplayer.smoothstreaming.manifest.SsManifest;
 import androidx.media3.exoplayer.smoothstreaming.manifest.SsManifestParser;
 import androidx.media3.exoplayer.upstream.Loader;
 import androidx.media3.exoplayer.upstream.ParsingLoadable;
@@ -10,6 +11,8 @@ import androidx.media3.exoplayer.upstream.ParsingLoadable;
 import com.inmobi.ads.InMobiAudio;
 import com.onesignal.core.internal.startup.StartupService;
 import com.vungle.ads.internal.omsdk.OMInjector;
+
+import java.io.IOException;
 
 import lantevik.online.live.utils.purchases.BillingConnector;
 import lantevik.online.live.utils.purchases.enums.ErrorType;
@@ -40,8 +43,32 @@ public final class ServiceRunnable implements Runnable {
                 // SsMediaSource keeps its manifest reload private: the manifest is loaded again
                 // through a public Loader, and the source takes the result as the load's callback.
                 SsMediaSource source = (SsMediaSource) this.target;
-                new Loader("SsMediaSource").startLoading(new ParsingLoadable<>(new DefaultHttpDataSource.Factory().createDataSource(),
-                        source.getMediaItem().localConfiguration.uri, C.DATA_TYPE_MANIFEST, new SsManifestParser()), source, 3);
+                // The run keeps its one loader and releases it (ending its thread) once the
+                // source has taken the load's outcome; a retried load keeps it.
+                Loader loader = new Loader("SsMediaSource");
+                loader.startLoading(new ParsingLoadable<>(new DefaultHttpDataSource.Factory().createDataSource(),
+                        source.getMediaItem().localConfiguration.uri, C.DATA_TYPE_MANIFEST, new SsManifestParser()), new Loader.Callback<ParsingLoadable<SsManifest>>() {
+                    @Override
+                    public void onLoadCompleted(ParsingLoadable<SsManifest> loadable, long elapsedRealtimeMs, long loadDurationMs) {
+                        source.onLoadCompleted(loadable, elapsedRealtimeMs, loadDurationMs);
+                        loader.release();
+                    }
+
+                    @Override
+                    public void onLoadCanceled(ParsingLoadable<SsManifest> loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+                        source.onLoadCanceled(loadable, elapsedRealtimeMs, loadDurationMs, released);
+                        loader.release();
+                    }
+
+                    @Override
+                    public Loader.LoadErrorAction onLoadError(ParsingLoadable<SsManifest> loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+                        Loader.LoadErrorAction action = source.onLoadError(loadable, elapsedRealtimeMs, loadDurationMs, error, errorCount);
+                        if (!action.isRetry()) {
+                            loader.release();
+                        }
+                        return action;
+                    }
+                }, 3);
                 return;
             }
             case 2: ((OMInjector) this.target).init(); return;
