@@ -48,7 +48,7 @@ public final class EventReportTask extends SafeRunnable {
         WebBridge.getReportParams(bridge2);
         // The event name and sequence number are written after copying params, so they replace any
         // same-named keys from params.
-        JSONObject report = JsonUtils.copyJson(this.params);
+        JSONObject report = JsonUtils.copy(this.params);
         report.put(decodeString(new int[]{1754165739, -58538308}, (ViewConfiguration.getEdgeSlop() >> 16) + 4).intern(),
                 eventName2);
         report.put(decodeString(new int[]{1202085912, 1823085398}, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 2)

@@ -143,6 +143,14 @@ public final class JsonUtils {
         return result;
     }
 
+    public static JSONObject copy(JSONObject json) {
+        return copyJson(json);
+    }
+
+    public static JSONObject cloneJson(JSONObject json, boolean removeStrip) {
+        return copyJsonStripping(json, removeStrip);
+    }
+
     public static JSONObject copyJsonStripping(final JSONObject json, final boolean removeStrip) {
         if (json != null) {
             try {

@@ -159,7 +159,7 @@ public class LifecycleEventHandler {
     }
 
     public final void setConfig(JSONObject config) {
-        payload = JsonUtils.copyJsonStripping(config, true);
+        payload = JsonUtils.cloneJson(config, true);
     }
 
     public final AdRequestResult getHost() {
