@@ -125,6 +125,10 @@ public final class AdColonyClassLookup extends AbstractAdapter2 {
         return argument;
     }
 
+    public static Object firstOfType(List list, Class type) {
+        return getFirstArgument(list, type);
+    }
+
     public static int resolveAdType(String str) {
         int i = counter + 21;
         shadowCounter = i % 128;

@@ -8,7 +8,7 @@ import java.util.List;
 public final class AdColonyRewardInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {
-        AdColonyClassLookup.setRewardListener((AdColonyRewardListener) AdColonyClassLookup.getFirstArgument(args, AdColonyRewardListener.class));
+        AdColonyClassLookup.setRewardListener((AdColonyRewardListener) AdColonyClassLookup.firstOfType(args, AdColonyRewardListener.class));
         return null;
     }
 }

@@ -872,6 +872,14 @@ public final class AdSpotHelper extends AbstractAdapter2 {
       return adContent;
    }
 
+   public static boolean isFullscreenSpot(InneractiveAdSpot spot) {
+      return isFullscreenAd(spot);
+   }
+
+   public static Object getAdContent(InneractiveAdSpot spot) {
+      return getContentController(spot);
+   }
+
    public static Object getActivityLayout(InneractiveFullscreenAdActivity activity) {
       callIndex = (callSeed + 39) % 128;
       Object layout = findLayout(activity);

@@ -11,6 +11,6 @@ public final class BannerViewFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession adSession) {
-        return UnityAdsAdapter.getPlacementId(((BannerView)args.get(0)));
+        return UnityAdsAdapter.getBannerPlacementId(((BannerView)args.get(0)));
     }
 }

@@ -100,6 +100,10 @@ public final class UnityAdsAdapter extends AbstractAdapter2 {
         return placementId;
     }
 
+    public static String getBannerPlacementId(BannerView view) {
+        return getPlacementId(view);
+    }
+
     public static void addListener(IUnityAdsListener listener) {
         int i = controlState + 11;
         controlCounter = i % 128;

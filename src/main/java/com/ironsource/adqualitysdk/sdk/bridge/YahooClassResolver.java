@@ -488,6 +488,10 @@ public final class YahooClassResolver extends AbstractAdapter2 {
         return session;
     }
 
+    public static AdSession readInterstitial(InterstitialAd ad) {
+        return sessionOf(ad);
+    }
+
     /** @see YahooClassResolver#inlineSession(InlineAdView) */
     public static AdSession sessionOfInline(InlineAdView v) {
         flowOffset = (flowCounter + 111) % 128;

@@ -8,6 +8,6 @@ import java.util.List;
 public final class YahooInterstitialInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {
-        return YahooClassResolver.sessionOf((InterstitialAd) args.get(0));
+        return YahooClassResolver.readInterstitial((InterstitialAd) args.get(0));
     }
 }
