@@ -90,7 +90,7 @@ public final class BreakExpression extends Expression {
     @Override
     public final ScriptValue evaluate(DataStore2 dataStore, LifecycleEventHandler handler) {
         ScriptValue result = new ScriptValue(null);
-        result.setReadOnly();
+        result.markBreak();
         int branch = counter + 13;
         seed = branch % 128;
         if (branch % 2 == 0) {

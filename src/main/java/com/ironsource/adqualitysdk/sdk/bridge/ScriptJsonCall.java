@@ -13,6 +13,6 @@ public final class ScriptJsonCall implements JsonCall {
     @Override
     public final JSONObject request(String method, JSONObject args) {
         List arguments = Arrays.asList(new Object[]{method, args});
-        return (JSONObject) this.bridge.invoke(this.owner, this.scope, arguments).getRaw();
+        return (JSONObject) this.bridge.invoke(this.owner, this.scope, arguments).result();
     }
 }

@@ -60,6 +60,10 @@ public final class ScriptValue {
         return this;
     }
 
+    public final ScriptValue markBreak() {
+        return setReadOnly();
+    }
+
     public final ScriptValue setHidden() {
         int i = stateCounter + 49;
         stateIndex = i % 128;
@@ -83,6 +87,10 @@ public final class ScriptValue {
         Object obj = this.raw;
         stateCounter = (i + 49) % 128;
         return obj;
+    }
+
+    public final Object result() {
+        return getRaw();
     }
 
     public final boolean isReadOnly() {
