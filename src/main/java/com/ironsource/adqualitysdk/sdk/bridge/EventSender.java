@@ -95,6 +95,10 @@ public final class EventSender {
         }
     }
 
+    public final KeyStore getKey() {
+        return getStore();
+    }
+
     @TargetApi(3)
     public final void sendEvent(String eventName, JSONObject data, ResultListener resultListener) {
         stateSeed = (stateCursor + 35) % 128;

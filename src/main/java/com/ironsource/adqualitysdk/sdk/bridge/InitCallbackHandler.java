@@ -27,8 +27,8 @@ public final class InitCallbackHandler implements ResultListener {
 
     @Override
     public final void onResponse(ReportItem item) {
-        int statusCode = item.getMeta().getCode();
-        String body = item.getMeta().getMessage();
+        int statusCode = item.getMeta().getStatusCode();
+        String body = item.getMeta().getBody();
 
         if (statusCode >= 200 && statusCode <= 299) {
             // valid status

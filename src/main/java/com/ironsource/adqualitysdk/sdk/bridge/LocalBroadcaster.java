@@ -83,6 +83,10 @@ public final class LocalBroadcaster {
         seed = (current + 61) % 128;
     }
 
+    public final void resume() {
+        enable();
+    }
+
     private void unregisterReceiver(BroadcastReceiver broadcastReceiver) {
         synchronized (this.receivers) {
             ArrayList<IntentFilter> filters = this.receivers.remove(broadcastReceiver);

@@ -59,5 +59,15 @@ public final class ReportItem
         {
             return code;
         }
+
+        public final int getStatusCode()
+        {
+            return getCode();
+        }
+
+        public final String getBody()
+        {
+            return getMessage();
+        }
     }
 }

@@ -9,7 +9,7 @@ public final class RequestExecutor2 implements LoadCallback {
 
     @Override
     public final void execute() {
-        KeyStore keys = TrackingClient.getSender(owner.parent.client).getStore();
+        KeyStore keys = TrackingClient.getSender(owner.parent.client).getKey();
         keys.removeListener(this);
         TrackingClient.dispatchTracking(owner.parent.client, request, callback);
     }

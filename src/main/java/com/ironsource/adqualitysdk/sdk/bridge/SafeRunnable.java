@@ -16,6 +16,10 @@ public abstract class SafeRunnable implements Runnable
 
     public abstract void doWork() throws Exception;
 
+    public final void execute() throws Exception {
+        doWork();
+    }
+
     public void onError(Throwable error) {
         ErrorReporter.report(decode("", 1 - Drawable.resolveOpacity(0, 0)).intern(),
                 decode("", 1 - View.resolveSize(0, 0)).intern() + getClass().getName(),
@@ -48,7 +52,7 @@ public abstract class SafeRunnable implements Runnable
     public final void run() {
         seed = (state + 119) % 128;
         try {
-            doWork();
+            execute();
             state = (seed + 69) % 128;
         } catch (Throwable th) {
             try {

@@ -37,7 +37,7 @@ public final class SdkInitializer extends SafeRunnable {
             SdkInitNotifier.setLogLevel(controller, config.getLogLevel());
             Logger2.log(decode(true, new int[]{}, "").intern(), decode(true, new int[]{}, null).intern() + userKey);
             LocalBroadcaster localBroadcaster = LocalBroadcaster.getInstance(application.getApplicationContext());
-            localBroadcaster.enable();
+            localBroadcaster.resume();
             SdkInitNotifier.setTestMode(controller, config.isTestMode());
             if (config.isTestMode()) {
                 Logger2.logDebug(decode(true, new int[]{}, "").intern(), decode(false, new int[]{}, "").intern());
