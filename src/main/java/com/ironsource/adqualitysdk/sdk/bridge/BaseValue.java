@@ -14,6 +14,10 @@ public abstract class BaseValue extends Expression {
         return onEvaluate(scope, handler);
     }
 
+    public final ScriptValue execute(DataStore2 scope, LifecycleEventHandler handler) {
+        return evaluate(scope, handler);
+    }
+
     // Nodes that override evaluate itself never reach this.
     public ScriptValue onEvaluate(DataStore2 scope, LifecycleEventHandler handler) {
         throw new UnsupportedOperationException(getClass().getSimpleName() + " at " + kind + " has no value");

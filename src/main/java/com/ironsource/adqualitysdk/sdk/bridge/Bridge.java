@@ -1,9 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import java.util.List;
-
-/** A function a script can call: it runs with the caller's scope and session and gives a value. */
-public interface Bridge {
-
-    ScriptValue invoke(DataStore2 scope, LifecycleEventHandler handler, List<Object> args);
+/** A function a script can call, as its registry and the session's handlers hold it. */
+public interface Bridge extends ScriptFunction {
 }

@@ -100,7 +100,8 @@ public class FunctionCallNode extends BaseValue {
         }
         ScriptValue scriptValue;
         try {
-            scriptValue = ((Bridge) dataStore2.lookup(getName())).invoke(dataStore2, lifecycleEventHandler, evaluateArguments);
+            ScriptValue invoke = ((ScriptFunction) dataStore2.lookup(getName())).invoke(dataStore2, lifecycleEventHandler, evaluateArguments);
+            scriptValue = new ScriptValue(invoke);
         } catch (Exception e) {
             if (lifecycleEventHandler.getRegistry().find(getName()) != null) {
                 ScriptValue f = lifecycleEventHandler.getRegistry().find(getName()).invoke(dataStore2, lifecycleEventHandler, evaluateArguments).setFlag(false);
@@ -150,11 +151,11 @@ public class FunctionCallNode extends BaseValue {
             int i1 = stateIndex + 85;
             stateCounter = i1 % 128;
             if (i1 % 2 == 0) {
-                arrayList.add(args[i].evaluate(dataStore2, lifecycleEventHandler).getRaw());
+                arrayList.add(args[i].execute(dataStore2, lifecycleEventHandler).getRaw());
                 i += 31;
                 continue;
             }
-            arrayList.add(args[i].evaluate(dataStore2, lifecycleEventHandler).getRaw());
+            arrayList.add(args[i].execute(dataStore2, lifecycleEventHandler).getRaw());
             i++;
         }
         return arrayList;

@@ -26,6 +26,11 @@ public final class ScriptValue {
         this.raw = obj;
     }
 
+    // Another value's raw value, without its flags. new ScriptValue(null) comes here too: a null value.
+    public ScriptValue(ScriptValue value) {
+        this(value != null ? value.getRaw() : null);
+    }
+
     @Override
     public final String toString() {
         if (this.raw instanceof String) {
