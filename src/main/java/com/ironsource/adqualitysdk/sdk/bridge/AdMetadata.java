@@ -178,7 +178,7 @@ public class AdMetadata extends BridgeObject implements BridgeMethod {
     }
 
     @Override
-    public final Object invoke(String name, List<Object> args, AdColonyAdSession context) {
+    public final Object invoke(String name, List<Object> args, CallContext context) {
         int action;
         switch (name.hashCode()) {
             case -2118395364:

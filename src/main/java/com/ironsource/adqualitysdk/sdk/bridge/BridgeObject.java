@@ -29,4 +29,20 @@ public abstract class BridgeObject {
         }
         return type.cast(value);
     }
+
+    /*
+     * A script calls a native object's method through [BridgeMethod.invoke]; the natives that take
+     * their calls under dispatch, or with a CallContext, get them there.
+     */
+    public Object invoke(String name, List<Object> args, AdColonyAdSession session) {
+        return dispatch(name, args, session);
+    }
+
+    public Object dispatch(String name, List<Object> args, AdColonyAdSession session) {
+        return invoke(name, args, (CallContext) session);
+    }
+
+    public Object invoke(String name, List<Object> args, CallContext context) {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " has no methods");
+    }
 }

@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** What a native object's method is called with: the script session, an [AdColonyAdSession]. */
+public interface CallContext {
+}
