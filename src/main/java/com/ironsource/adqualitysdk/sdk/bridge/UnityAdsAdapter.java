@@ -47,7 +47,7 @@ import com.unity3d.services.monetization.placementcontent.core.CustomEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class UnityAdsAdapter extends AbstractAdapter2 {
+public final class UnityAdsAdapter extends AbstractAdapter {
     // Counters that steer branch selection throughout this class.
     private static int controlCounter = 1;
     private static int controlState;
@@ -547,7 +547,7 @@ public final class UnityAdsAdapter extends AbstractAdapter2 {
     }
 
     @Override
-    public final Map<String, JsFunction> getAdapterMap() {
+    public final Map<String, JsFunction> createClassMap() {
         HashMap<String, JsFunction> map = new HashMap<>();
         float complexValue = TypedValue.complexToFloat(0);
         map.put(decode(null, null, 127 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1), "").intern(),
@@ -876,7 +876,7 @@ public final class UnityAdsAdapter extends AbstractAdapter2 {
         throw (T) thrown;
     }
 
-    public static final class MinimalAdapter extends AbstractAdapter2 {
+    public static final class MinimalAdapter extends AbstractAdapter {
         private static int controlCounter = 1;
         private static long xorKey = 6845401004151176293L;
         private static int controlState;
@@ -962,7 +962,7 @@ public final class UnityAdsAdapter extends AbstractAdapter2 {
         }
 
         @Override
-        public final Map<String, JsFunction> getAdapterMap() {
+        public final Map<String, JsFunction> createClassMap() {
             HashMap<String, JsFunction> map = new HashMap<>();
             controlCounter = (controlState + 77) % 128;
             return map;
