@@ -10,6 +10,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import lantevik.online.live.callback.Callback;
@@ -37,9 +38,17 @@ public abstract class ServerTest {
 
     /** Runs the main looper until done holds (requests run on background threads). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        waitFor(done, Duration.ZERO);
+    }
+
+    /**
+     * As waitFor, and each round moves Robolectric's paused clock on by step: work scheduled on
+     * that clock, as a player's thread schedules its own, runs only when it moves.
+     */
+    public static void waitFor(BooleanSupplier done, Duration step) throws InterruptedException {
         for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
             Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(step);
         }
     }
 }

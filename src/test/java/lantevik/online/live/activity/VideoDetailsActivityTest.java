@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import lantevik.online.live.R;
 import lantevik.online.live.ServerTest;
@@ -67,18 +66,12 @@ public class VideoDetailsActivityTest extends ServerTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.playerSection);
     }
 
-    // The player's thread schedules its work on Robolectric's paused clock, which moves on only
-    // when the main looper is idled for a time: the wait moves it on.
-    private static void waitForPlayer(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 4000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-    }
+    // The player's thread schedules its work on Robolectric's paused clock: the wait moves it on.
+    private static final Duration PLAYER_STEP = Duration.ofMillis(10);
 
     private static ExoPlayerFragment readyPlayer(VideoDetailsActivity activity) throws InterruptedException {
         ExoPlayerFragment fragment = (ExoPlayerFragment) playerOf(activity);
-        waitForPlayer(() -> ExoPlayerFragment.getPlayer(fragment).getPlaybackState() == Player.STATE_READY);
+        waitFor(() -> ExoPlayerFragment.getPlayer(fragment).getPlaybackState() == Player.STATE_READY, PLAYER_STEP);
         return fragment;
     }
 
@@ -188,14 +181,14 @@ public class VideoDetailsActivityTest extends ServerTest {
     public void failedStreamShowsRetry() throws Exception {
         server.data.getJSONArray("items").getJSONObject(0).put("live_url", "/api.php");
         ExoPlayerFragment fragment = (ExoPlayerFragment) playerOf(open("1"));
-        waitForPlayer(() -> fragment.btnTryAgain.getVisibility() == View.VISIBLE);
+        waitFor(() -> fragment.btnTryAgain.getVisibility() == View.VISIBLE, PLAYER_STEP);
         assertEquals(View.VISIBLE, fragment.btnTryAgain.getVisibility());
         assertTrue(shows(fragment.iv_play, R.drawable.ic_play));
         assertEquals(Player.STATE_IDLE, ExoPlayerFragment.getPlayer(fragment).getPlaybackState());
 
         fragment.btnTryAgain.performClick();
         assertEquals(View.GONE, fragment.btnTryAgain.getVisibility());
-        waitForPlayer(() -> fragment.btnTryAgain.getVisibility() == View.VISIBLE);
+        waitFor(() -> fragment.btnTryAgain.getVisibility() == View.VISIBLE, PLAYER_STEP);
         assertEquals(View.VISIBLE, fragment.btnTryAgain.getVisibility());
     }
 
