@@ -50,9 +50,9 @@ public abstract class IOSpliteratorUtils {
 	}
 
 	public static IOSpliterator trySplit2(IOSpliterator iOSpliterator) {
-		Spliterator spliterator = iOSpliterator.unwrap();
-		// trySplit gives null when it cannot split, and that null is still wrapped, not returned.
-		return wrapSpliterator(spliterator.trySplit());
+		Spliterator spliterator = iOSpliterator.unwrap().trySplit();
+		// trySplit gives null when it cannot split, and that null is returned, not wrapped.
+		return spliterator == null ? null : wrapSpliterator(spliterator);
 	}
 
 	public static IOSpliterator wrapSpliterator(Spliterator spliterator) {

@@ -44,6 +44,7 @@ public class StreamUtilsTest {
         List<Object> seen = new ArrayList<>();
         IOSpliteratorUtils.forEachRemaining(spliterator, seen::add);
         assertEquals(List.of("a", "b", "c"), seen);
+        assertEquals(null, IOSpliteratorUtils.trySplit2(IOSpliteratorUtils.wrapSpliterator(List.of("a").spliterator())));
         assertEquals(List.of("x", "y"), IOStreamUtils.asBaseStream(org.apache.commons.io.function.IOStream.of("x", "y")).spliterator() == null ? null
                 : java.util.stream.StreamSupport.stream(IOStreamUtils.asBaseStream(org.apache.commons.io.function.IOStream.of("x", "y")).spliterator(), false).toList());
     }

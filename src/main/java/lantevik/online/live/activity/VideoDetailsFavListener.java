@@ -6,7 +6,8 @@ import lantevik.online.live.R;
 import lantevik.online.live.interfaces.SuccessListener;
 
 /**
- * Flips the favourite icon at once and then sets the final state from the server reply.
+ * Flips the favourite icon at once and then sets the final state from the server reply; a failed
+ * request turns it back.
  */
 public final class VideoDetailsFavListener implements SuccessListener {
 
@@ -33,6 +34,7 @@ public final class VideoDetailsFavListener implements SuccessListener {
 
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         } else {
+            activity.changeFav(VideoDetailsActivity.getLiveItem(activity).IsFav());
             Toast.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
         }
     }

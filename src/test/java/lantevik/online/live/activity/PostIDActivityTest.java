@@ -110,6 +110,11 @@ public class PostIDActivityTest extends ServerTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> adapter().getItemCount() == 1);
         assertEquals("Cricket Arena", adapter().getItem(0).getTitle());
+        // A wider filter finds the hidden items again
+        activity.findViewById(R.id.tv_filter).performClick();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> adapter().getItemCount() == 5);
     }
 
     // An item opens after the interstitial; a premium one costs a credit, and without credits a
