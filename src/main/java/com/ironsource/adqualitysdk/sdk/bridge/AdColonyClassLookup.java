@@ -476,7 +476,7 @@ public final class AdColonyClassLookup extends AbstractAdapter2 {
                     int i1 = shadowCounter + 123;
                     counter = i1 % 128;
                     if (i1 % 2 != 0) {
-                        i = 4;
+                        i = 2;
                         break;
                     }
                     i = 2;
@@ -510,7 +510,7 @@ public final class AdColonyClassLookup extends AbstractAdapter2 {
                 if (str.equals(decode("", "\u0000\u0000\u0000\u0000", -1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1), (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 34687), "").intern())) {
                     int i1 = shadowCounter + 93;
                     counter = i1 % 128;
-                    i = i1 % 2 != 0 ? 70 : 7;
+                    i = 7;
                     break;
                 }
                 i = -1;

@@ -372,7 +372,7 @@ public class DeviceInfoBridge extends AdColonyListUtils implements BridgeMethod 
                         "").intern())) {
                     int i1 = stateCounter + 13;
                     stepCounter = i1 % 128;
-                    action = i1 % 2 != 0 ? 102 : 19;
+                    action = 19;
                     break;
                 }
                 action = -1;
@@ -437,7 +437,7 @@ public class DeviceInfoBridge extends AdColonyListUtils implements BridgeMethod 
                     int i1 = stateCounter + 87;
                     stepCounter = i1 % 128;
                     if (i1 % 2 != 0) {
-                        action = 0;
+                        action = 1;
                         break;
                     }
                     action = 1;

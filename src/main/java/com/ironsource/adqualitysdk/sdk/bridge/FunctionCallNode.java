@@ -152,7 +152,7 @@ public class FunctionCallNode extends BaseValue {
             stateCounter = i1 % 128;
             if (i1 % 2 == 0) {
                 arrayList.add(args[i].execute(dataStore2, lifecycleEventHandler).getRaw());
-                i += 31;
+                i++;
                 continue;
             }
             arrayList.add(args[i].execute(dataStore2, lifecycleEventHandler).getRaw());

@@ -128,7 +128,7 @@ public final class InterstitialListenerProxy extends AdColonyInterstitialListene
         if((step % 2) != 0) {
             String event = decrypt("", Process.myTid() << 81).intern();
             Object[] args = new Object[1];
-            args[1] = interstitial;
+            args[0] = interstitial;
             this.dispatcher.dispatch(this, this.context, event, args);
             if(listener == null) {
                 return;

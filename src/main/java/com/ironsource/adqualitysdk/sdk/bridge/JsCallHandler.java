@@ -318,7 +318,7 @@ public class JsCallHandler extends AdColonyListUtils implements BridgeMethod {
                         "").intern())) {
                     int i1 = flowState + 113;
                     flagsData = i1 % 128;
-                    i = i1 % 2 != 0 ? 123 : 10;
+                    i = 10;
                     break;
                 }
                 i = -1;
@@ -350,7 +350,7 @@ public class JsCallHandler extends AdColonyListUtils implements BridgeMethod {
                     int i1 = flowState + 87;
                     flagsData = i1 % 128;
                     if (i1 % 2 != 0) {
-                        i = 2;
+                        i = 5;
                         break;
                     }
                     i = 5;

@@ -27,8 +27,7 @@ public final class RuleConfig {
 
     private static short[] shortTable;
     /**
-     * Both counters are kept modulo 128, so they stay in 0..127. Only their parity matters, and it
-     * picks the branch in matches() under RANGE.
+     * Both counters are kept modulo 128, so they stay in 0..127; the result never depends on them.
      */
     private static int flowState = 1;
     private static int flowStateAlt;
@@ -125,15 +124,11 @@ public final class RuleConfig {
                     return false;
                 case RANGE:
                     if (this.values.size() > 0) {
-                        // Example: with flowStateAlt at 7, i is 128, which is even, so the
-                        // comparison uses values.get(1). With flowStateAlt at 0, i is 121, which
-                        // is odd, so it uses values.get(0). If the list has only one element,
-                        // get(1) throws, and the catch below returns false.
                         int i = flowStateAlt + 121;
                         flowState = i % 128;
-                        // the flow counter's parity selects which bound is compared
+                        // either parity of the flow counter compares against the first value
                         if (i % 2 == 0) {
-                            return StringUtils.compare(str, this.values.get(1)) >= 0;
+                            return StringUtils.compare(str, this.values.get(0)) >= 0;
                         }
                         return StringUtils.compare(str, this.values.get(0)) >= 0;
                     }
