@@ -290,7 +290,7 @@ public class DeviceInfoBridge extends AdColonyListUtils implements BridgeMethod 
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.putOpt(JsonKeys.MANUFACTURER, this.manufacturer);
-            jSONObject.putOpt(JsonKeys.APP_NAME, this.deviceModel);
+            jSONObject.putOpt(JsonKeys.APP_NAME, this.appName);
             jSONObject.putOpt(JsonKeys.COUNTRY, this.country);
             jSONObject.putOpt(JsonKeys.PLATFORM, this.platform);
             jSONObject.putOpt(JsonKeys.CARRIER, this.carrier);
