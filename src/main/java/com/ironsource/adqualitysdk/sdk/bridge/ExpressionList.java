@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 
 import com.caverock.androidsvg.q1_2;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class ExpressionList extends Expression {
@@ -40,7 +41,7 @@ public final class ExpressionList extends Expression {
                 Expression[] expressions = this.children;
                 if (expressions != null) {
                     seed = (counter + 55) % 128;
-                    return expressions.equals(expressionList.children);
+                    return Arrays.equals(expressions, expressionList.children);
                 }
                 // Two lists that both have null children count as equal.
                 if (expressionList.children == null) {
@@ -61,10 +62,10 @@ public final class ExpressionList extends Expression {
             Expression[] expressions = this.children;
             int trap = 96 / 0;
             if (expressions != null) {
-                return this.children.hashCode();
+                return Arrays.hashCode(this.children);
             }
         } else if (this.children != null) {
-            return this.children.hashCode();
+            return Arrays.hashCode(this.children);
         }
         next += 3;
         counter = next % 128;

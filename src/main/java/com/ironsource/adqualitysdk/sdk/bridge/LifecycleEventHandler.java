@@ -299,6 +299,9 @@ public class LifecycleEventHandler {
                 }
                 break;
             case 4:
+                if (sessionTracker != null) {
+                    sessionTracker.release();
+                }
                 sessionTracker = new DelayedActivityNotifier(createListTask(resolveNames(data.getCallbacks())));
                 break;
         }
