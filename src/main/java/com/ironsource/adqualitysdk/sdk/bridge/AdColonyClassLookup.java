@@ -475,10 +475,6 @@ public final class AdColonyClassLookup extends AbstractAdapter2 {
                 if (str.equals(decode("", "\u0000\u0000\u0000\u0000", Color.argb(0, 0, 0, 0), (char) (ExpandableListView.getPackedPositionChild(0L) + 1), "").intern())) {
                     int i1 = shadowCounter + 123;
                     counter = i1 % 128;
-                    if (i1 % 2 != 0) {
-                        i = 2;
-                        break;
-                    }
                     i = 2;
                     break;
                 }

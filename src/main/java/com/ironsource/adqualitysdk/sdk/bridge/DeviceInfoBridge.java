@@ -436,10 +436,6 @@ public class DeviceInfoBridge extends AdColonyListUtils implements BridgeMethod 
                         .intern())) {
                     int i1 = stateCounter + 87;
                     stepCounter = i1 % 128;
-                    if (i1 % 2 != 0) {
-                        action = 1;
-                        break;
-                    }
                     action = 1;
                     break;
                 }

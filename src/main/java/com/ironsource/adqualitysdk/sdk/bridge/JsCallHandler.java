@@ -349,10 +349,6 @@ public class JsCallHandler extends AdColonyListUtils implements BridgeMethod {
                         "").intern())) {
                     int i1 = flowState + 87;
                     flagsData = i1 % 128;
-                    if (i1 % 2 != 0) {
-                        i = 5;
-                        break;
-                    }
                     i = 5;
                     break;
                 }

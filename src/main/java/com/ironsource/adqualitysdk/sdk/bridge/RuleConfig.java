@@ -126,10 +126,6 @@ public final class RuleConfig {
                     if (this.values.size() > 0) {
                         int i = flowStateAlt + 121;
                         flowState = i % 128;
-                        // either parity of the flow counter compares against the first value
-                        if (i % 2 == 0) {
-                            return StringUtils.compare(str, this.values.get(0)) >= 0;
-                        }
                         return StringUtils.compare(str, this.values.get(0)) >= 0;
                     }
                     return false;
