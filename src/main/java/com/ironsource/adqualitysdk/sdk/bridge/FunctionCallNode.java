@@ -150,11 +150,6 @@ public class FunctionCallNode extends BaseValue {
         while (i < length) {
             int i1 = stateIndex + 85;
             stateCounter = i1 % 128;
-            if (i1 % 2 == 0) {
-                arrayList.add(args[i].execute(dataStore2, lifecycleEventHandler).getRaw());
-                i++;
-                continue;
-            }
             arrayList.add(args[i].execute(dataStore2, lifecycleEventHandler).getRaw());
             i++;
         }
