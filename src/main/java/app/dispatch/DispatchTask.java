@@ -23,9 +23,9 @@ public final class DispatchTask implements Runnable {
 	public final int kind;
 	public Object target;
 
-	public DispatchTask(Object observer, int i) {
-		this.kind = i;
-		this.target = observer;
+	public DispatchTask(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
 	}
 
 	/**
@@ -76,7 +76,7 @@ public final class DispatchTask implements Runnable {
 				// finally block still unlocks.
 				try {
 					com.google.common.util.concurrent.t_2 task = ((com.google.common.util.concurrent.z)target).a;
-					java.util.Objects.requireNonNull(task);
+					Objects.requireNonNull(task);
 					if (task.isCancelled()) {
 						return;
 					}
@@ -107,50 +107,50 @@ public final class DispatchTask implements Runnable {
 				((com.google.common.util.concurrent.ClosingFuture)target).finishToFuture();
 				break;
 			case 11:
-				final com.google.common.util.concurrent.u4_2 closer = (u4_2) target;
+				final u4_2 timeoutFuture = (u4_2) target;
 				// Clearing target below makes a second run a no-op, as does a null delegate.
-				if (closer == null) {
+				if (timeoutFuture == null) {
 					break;
 				}
-				final ListenableFuture delegate = closer.b;
+				final ListenableFuture delegate = timeoutFuture.b;
 				if (delegate == null) {
 					break;
 				}
 				this.target = null;
 				// A delegate that has already finished is passed through instead of timing out.
 				if (delegate.isDone()) {
-					closer.setFuture(delegate);
+					timeoutFuture.setFuture(delegate);
 					break;
 				}
 				try {
 					// c is read once and cleared. Its remaining delay shows how late this timeout
 					// fired.
-					final Delayed delayed = closer.c;
-					closer.c = null;
+					final Delayed delayed = timeoutFuture.c;
+					timeoutFuture.c = null;
 					String message = "Timed out";
-					String concat;
+					String fullMessage;
 					try {
 						if (delayed != null) {
-							final long abs = Math.abs(delayed.getDelay(TimeUnit.MILLISECONDS));
+							final long overDelayMs = Math.abs(delayed.getDelay(TimeUnit.MILLISECONDS));
 							// Lateness is reported only above 10 ms. For example, a delay of -25
 							// gives "timeout delayed by 25 ms after scheduled time".
-							if (abs > 10L) {
+							if (overDelayMs > 10L) {
 								final StringBuilder sb = new StringBuilder();
 								sb.append("Timed out (timeout delayed by ");
-								sb.append(abs);
+								sb.append(overDelayMs);
 								sb.append(" ms after scheduled time)");
 								message = sb.toString();
 							}
 						}
-						concat = message + ": " + delegate;
+						fullMessage = message + ": " + delegate;
 					}
 					catch (Throwable t) {
 						// If building the full message fails, the plain message is still set
 						// before the throwable propagates.
-						closer.setException(new t4_2(message));
+						timeoutFuture.setException(new t4_2(message));
 						throw t;
 					}
-					closer.setException(new t4_2(concat));
+					timeoutFuture.setException(new t4_2(fullMessage));
 				}
 				finally {
 					// Every path past the isDone check cancels the delegate with interruption.
@@ -162,19 +162,19 @@ public final class DispatchTask implements Runnable {
 			case 14: ((io.grpc.internal.p1_2) target).a.onReady();break;
 			case 15: ((io.grpc.internal.o4) target).b.g();break;
 			case 16:
-				final io.grpc.internal.u4_2 context = (io.grpc.internal.u4_2) target;
+				final io.grpc.internal.u4_2 pendingCall = (io.grpc.internal.u4_2) target;
 				// A null J means the set was already released. Only the removal that empties it
 				// marks K not in use, nulls J, and calls N.a when O is true.
-				final Collection pending = context.d.d.J;
-				if (pending != null) {
-					pending.remove(context);
-					final io.grpc.internal.v4_2 parent = context.d;
-					if (parent.d.J.isEmpty()) {
-						final io.grpc.internal.z4 root = parent.d;
-						root.h0.updateObjectInUse(root.K, false);
-						context.d.d.J = null;
-						if (context.d.d.O.get()) {
-							context.d.d.N.a(io.grpc.internal.z4.o0);
+				final Collection pendingCalls = pendingCall.d.d.J;
+				if (pendingCalls != null) {
+					pendingCalls.remove(pendingCall);
+					final io.grpc.internal.v4_2 realChannel = pendingCall.d;
+					if (realChannel.d.J.isEmpty()) {
+						final io.grpc.internal.z4 channel = realChannel.d;
+						channel.h0.updateObjectInUse(channel.K, false);
+						pendingCall.d.d.J = null;
+						if (pendingCall.d.d.O.get()) {
+							pendingCall.d.d.N.a(io.grpc.internal.z4.o0);
 						}
 					}
 				}
@@ -209,9 +209,9 @@ public final class DispatchTask implements Runnable {
 						writeTask.k.write(writeTask.c, writeTask.c.size());
 					}
 				}
-				catch (IOException ex2) {
+				catch (IOException e) {
 					// A failed flush is reported and cleanup continues.
-					writeTask.f.a(ex2);
+					writeTask.f.a(e);
 				}
 				final io.grpc.okhttp.d_2 failureHandler = writeTask.f;
 				// Buffer c is closed even when k is null. Each later close reports its own
@@ -222,16 +222,16 @@ public final class DispatchTask implements Runnable {
 						writeTask.k.close();
 					}
 				}
-				catch (IOException ex3) {
-					failureHandler.a(ex3);
+				catch (IOException e) {
+					failureHandler.a(e);
 				}
 				try {
 					if (writeTask.l != null) {
 						writeTask.l.close();
 					}
 				}
-				catch (IOException ex4) {
-					failureHandler.a(ex4);
+				catch (IOException e) {
+					failureHandler.a(e);
 				}
 				break;
 			case 24: ((io.reactivex.internal.operators.completable.i_2) target).c.onComplete();break;
