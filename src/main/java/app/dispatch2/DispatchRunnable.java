@@ -128,16 +128,16 @@ public final class DispatchRunnable implements Runnable {
             case 21: {
                 // Kind 21 writes the payload on whatever thread runs this. The failed events are
                 // used only if that write throws.
-                PayloadSender builder = (PayloadSender) target;
-                byte[] strongPayloadReference = (byte[]) firstArg;
+                PayloadSender sender = (PayloadSender) target;
+                byte[] payload = (byte[]) firstArg;
                 List failedEvents = (List) secondArg;
                 try {
                     // Catching Exception keeps a failed write from leaving run and reaching the
                     // thread that executes this.
-                    builder.output.write(strongPayloadReference);
+                    sender.output.write(payload);
                 } catch (Exception exception) {
                     // Failures are reported only while the owner is still open.
-                    if (!builder.owner.closed) builder.owner.listener.onSendingFailed(failedEvents, exception);
+                    if (!sender.owner.closed) sender.owner.listener.onSendingFailed(failedEvents, exception);
                 }
                 return;
             }
