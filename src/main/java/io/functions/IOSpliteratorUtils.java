@@ -13,11 +13,11 @@ public abstract class IOSpliteratorUtils {
 		return new SpliteratorAdapter(iOSpliterator);
 	}
 
-	public static int characteristics2(IOSpliterator iOSpliterator) {
+	public static int characteristics(IOSpliterator iOSpliterator) {
 		return iOSpliterator.unwrap().characteristics();
 	}
 
-	public static long estimateSize2(IOSpliterator iOSpliterator) {
+	public static long estimateSize(IOSpliterator iOSpliterator) {
 		return iOSpliterator.unwrap().estimateSize();
 	}
 
@@ -28,28 +28,28 @@ public abstract class IOSpliteratorUtils {
 		while(iOSpliterator.tryAdvance(ioConsumer));
 	}
 
-	public static IOComparator getComparator2(IOSpliterator iOSpliterator) {
+	public static IOComparator getComparator(IOSpliterator iOSpliterator) {
 		// The cast throws ClassCastException unless the comparator is an IOComparator; null passes
 		// through.
 		return (IOComparator) iOSpliterator.unwrap().getComparator();
 	}
 
-	public static long getExactSizeIfKnown2(IOSpliterator iOSpliterator) {
+	public static long getExactSizeIfKnown(IOSpliterator iOSpliterator) {
 		return iOSpliterator.unwrap().getExactSizeIfKnown();
 	}
 
-	public static boolean hasCharacteristics2(IOSpliterator ioSpliterator, int i) {
-		return ioSpliterator.unwrap().hasCharacteristics(i);
+	public static boolean hasCharacteristics(IOSpliterator ioSpliterator, int characteristics) {
+		return ioSpliterator.unwrap().hasCharacteristics(characteristics);
 	}
 
 	public static boolean tryAdvance(IOSpliterator iOSpliterator, IOConsumer ioConsumer) {
 		Spliterator spliterator = iOSpliterator.unwrap();
 		// A null consumer throws NullPointerException with the message "action".
 		Objects.requireNonNull(ioConsumer, "action");
-		return spliterator.tryAdvance(((IOConsumer) ioConsumer).asConsumer());
+		return spliterator.tryAdvance(ioConsumer.asConsumer());
 	}
 
-	public static IOSpliterator trySplit2(IOSpliterator iOSpliterator) {
+	public static IOSpliterator trySplit(IOSpliterator iOSpliterator) {
 		Spliterator spliterator = iOSpliterator.unwrap().trySplit();
 		// trySplit gives null when it cannot split, and that null is returned, not wrapped.
 		return spliterator == null ? null : wrapSpliterator(spliterator);

@@ -13,39 +13,39 @@ public abstract class IOStreamUtils {
 		return new BaseStreamAdapter(iOBaseStream);
 	}
 
-	public static void close2(IOBaseStream ioBaseStream) {
+	public static void close(IOBaseStream ioBaseStream) {
 		ioBaseStream.unwrap().close();
 	}
 
-	public static boolean isParallel2(IOBaseStream ioBaseStream) {
+	public static boolean isParallel(IOBaseStream ioBaseStream) {
 		return ioBaseStream.unwrap().isParallel();
 	}
 
-	public static IOIterator iterator2(IOBaseStream ioBaseStream) {
+	public static IOIterator iterator(IOBaseStream ioBaseStream) {
 		return new IteratorAdapter(ioBaseStream.unwrap().iterator());
 	}
 
-	public static IOBaseStream onClose2(IOBaseStream ioBaseStream, IORunnable ioRunnable) {
+	public static IOBaseStream onClose(IOBaseStream ioBaseStream, IORunnable ioRunnable) {
 		// The close action is wrapped in mode 0, so a checked exception from it leaves close
 		// unwrapped.
 		return ioBaseStream.wrap(ioBaseStream.unwrap().onClose(new IORunnableTask(ioRunnable, 0)));
 	}
 
-	public static IOBaseStream parallel2(IOBaseStream ioBaseStream) {
-		// A stream that is already parallel is returned as is, not rewrapped; sequential2 mirrors
+	public static IOBaseStream parallel(IOBaseStream ioBaseStream) {
+		// A stream that is already parallel is returned as is, not rewrapped; sequential mirrors
 		// this.
 		return !ioBaseStream.isParallel() ? ioBaseStream.wrap(ioBaseStream.unwrap().parallel()) : ioBaseStream;
 	}
 
-	public static IOBaseStream sequential2(IOBaseStream ioBaseStream) {
+	public static IOBaseStream sequential(IOBaseStream ioBaseStream) {
 		return ioBaseStream.isParallel() ? ioBaseStream.wrap(ioBaseStream.unwrap().sequential()) : ioBaseStream;
 	}
 
-	public static IOSpliterator spliterator2(IOBaseStream ioBaseStream) {
+	public static IOSpliterator spliterator(IOBaseStream ioBaseStream) {
 		return new IOSpliteratorAdapter(ioBaseStream.unwrap().spliterator());
 	}
 
-	public static IOBaseStream unordered2(IOBaseStream ioBaseStream) {
+	public static IOBaseStream unordered(IOBaseStream ioBaseStream) {
 		// Always rewraps, even when the stream is already unordered.
 		return ioBaseStream.wrap(ioBaseStream.unwrap().unordered());
 	}
@@ -54,14 +54,14 @@ public abstract class IOStreamUtils {
 		try {
 			ioRunnable.run();
 		} catch (Throwable thrown) {
-			// rethrow$ itself throws, so the outer throw is never reached; checked throwables pass
+			// rethrow itself throws, so the outer throw is never reached; checked throwables pass
 			// through unchanged.
-			throw rethrow$(thrown);
+			throw rethrow(thrown);
 		}
 	}
 
 	// rethrows a checked exception without declaring it
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable e) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable e) throws T {
 		throw (T) e;
 	}
 	

@@ -19,9 +19,9 @@ public abstract class StreamUtils {
 	 * A null stream is treated as empty and a null consumer as a no-op, so null arguments do not
 	 * throw here.
 	 */
-	public static void forEach2(Stream stream, IOConsumer ioconsumer) {
-		ioconsumer = ioconsumer != null ? ioconsumer : FunctionSupport.noopConsumer();
+	public static void forEach(Stream stream, IOConsumer consumer) {
+		consumer = consumer != null ? consumer : FunctionSupport.noopConsumer();
 		stream = stream != null ? stream : Stream.empty();
-		stream.forEach(new ConsumerAdapter(ioconsumer, 4));
+		stream.forEach(new ConsumerAdapter(consumer, 4));
 	}
 }

@@ -18,12 +18,12 @@ public class StreamUtilsTest {
 
     @Test
     public void forEachToleratesNullsAndRethrowsUnwrapped() {
-        StreamUtils.forEach2(null, null);
+        StreamUtils.forEach(null, null);
         List<Object> seen = new ArrayList<>();
-        StreamUtils.forEach2(Stream.of(1, 2), seen::add);
+        StreamUtils.forEach(Stream.of(1, 2), seen::add);
         assertEquals(List.of(1, 2), seen);
-        StreamUtils.forEach2(Stream.of(3), null);
-        assertSame(FAILURE, assertThrows(IOException.class, () -> StreamUtils.forEach2(Stream.of(1), x -> {
+        StreamUtils.forEach(Stream.of(3), null);
+        assertSame(FAILURE, assertThrows(IOException.class, () -> StreamUtils.forEach(Stream.of(1), x -> {
             throw FAILURE;
         })));
     }
@@ -40,11 +40,11 @@ public class StreamUtilsTest {
     @Test
     public void spliteratorHelpersWalkTheWrappedSpliterator() {
         org.apache.commons.io.function.IOSpliterator spliterator = IOSpliteratorUtils.wrapSpliterator(List.of("a", "b", "c").spliterator());
-        assertEquals(3, IOSpliteratorUtils.estimateSize2(spliterator));
+        assertEquals(3, IOSpliteratorUtils.estimateSize(spliterator));
         List<Object> seen = new ArrayList<>();
         IOSpliteratorUtils.forEachRemaining(spliterator, seen::add);
         assertEquals(List.of("a", "b", "c"), seen);
-        assertEquals(null, IOSpliteratorUtils.trySplit2(IOSpliteratorUtils.wrapSpliterator(List.of("a").spliterator())));
+        assertEquals(null, IOSpliteratorUtils.trySplit(IOSpliteratorUtils.wrapSpliterator(List.of("a").spliterator())));
         assertEquals(List.of("x", "y"), IOStreamUtils.asBaseStream(org.apache.commons.io.function.IOStream.of("x", "y")).spliterator() == null ? null
                 : java.util.stream.StreamSupport.stream(IOStreamUtils.asBaseStream(org.apache.commons.io.function.IOStream.of("x", "y")).spliterator(), false).toList());
     }
