@@ -13,8 +13,8 @@ import org.apache.commons.io.function.Uncheck;
 public final class BaseStreamAdapter implements BaseStream {
 	public final IOBaseStream stream;
 
-	public BaseStreamAdapter(IOBaseStream ioBaseStream) {
-		this.stream = ioBaseStream;
+	public BaseStreamAdapter(IOBaseStream stream) {
+		this.stream = stream;
 	}
 
 	@Override

@@ -12,10 +12,10 @@ public final class ComposedPredicate implements IOPredicate {
 	public final IOPredicate second;
 	public final int mode;
 
-	public ComposedPredicate(IOPredicate ioPredicate, IOPredicate ioPredicate2, int i) {
-		this.first = ioPredicate;
-		this.second = ioPredicate2;
-		this.mode = i;
+	public ComposedPredicate(IOPredicate first, IOPredicate second, int mode) {
+		this.first = first;
+		this.second = second;
+		this.mode = mode;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ public final class ConsumerAdapter implements Consumer {
 	public final IOConsumer consumer;
 	public final int mode;
 
-	public ConsumerAdapter(IOConsumer ioConsumer, int i) {
-		this.consumer = ioConsumer;
-		this.mode = i;
+	public ConsumerAdapter(IOConsumer consumer, int mode) {
+		this.consumer = consumer;
+		this.mode = mode;
 	}
 
 	@Override

@@ -10,9 +10,9 @@ public final class IORunnableTask implements Runnable {
 	public final int mode;
 	public final IORunnable runnable;
 
-	public IORunnableTask(IORunnable ioRunnable, int i) {
-		this.mode = i;
-		this.runnable = ioRunnable;
+	public IORunnableTask(IORunnable runnable, int mode) {
+		this.mode = mode;
+		this.runnable = runnable;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ public final class PredicateAdapter implements Predicate {
 	public final IOPredicate predicate;
 	public final int mode;
 
-	public PredicateAdapter(IOPredicate ioPredicate, int i) {
-		this.predicate = ioPredicate;
-		this.mode = i;
+	public PredicateAdapter(IOPredicate predicate, int mode) {
+		this.predicate = predicate;
+		this.mode = mode;
 	}
 
 	@Override

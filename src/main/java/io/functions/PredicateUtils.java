@@ -24,21 +24,21 @@ public abstract class PredicateUtils {
 		return StreamUtils.ALWAYS_TRUE;
 	}
 
-	public static IOPredicate and(IOPredicate ioPredicate, IOPredicate ioPredicate2) {
+	public static IOPredicate and(IOPredicate first, IOPredicate second) {
 		// Only the second predicate is checked for null when the predicate is built.
-		Objects.requireNonNull(ioPredicate2);
-		return new ComposedPredicate(ioPredicate, ioPredicate2, 1);
+		Objects.requireNonNull(second);
+		return new ComposedPredicate(first, second, 1);
 	}
 
-	public static boolean testAnd(IOPredicate ioPredicate, IOPredicate ioPredicate2, Object o) throws IOException {
+	public static boolean testAnd(IOPredicate first, IOPredicate second, Object o) throws IOException {
 		// The second predicate runs only if the first returns true. An IOException from either one
 		// propagates.
-		return ioPredicate.test(o) && ioPredicate2.test(o);
+		return first.test(o) && second.test(o);
 	}
 
-	public static boolean testOr(IOPredicate ioPredicate, IOPredicate ioPredicate2, Object o) throws IOException {
+	public static boolean testOr(IOPredicate first, IOPredicate second, Object o) throws IOException {
 		// The second predicate runs only if the first returns false.
-		return ioPredicate.test(o) || ioPredicate2.test(o);
+		return first.test(o) || second.test(o);
 	}
 
 	public static boolean testNegated(IOPredicate ioPredicate, Object o) throws IOException {
@@ -64,8 +64,8 @@ public abstract class PredicateUtils {
 		return new CallbackDispatcher(ioPredicate, 1);
 	}
 
-	public static IOPredicate or(IOPredicate ioPredicate, IOPredicate ioPredicate2) {
-		Objects.requireNonNull(ioPredicate2);
-		return new ComposedPredicate(ioPredicate, ioPredicate2, 0);
+	public static IOPredicate or(IOPredicate first, IOPredicate second) {
+		Objects.requireNonNull(second);
+		return new ComposedPredicate(first, second, 0);
 	}
 }

@@ -11,8 +11,8 @@ import org.apache.commons.io.function.IOSpliterator;
 public final class SpliteratorAdapter implements Spliterator {
 	public final IOSpliterator spliterator;
 
-	public SpliteratorAdapter(IOSpliterator ioSpliterator) {
-		this.spliterator = ioSpliterator;
+	public SpliteratorAdapter(IOSpliterator spliterator) {
+		this.spliterator = spliterator;
 	}
 
 	@Override
