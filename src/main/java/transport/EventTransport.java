@@ -43,8 +43,7 @@ public final class EventTransport<T> implements Transport<T> {
         transportEventBuilder.setTransportName(transportName);
         transportEventBuilder.setTransformer(transformer);
         transportEventBuilder.setEncoding(encoding);
-        TransportEvent transportEvent = transportEventBuilder.build();
-        sender.send(transportEvent, callback);
+        sender.send(transportEventBuilder.build(), callback);
     }
 
     @Override
