@@ -24,8 +24,8 @@ public abstract class ThreadCpuTimeMethods {
             // ThreadMXBean not available
         }
 
-        // If lookup fails partway, either field may be null independently of the other, so callers
-        // must check each one.
+        // If a lookup fails, the fields looked up after it stay null: the second may be null while
+        // the first is set, so callers must check each one.
         threadCpuTimeMethod = threadCpuTime;
         threadCpuTimeSupportedMethod = isThreadCpuTimeSupported;
     }
