@@ -27,7 +27,7 @@ import lantevik.online.live.callback.Callback;
 import server.ApiServer;
 
 /**
- * A22: the shared click listener reaches the handlers its kinds name (the screens' own kinds are
+ * The shared click listener reaches the handlers its kinds name (the screens' own kinds are
  * tapped in their tests).
  */
 @RunWith(RobolectricTestRunner.class)
