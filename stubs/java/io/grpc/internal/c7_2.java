@@ -5,7 +5,7 @@ package io.grpc.internal;
 public class c7_2 {
     public final f7 b;
 
-    public c7_2(f7 b) {
-        this.b = b;
+    public c7_2(f7 stream) {
+        this.b = stream;
     }
 }

@@ -7,8 +7,8 @@ public class f7 {
     public volatile boolean z;
     public Object drained;
 
-    public f7(StreamListener u) {
-        this.u = u;
+    public f7(StreamListener listener) {
+        this.u = listener;
     }
 
     public void e(Object substream) {

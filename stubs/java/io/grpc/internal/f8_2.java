@@ -5,7 +5,7 @@ package io.grpc.internal;
 public class f8_2 {
     public final ManagedClientTransport a;
 
-    public f8_2(ManagedClientTransport a) {
-        this.a = a;
+    public f8_2(ManagedClientTransport transport) {
+        this.a = transport;
     }
 }

@@ -12,8 +12,8 @@ public class k3_2 {
     public Status shutdownStatus;
     public int idleExits;
 
-    public k3_2(Executor l) {
-        this.l = l;
+    public k3_2(Executor executor) {
+        this.l = executor;
     }
 
     public void g() {

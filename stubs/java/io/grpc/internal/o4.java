@@ -5,7 +5,7 @@ package io.grpc.internal;
 public class o4 {
     public final k3_2 b;
 
-    public o4(k3_2 b) {
-        this.b = b;
+    public o4(k3_2 part) {
+        this.b = part;
     }
 }

@@ -5,7 +5,7 @@ package io.grpc.internal;
 public class p1_2 {
     public final StreamListener a;
 
-    public p1_2(StreamListener a) {
-        this.a = a;
+    public p1_2(StreamListener listener) {
+        this.a = listener;
     }
 }

@@ -5,7 +5,7 @@ package io.grpc.internal;
 public class u4_2 {
     public final v4_2 d;
 
-    public u4_2(v4_2 d) {
-        this.d = d;
+    public u4_2(v4_2 realChannel) {
+        this.d = realChannel;
     }
 }

@@ -5,7 +5,7 @@ package io.grpc.internal;
 public class v4_2 {
     public final z4 d;
 
-    public v4_2(z4 d) {
-        this.d = d;
+    public v4_2(z4 channel) {
+        this.d = channel;
     }
 }

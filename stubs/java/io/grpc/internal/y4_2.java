@@ -5,7 +5,7 @@ package io.grpc.internal;
 public class y4_2 {
     public final k3_2 f;
 
-    public y4_2(k3_2 f) {
-        this.f = f;
+    public y4_2(k3_2 part) {
+        this.f = part;
     }
 }

@@ -6,8 +6,8 @@ public class y6_2 {
     public final c7_2 c;
     public final Object b;
 
-    public y6_2(c7_2 c, Object b) {
-        this.c = c;
-        this.b = b;
+    public y6_2(c7_2 holder, Object substream) {
+        this.c = holder;
+        this.b = substream;
     }
 }

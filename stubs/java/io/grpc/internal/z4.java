@@ -27,8 +27,8 @@ public class z4 {
     public final Registry N = new Registry();
     public final AtomicBoolean O = new AtomicBoolean();
 
-    public z4(Collection pendingCalls, InUseStateAggregator h0) {
+    public z4(Collection pendingCalls, InUseStateAggregator aggregator) {
         this.J = pendingCalls;
-        this.h0 = h0;
+        this.h0 = aggregator;
     }
 }

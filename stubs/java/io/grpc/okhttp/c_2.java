@@ -14,9 +14,9 @@ public class c_2 {
     public Sink k;
     public Socket l;
 
-    public c_2(Sink k, Socket l, d_2 f) {
-        this.k = k;
-        this.l = l;
-        this.f = f;
+    public c_2(Sink sink, Socket socket, d_2 failureHandler) {
+        this.k = sink;
+        this.l = socket;
+        this.f = failureHandler;
     }
 }

@@ -19,9 +19,9 @@ public class z {
     public t_2 a;
     public Throwable failure;
 
-    public z(Iteration e, t_2 a) {
-        this.e = e;
-        this.a = a;
+    public z(Iteration iteration, t_2 task) {
+        this.e = iteration;
+        this.a = task;
     }
 
     public void notifyFailed(Throwable cause) {

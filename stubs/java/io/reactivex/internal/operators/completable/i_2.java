@@ -7,7 +7,7 @@ import io.reactivex.CompletableObserver;
 public class i_2 {
     public final CompletableObserver c;
 
-    public i_2(CompletableObserver c) {
-        this.c = c;
+    public i_2(CompletableObserver downstream) {
+        this.c = downstream;
     }
 }
