@@ -22,7 +22,7 @@ public final class ProtoValueContext implements ValueEncoderContext {
   /**
    * Passed unchanged to every encoder call.
    */
-  public boolean dense = false;
+  public boolean skipDefault = false;
 
   public ProtoValueContext(c_2 encoder) {
     this.encoder = encoder;
@@ -42,35 +42,35 @@ public final class ProtoValueContext implements ValueEncoderContext {
   @Override
   public ValueEncoderContext add(String value) throws IOException {
     markValueWritten();
-    encoder.a(fieldDescriptor, value, dense);
+    encoder.a(fieldDescriptor, value, skipDefault);
     return this;
   }
 
   @Override
   public ValueEncoderContext add(float value) throws IOException {
     markValueWritten();
-    encoder.c(fieldDescriptor, value, dense);
+    encoder.c(fieldDescriptor, value, skipDefault);
     return this;
   }
 
   @Override
   public ValueEncoderContext add(double value) throws IOException {
     markValueWritten();
-    encoder.b(fieldDescriptor, value, dense);
+    encoder.b(fieldDescriptor, value, skipDefault);
     return this;
   }
 
   @Override
   public ValueEncoderContext add(int value) throws IOException {
     markValueWritten();
-    encoder.d(fieldDescriptor, value, dense);
+    encoder.d(fieldDescriptor, value, skipDefault);
     return this;
   }
 
   @Override
   public ValueEncoderContext add(long value) throws IOException {
     markValueWritten();
-    encoder.e(fieldDescriptor, value, dense);
+    encoder.e(fieldDescriptor, value, skipDefault);
     return this;
   }
 
@@ -78,14 +78,14 @@ public final class ProtoValueContext implements ValueEncoderContext {
   public ValueEncoderContext add(boolean value) throws IOException {
     markValueWritten();
     // Booleans take the int path, so true is written exactly like add(1) and false like add(0).
-    encoder.d(fieldDescriptor, value ? 1 : 0, dense);
+    encoder.d(fieldDescriptor, value ? 1 : 0, skipDefault);
     return this;
   }
 
   @Override
   public ValueEncoderContext add(byte[] value) throws IOException {
     markValueWritten();
-    encoder.a(fieldDescriptor, value, dense);
+    encoder.a(fieldDescriptor, value, skipDefault);
     return this;
   }
 }
