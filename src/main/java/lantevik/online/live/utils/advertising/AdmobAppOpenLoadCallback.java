@@ -19,15 +19,15 @@ public final class AdmobAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallb
     @Override
     public final void onAdLoaded(@NonNull AppOpenAd ad) {
         AppOpenAdManager.setAppOpenAd(adManager, ad);
-        // setLoading runs on both success and failure, so the manager's loading state changes
+        // onLoadEnded runs on both success and failure, so the manager's loading state changes
         // however the request ends.
-        AppOpenAdManager.setLoading(adManager);
+        AppOpenAdManager.onLoadEnded(adManager);
         // The load time is in epoch milliseconds and is recorded after the ad is stored.
         AppOpenAdManager.setLoadTime(adManager, new Date().getTime());
     }
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        AppOpenAdManager.setLoading(adManager);
+        AppOpenAdManager.onLoadEnded(adManager);
     }
 }

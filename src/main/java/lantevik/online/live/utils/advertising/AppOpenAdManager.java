@@ -59,7 +59,7 @@ public class AppOpenAdManager {
      * The load has ended, loaded or not. A waiting show runs after the load callback has stored
      * the ad and its time.
      */
-    public static void setLoading(AppOpenAdManager manager) {
+    public static void onLoadEnded(AppOpenAdManager manager) {
         manager.isLoadingAd = false;
         if (manager.pendingListener != null) {
             Activity activity = manager.pendingActivity;
@@ -157,10 +157,10 @@ public class AppOpenAdManager {
                 wortiseAppOpenAd.showAd(activity);
                 break;
             case "startapp":
-                startAppAd.showAd(new AdDisplayListener2(this, activity, listener));
+                startAppAd.showAd(new AppOpenDisplayListener(this, activity, listener));
                 break;
             default:
-                maxAppOpenAd.setListener(new AdDisplayListener2(this, activity, listener));
+                maxAppOpenAd.setListener(new AppOpenDisplayListener(this, activity, listener));
                 maxAppOpenAd.showAd();
                 break;
         }

@@ -19,12 +19,12 @@ public final class StartAppAppOpenListener implements AdEventListener {
     public void onReceiveAd(@NonNull Ad ad) {
         // No ad is handed to the manager here. Only the loading state and the load time, in epoch
         // milliseconds, change.
-        AppOpenAdManager.setLoading(adManager);
+        AppOpenAdManager.onLoadEnded(adManager);
         AppOpenAdManager.setLoadTime(adManager, new Date().getTime());
     }
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
-        AppOpenAdManager.setLoading(adManager);
+        AppOpenAdManager.onLoadEnded(adManager);
     }
 }

@@ -32,7 +32,7 @@ public final class WortiseAppOpenListener implements AppOpenAd.Listener {
     @Override
     public void onAppOpenFailedToLoad(@NonNull AppOpenAd ad, @NonNull AdError error) {
         // On failure the loading state changes, but no ad or load time is stored.
-        AppOpenAdManager.setLoading(adManager);
+        AppOpenAdManager.onLoadEnded(adManager);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class WortiseAppOpenListener implements AppOpenAd.Listener {
         // This follows the AdMob callback order: store the ad, update the loading state, then
         // record the load time in epoch milliseconds.
         AppOpenAdManager.setWortiseAppOpenAd(adManager, ad);
-        AppOpenAdManager.setLoading(adManager);
+        AppOpenAdManager.onLoadEnded(adManager);
         AppOpenAdManager.setLoadTime(adManager, new Date().getTime());
     }
 

@@ -18,13 +18,13 @@ import lantevik.online.live.interfaces.OnShowAdCompleteListener;
  * One listener for both AppLovin MAX and Start.io app-open ads; each network's shown, hidden and
  * failed paths mirror the same steps.
  */
-public final class AdDisplayListener2 implements AdDisplayListener, MaxAdListener {
+public final class AppOpenDisplayListener implements AdDisplayListener, MaxAdListener {
 
     public final OnShowAdCompleteListener listener;
     public final Activity activity;
     public final AppOpenAdManager manager;
 
-    public AdDisplayListener2(AppOpenAdManager manager, Activity activity, OnShowAdCompleteListener listener) {
+    public AppOpenDisplayListener(AppOpenAdManager manager, Activity activity, OnShowAdCompleteListener listener) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;
