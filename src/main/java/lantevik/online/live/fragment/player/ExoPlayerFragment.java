@@ -52,7 +52,7 @@ public class ExoPlayerFragment extends Fragment {
     public Button btnTryAgain;
     public ImageView iv_play;
     // The resize button steps Fill -> Zoom -> Fit: each listener hands the button to the next.
-    public View.OnClickListener firstListener, secondListener, thirdListener;
+    public View.OnClickListener fillModeListener, zoomModeListener, fitModeListener;
 
     public static ExoPlayerFragment newInstance(String url, String title, String userAgentName, boolean isUserAgent) {
         ExoPlayerFragment fragment = new ExoPlayerFragment();
@@ -89,10 +89,10 @@ public class ExoPlayerFragment extends Fragment {
         ivResizeMode = rootView.findViewById(R.id.iv_resize_mode);
         playerView.setContentDescription(args.getString(ARG_TITLE));
 
-        firstListener = new ResizeModeClickListener(this, 0);
-        secondListener = new ResizeModeClickListener(this, 1);
-        thirdListener = new ResizeModeClickListener(this, 2);
-        ivResizeMode.setOnClickListener(firstListener);
+        fillModeListener = new ResizeModeClickListener(this, 0);
+        zoomModeListener = new ResizeModeClickListener(this, 1);
+        fitModeListener = new ResizeModeClickListener(this, 2);
+        ivResizeMode.setOnClickListener(fillModeListener);
         iv_play.setOnClickListener(v -> {
             player.setPlayWhenReady(!player.getPlayWhenReady());
             iv_play.setImageResource(player.getPlayWhenReady() ? R.drawable.ic_pause : R.drawable.ic_play);

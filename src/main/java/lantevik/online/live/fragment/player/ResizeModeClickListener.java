@@ -33,7 +33,7 @@ public final class ResizeModeClickListener implements View.OnClickListener {
 
 				// Each branch swaps the button's listener for another of the fragment's listeners.
 				// Later clicks then step through the modes instead of repeating this one.
-				ExoPlayerFragment.getResizeModeButton(fragment).setOnClickListener(fragment.secondListener);
+				ExoPlayerFragment.getResizeModeButton(fragment).setOnClickListener(fragment.zoomModeListener);
 				break;
 
 			case 1: // Zoom
@@ -42,7 +42,7 @@ public final class ResizeModeClickListener implements View.OnClickListener {
 				ExoPlayerFragment.getPlayerView(fragment).showController();
 				ApplicationUtil.showText(ExoPlayerFragment.getPlayerView(fragment), "Zoom");
 
-				ExoPlayerFragment.getResizeModeButton(fragment).setOnClickListener(fragment.thirdListener);
+				ExoPlayerFragment.getResizeModeButton(fragment).setOnClickListener(fragment.fitModeListener);
 				break;
 
 			default: // Fit
@@ -51,7 +51,7 @@ public final class ResizeModeClickListener implements View.OnClickListener {
 				ExoPlayerFragment.getPlayerView(fragment).showController();
 				ApplicationUtil.showText(ExoPlayerFragment.getPlayerView(fragment), "Fit");
 
-				ExoPlayerFragment.getResizeModeButton(fragment).setOnClickListener(fragment.firstListener);
+				ExoPlayerFragment.getResizeModeButton(fragment).setOnClickListener(fragment.fillModeListener);
 				break;
 		}
 	}
