@@ -115,19 +115,19 @@ public class AdapterSearch extends RecyclerView.Adapter<HorizontalSectionHolder>
     }
 
     // Runs once the interstitial is done: opens the live item at position.
-    public static void onRewardClick(AdapterSearch adapter, int position, String type) {
+    public static void openLiveItem(AdapterSearch adapter, int position, String type) {
         Intent intent = new Intent(adapter.context, VideoDetailsActivity.class);
         intent.putExtra("post_id", adapter.arrayList.get(position).getId());
         adapter.context.startActivity(intent);
     }
 
     // "View all" of the live items
-    public static void onSearchClick(AdapterSearch adapter, View view) {
+    public static void onViewAllLiveClick(AdapterSearch adapter, View view) {
         openFragment(adapter, new FragmentSearchLive(), R.string.search);
     }
 
     // "View all" of the categories
-    public static void onSearchAdClick(AdapterSearch adapter, View view) {
+    public static void onViewAllCategoriesClick(AdapterSearch adapter, View view) {
         openFragment(adapter, new FragmentSearchCategories(), R.string.search_categories);
     }
 
@@ -135,14 +135,14 @@ public class AdapterSearch extends RecyclerView.Adapter<HorizontalSectionHolder>
         new SearchClickListener(adapter, holder.getItemViewType()).onClick(view);
     }
 
-    // A live item tapped in its row: the interstitial, then onRewardClick.
-    public static void handleItemClick(AdapterSearch adapter, RecyclerView.ViewHolder holder, View view, int position) {
+    // A live item tapped in its row: the interstitial, then openLiveItem.
+    public static void handleLiveClick(AdapterSearch adapter, RecyclerView.ViewHolder holder, View view, int position) {
         adapter.clickPos = holder.getAbsoluteAdapterPosition();
         adapter.helper.showInterAd(position, adapter.context.getString(R.string.live));
     }
 
     // A category tapped in its grid opens its items.
-    public static void handleItemAdClick(AdapterSearch adapter, RecyclerView.ViewHolder holder, View view, int position) {
+    public static void handleCategoryClick(AdapterSearch adapter, RecyclerView.ViewHolder holder, View view, int position) {
         ItemCat cat = adapter.arrayListCat.get(position);
         Intent intent = new Intent(adapter.context, PostIDActivity.class);
         intent.putExtra("id", cat.getId());

@@ -23,7 +23,7 @@ public final class SearchAdCallback implements RewardAdListener, InterAdListener
     @Override
     public void onClick(int position, String type) {
         // owner must be an AdapterSearch here, or a ClassCastException is thrown.
-        AdapterSearch.onRewardClick((AdapterSearch) owner, position, type);
+        AdapterSearch.openLiveItem((AdapterSearch) owner, position, type);
     }
 
     @Override

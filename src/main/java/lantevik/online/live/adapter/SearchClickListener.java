@@ -3,8 +3,8 @@ package lantevik.online.live.adapter;
 import android.view.View;
 
 /**
- * Click handler for search views. clickType 0 runs the plain handler, and any other value runs the
- * ad handler.
+ * Click handler for the "view all" of a search section. clickType 0 opens the live search, and any
+ * other value the category search.
  */
 public final class SearchClickListener implements View.OnClickListener {
 
@@ -20,10 +20,10 @@ public final class SearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (clickType) {
             case 0:
-                AdapterSearch.onSearchClick(adapter, view);
+                AdapterSearch.onViewAllLiveClick(adapter, view);
                 break;
             default:
-                AdapterSearch.onSearchAdClick(adapter, view);
+                AdapterSearch.onViewAllCategoriesClick(adapter, view);
                 break;
         }
     }

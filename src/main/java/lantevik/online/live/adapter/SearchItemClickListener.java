@@ -7,30 +7,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import lantevik.online.live.utils.recycler.RecyclerItemClickListener;
 
 /**
- * Item click listener for search rows. The position field picks the handler, not a row.
+ * Item click listener for search rows. The clickType field picks the handler, not a row.
  */
 public final class SearchItemClickListener implements RecyclerItemClickListener.OnItemClickListener {
 
-    public final int position;
+    public final int clickType;
     public final AdapterSearch adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public SearchItemClickListener(AdapterSearch adapter, RecyclerView.ViewHolder holder, int position) {
-        this.position = position;
+    public SearchItemClickListener(AdapterSearch adapter, RecyclerView.ViewHolder holder, int clickType) {
+        this.clickType = clickType;
         this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
     public void onItemClick(View itemView, int position) {
-        // A field value of 0 goes to the plain handler, and any other value to the ad handler. The
-        // callback's own position argument is passed through.
-        switch (this.position) {
+        // A clickType of 0 goes to the live item handler, and any other value to the category
+        // handler. The callback's own position argument is passed through.
+        switch (clickType) {
             case 0:
-                AdapterSearch.handleItemClick(adapter, holder, itemView, position);
+                AdapterSearch.handleLiveClick(adapter, holder, itemView, position);
                 break;
             default:
-                AdapterSearch.handleItemAdClick(adapter, holder, itemView, position);
+                AdapterSearch.handleCategoryClick(adapter, holder, itemView, position);
         }
     }
 }
