@@ -240,7 +240,7 @@ public class PostIDActivity extends AppCompatActivity {
     }
 
     // An empty page: the list is over
-    public static void showNoData(PostIDActivity activity) {
+    public static void markOver(PostIDActivity activity) {
         activity.isOver = true;
     }
 

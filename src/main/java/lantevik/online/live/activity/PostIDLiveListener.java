@@ -38,7 +38,7 @@ public final class PostIDLiveListener implements LiveListener {
             // A verify status of "-1" opens the verify dialog instead of showing any rows.
             if (!verifyStatus.equals("-1")) {
                 if (arrayListApp.isEmpty()) {
-                    PostIDActivity.showNoData(activity);
+                    PostIDActivity.markOver(activity);
                     try {
                         PostIDActivity.getAdapter(activity).hideHeader(); // Hide Load More
                     } catch (Exception e) {

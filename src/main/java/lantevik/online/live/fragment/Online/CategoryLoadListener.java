@@ -75,7 +75,7 @@ public final class CategoryLoadListener implements CategoryListener {
                         }
                         // The page counter advances only after a non-empty batch.
                         fragment.setPage(fragment.getPage() + 1);
-                        fragment.setScroll();
+                        fragment.setAdapter();
                     }
                 } else {
                     DialogUtil.VerifyDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new VerifyDialogAction(4));

@@ -113,7 +113,7 @@ public class FragmentCategories extends Fragment {
     }
 
     // Shows a loaded page: the first one builds the adapter, a scrolled-to one adds its rows.
-    public void setScroll() {
+    public void setAdapter() {
         if (Boolean.TRUE.equals(isScroll) && adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
