@@ -27,19 +27,19 @@ public final class NotifyDeleteListener implements SuccessListener {
     }
 
     @Override
-    public void onEnd(String success, String msg, final String not_id) {
+    public void onEnd(String success, String verifyStatus, final String message) {
 
         progressDialog.dismiss();
 
-        // The row is removed only when both success and msg are "1". position must still be that
-        // item's list index at this point.
+        // The row is removed only when both success and verifyStatus are "1". position must still
+        // be that item's list index at this point.
         if (success.equals("1")) {
-            if (msg.equals("1")) {
+            if (verifyStatus.equals("1")) {
                 AdapterNotify.getItems(adapter).remove(position);
                 adapter.notifyItemRemoved(position);
             }
-            // not_id is shown as the toast text whenever success is "1".
-            Toast.makeText(adapter.ctx, not_id, Toast.LENGTH_SHORT).show();
+            // The server's message is shown as the toast text whenever success is "1".
+            Toast.makeText(adapter.ctx, message, Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(adapter.ctx, adapter.ctx.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
         }
