@@ -24,9 +24,9 @@ public final class EndlessLoadMoreListener extends EndlessRecyclerViewScrollList
     public final int mode;
     public final Object target;
 
-    public EndlessLoadMoreListener(Object target, LinearLayoutManager layoutManager, int mod) {
+    public EndlessLoadMoreListener(Object target, LinearLayoutManager layoutManager, int mode) {
         super(layoutManager);
-        this.mode = mod;
+        this.mode = mode;
         this.target = target;
     }
 

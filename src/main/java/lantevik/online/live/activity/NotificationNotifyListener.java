@@ -15,8 +15,8 @@ public final class NotificationNotifyListener implements NotifyListener {
 
     public final NotificationActivity activity;
 
-    public NotificationNotifyListener(NotificationActivity activity1) {
-        this.activity = activity1;
+    public NotificationNotifyListener(NotificationActivity activity) {
+        this.activity = activity;
     }
 
     @Override

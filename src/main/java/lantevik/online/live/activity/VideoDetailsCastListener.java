@@ -18,8 +18,8 @@ public final class VideoDetailsCastListener implements Casty.OnConnectChangeList
 
     public final VideoDetailsActivity activity;
 
-    public VideoDetailsCastListener(VideoDetailsActivity activity1) {
-        this.activity = activity1;
+    public VideoDetailsCastListener(VideoDetailsActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -28,7 +28,7 @@ public final class CategoryNativeAdListener implements GoogleNativeAd.Listener {
     }
 
     @Override
-    public void onNativeLoaded(GoogleNativeAd nat, @NonNull NativeAd ad) {
+    public void onNativeLoaded(GoogleNativeAd googleNativeAd, @NonNull NativeAd ad) {
         // The adapter context is cast to Activity to get its inflater, so the adapter needs an
         // Activity context. The view is inflated with no parent.
         NativeAdView adView = (NativeAdView) ((Activity) categoriesAdapter.context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
@@ -43,17 +43,17 @@ public final class CategoryNativeAdListener implements GoogleNativeAd.Listener {
     }
 
     @Override
-    public void onNativeClicked(@NonNull GoogleNativeAd ads) {
+    public void onNativeClicked(@NonNull GoogleNativeAd googleNativeAd) {
         // Ignore
     }
 
     @Override
-    public void onNativeFailedToLoad(@NonNull GoogleNativeAd ads, @NonNull AdError error) {
+    public void onNativeFailedToLoad(@NonNull GoogleNativeAd googleNativeAd, @NonNull AdError error) {
         // Ignore
     }
 
     @Override
-    public void onNativeImpression(@NonNull GoogleNativeAd ads) {
+    public void onNativeImpression(@NonNull GoogleNativeAd googleNativeAd) {
         // Ignore
     }
 }

@@ -28,7 +28,7 @@ public final class EventAdmobListener implements GoogleNativeAd.Listener {
     }
 
     @Override
-    public void onNativeLoaded(GoogleNativeAd nat, @NonNull NativeAd ad) {
+    public void onNativeLoaded(GoogleNativeAd googleNativeAd, @NonNull NativeAd ad) {
         // The adapter context must be an Activity to supply the inflater. The view is inflated
         // with no parent.
         NativeAdView adView = (NativeAdView) ((Activity) AdapterEvent.getContext(eventAdapter)).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
@@ -42,17 +42,17 @@ public final class EventAdmobListener implements GoogleNativeAd.Listener {
     }
 
     @Override
-    public void onNativeClicked(@NonNull GoogleNativeAd ads) {
+    public void onNativeClicked(@NonNull GoogleNativeAd googleNativeAd) {
         // Ignore
     }
 
     @Override
-    public void onNativeFailedToLoad(@NonNull GoogleNativeAd ads, @NonNull AdError error) {
+    public void onNativeFailedToLoad(@NonNull GoogleNativeAd googleNativeAd, @NonNull AdError error) {
         // Ignore
     }
 
     @Override
-    public void onNativeImpression(@NonNull GoogleNativeAd ads) {
+    public void onNativeImpression(@NonNull GoogleNativeAd googleNativeAd) {
         // Ignore
     }
 }

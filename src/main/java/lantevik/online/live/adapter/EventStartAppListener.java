@@ -34,7 +34,7 @@ public final class EventStartAppListener implements AdEventListener {
     }
 
     @Override
-    public void onReceiveAd(@NonNull Ad arg0) {
+    public void onReceiveAd(@NonNull Ad ad) {
         try {
             // An empty ad list leaves the row untouched, so the container keeps whatever
             // visibility it had.
@@ -70,7 +70,7 @@ public final class EventStartAppListener implements AdEventListener {
     }
 
     @Override
-    public void onFailedToReceiveAd(Ad arg0) {
+    public void onFailedToReceiveAd(Ad ad) {
         // Ignore
     }
 }

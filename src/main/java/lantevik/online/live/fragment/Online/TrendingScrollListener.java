@@ -10,8 +10,8 @@ public final class TrendingScrollListener extends RecyclerView.OnScrollListener 
     }
 
     @Override
-    public final void onScrolled(RecyclerView rv, int i, int i2) {
-        super.onScrolled(rv, i, i2);
+    public final void onScrolled(RecyclerView rv, int dx, int dy) {
+        super.onScrolled(rv, dx, dy);
         // The scroll-to-top button appears once the first visible position is 7 or more and hides
         // again at positions 0 to 6. This is checked on every scroll event.
         if (FragmentTrending.getGrid(trending).findFirstVisibleItemPosition() > 6) {
