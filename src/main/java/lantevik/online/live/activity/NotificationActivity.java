@@ -91,10 +91,10 @@ public class NotificationActivity extends AppCompatActivity {
             frameLayout.removeAllViews();
 
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view1 = inflater.inflate(R.layout.row_empty, null);
-            ((TextView) view1.findViewById(R.id.tv_empty_msg)).setText(error_msg);
-            view1.findViewById(R.id.ll_empty_try).setOnClickListener(view -> onRetryClick(view1));
-            frameLayout.addView(view1);
+            View emptyView = inflater.inflate(R.layout.row_empty, null);
+            ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(error_msg);
+            emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(view -> onRetryClick(emptyView));
+            frameLayout.addView(emptyView);
         }
     }
 

@@ -149,10 +149,10 @@ public class PostIDActivity extends AppCompatActivity {
             frameLayout.removeAllViews();
 
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view1 = inflater.inflate(R.layout.row_empty, null);
-            ((TextView) view1.findViewById(R.id.tv_empty_msg)).setText(error_msg);
-            view1.findViewById(R.id.ll_empty_try).setOnClickListener(new ViewClickDispatcher(this, view1, 3));
-            frameLayout.addView(view1);
+            View emptyView = inflater.inflate(R.layout.row_empty, null);
+            ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(error_msg);
+            emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(new ViewClickDispatcher(this, emptyView, 3));
+            frameLayout.addView(emptyView);
         }
     }
 

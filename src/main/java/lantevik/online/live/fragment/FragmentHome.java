@@ -224,10 +224,10 @@ public class FragmentHome extends Fragment {
         frameLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
         if (empty) {
             frameLayout.removeAllViews();
-            View view1 = getLayoutInflater().inflate(R.layout.row_empty, frameLayout, false);
-            ((TextView) view1.findViewById(R.id.tv_empty_msg)).setText(error_msg);
-            view1.findViewById(R.id.ll_empty_try).setOnClickListener(new ViewClickDispatcher(this, view1, 9));
-            frameLayout.addView(view1);
+            View emptyView = getLayoutInflater().inflate(R.layout.row_empty, frameLayout, false);
+            ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(error_msg);
+            emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(new ViewClickDispatcher(this, emptyView, 9));
+            frameLayout.addView(emptyView);
         }
     }
 

@@ -133,10 +133,10 @@ public class FragmentCategories extends Fragment {
         frameLayout.setVisibility(arrayList.isEmpty() ? View.VISIBLE : View.GONE);
         if (arrayList.isEmpty()) {
             frameLayout.removeAllViews();
-            View view1 = getLayoutInflater().inflate(R.layout.row_empty, frameLayout, false);
-            ((TextView) view1.findViewById(R.id.tv_empty_msg)).setText(error_msg);
-            view1.findViewById(R.id.ll_empty_try).setOnClickListener(new ViewClickDispatcher(this, view1, retryKind));
-            frameLayout.addView(view1);
+            View emptyView = getLayoutInflater().inflate(R.layout.row_empty, frameLayout, false);
+            ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(error_msg);
+            emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(new ViewClickDispatcher(this, emptyView, retryKind));
+            frameLayout.addView(emptyView);
         }
     }
 

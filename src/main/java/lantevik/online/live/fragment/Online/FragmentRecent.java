@@ -123,10 +123,10 @@ public class FragmentRecent extends Fragment {
         frameLayout.setVisibility(arrayList.isEmpty() ? View.VISIBLE : View.GONE);
         if (arrayList.isEmpty()) {
             frameLayout.removeAllViews();
-            View view1 = getLayoutInflater().inflate(R.layout.row_empty, frameLayout, false);
-            ((TextView) view1.findViewById(R.id.tv_empty_msg)).setText(error_msg);
-            view1.findViewById(R.id.ll_empty_try).setOnClickListener(new ViewClickDispatcher(this, view1, 13));
-            frameLayout.addView(view1);
+            View emptyView = getLayoutInflater().inflate(R.layout.row_empty, frameLayout, false);
+            ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(error_msg);
+            emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(new ViewClickDispatcher(this, emptyView, 13));
+            frameLayout.addView(emptyView);
         }
     }
 

@@ -231,12 +231,12 @@ public class FragmentTrending extends Fragment {
             frameLayout.removeAllViews();
 
             LayoutInflater inflater = (LayoutInflater) requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view1 = inflater.inflate(R.layout.row_empty, null);
-            TextView textView = view1.findViewById(R.id.tv_empty_msg);
+            View emptyView = inflater.inflate(R.layout.row_empty, null);
+            TextView textView = emptyView.findViewById(R.id.tv_empty_msg);
             // Shows whatever error_msg holds at this moment, as set by getData or setErrorMsg.
             textView.setText(error_msg);
-            view1.findViewById(R.id.ll_empty_try).setOnClickListener(view -> onRetryClick(view1, view));
-            frameLayout.addView(view1);
+            emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(view -> onRetryClick(emptyView, view));
+            frameLayout.addView(emptyView);
         }
     }
 
