@@ -12,8 +12,8 @@ public final class BillingResultTask implements Runnable {
     public final BillingConnector connector;
     public final BillingResult result;
 
-    public BillingResultTask(BillingConnector connector, BillingResult billingResult, int i) {
-        this.type = i;
+    public BillingResultTask(BillingConnector connector, BillingResult billingResult, int type) {
+        this.type = type;
         this.connector = connector;
         this.result = billingResult;
     }

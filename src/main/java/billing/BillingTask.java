@@ -6,8 +6,8 @@ public final class BillingTask implements Runnable {
     public final int type;
     public final BillingConnector connector;
 
-    public BillingTask(BillingConnector connector, int i) {
-        this.type = i;
+    public BillingTask(BillingConnector connector, int type) {
+        this.type = type;
         this.connector = connector;
     }
 

@@ -16,8 +16,8 @@ public final class PurchaseCallback implements PurchasesResponseListener, Purcha
     public final int type;
     public final BillingConnector connector;
 
-    public PurchaseCallback(BillingConnector connector, int i) {
-        this.type = i;
+    public PurchaseCallback(BillingConnector connector, int type) {
+        this.type = type;
         this.connector = connector;
     }
 

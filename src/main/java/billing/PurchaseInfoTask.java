@@ -8,8 +8,8 @@ public final class PurchaseInfoTask implements Runnable {
     public final BillingConnector connector;
     public final PurchaseInfo purchaseInfo;
 
-    public PurchaseInfoTask(BillingConnector connector, PurchaseInfo purchaseInfo, int i) {
-        this.type = i;
+    public PurchaseInfoTask(BillingConnector connector, PurchaseInfo purchaseInfo, int type) {
+        this.type = type;
         this.connector = connector;
         this.purchaseInfo = purchaseInfo;
     }

@@ -10,8 +10,8 @@ public final class PurchaseListTask implements Runnable {
     public final BillingConnector connector;
     public final List purchases;
 
-    public PurchaseListTask(BillingConnector connector, List list, int i) {
-        this.type = i;
+    public PurchaseListTask(BillingConnector connector, List list, int type) {
+        this.type = type;
         this.connector = connector;
         this.purchases = list;
     }
