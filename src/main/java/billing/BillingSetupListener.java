@@ -21,7 +21,6 @@ public final class BillingSetupListener implements BillingClientStateListener {
 
     @Override
     public final void onBillingServiceDisconnected() {
-        BillingConnector connector = this.connector;
         // Marked disconnected before the error is posted, so listeners that check the state see
         // the dropped connection.
         BillingConnector.setConnected(connector, false);
@@ -34,7 +33,6 @@ public final class BillingSetupListener implements BillingClientStateListener {
 
     @Override
     public final void onBillingSetupFinished(BillingResult result) {
-        BillingConnector connector = this.connector;
         // The connected flag stays false for every failing code; only response code 0 sets it to
         // true.
         BillingConnector.setConnected(connector, false);
@@ -51,11 +49,10 @@ public final class BillingSetupListener implements BillingClientStateListener {
         } else {
             BillingConnector.setConnected(connector, true);
             BillingConnector.log(connector, "Billing service: connected");
-            List list = this.inappPurchases;
             // An empty in-app list skips its query. The subscription query depends only on
             // subscription ids being non-null, so an empty subscription list is still queried.
-            if (!list.isEmpty()) {
-                BillingConnector.queryProductDetails(connector, "inapp", (ArrayList) list);
+            if (!inappPurchases.isEmpty()) {
+                BillingConnector.queryProductDetails(connector, "inapp", (ArrayList) inappPurchases);
             }
             if (BillingConnector.getSubscriptionIds(connector) != null) {
                 BillingConnector.queryProductDetails(connector, "subs", (ArrayList) this.subsPurchases);

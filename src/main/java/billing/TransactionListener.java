@@ -18,7 +18,6 @@ public final class TransactionListener implements SuccessListener {
 
     @Override
     public final void onEnd(String success, String needToRecreate, String msg) {
-        Transaction transaction = this.transaction;
         Transaction.dismissProgress(transaction);
         // Only the exact string "1" counts as success or as a recreate request; a null success
         // value throws NullPointerException.
@@ -27,11 +26,11 @@ public final class TransactionListener implements SuccessListener {
                 // The activity is recreated before the toast is shown.
                 ActivityCompat.recreate(Transaction.getActivity(transaction));
             }
-            Toast.makeText(Transaction.getActivity(transaction), msg, 0).show();
+            Toast.makeText(Transaction.getActivity(transaction), msg, Toast.LENGTH_SHORT).show();
         } else {
             // On failure the msg argument is ignored and a fixed not-connected message is shown
             // instead.
-            Toast.makeText(Transaction.getActivity(transaction), Transaction.getActivity(transaction).getString(R.string.err_server_not_connected), 0).show();
+            Toast.makeText(Transaction.getActivity(transaction), Transaction.getActivity(transaction).getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
         }
     }
 
