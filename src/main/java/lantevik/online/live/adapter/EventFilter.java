@@ -23,7 +23,7 @@ public final class EventFilter extends Filter {
         String filterPattern = charSequence.toString().toLowerCase();
         FilterResults results = new FilterResults();
         // An empty pattern returns the adapter's current list itself, not a filtered copy.
-        if (filterPattern.toString().length() > 0) {
+        if (filterPattern.length() > 0) {
             ArrayList<ItemEvent> filteredList = new ArrayList<>();
             for (int i = 0; i < AdapterEvent.getItems(adapter).size(); i++) {
                 if (AdapterEvent.getItems(adapter).get(i) != null && AdapterEvent.getItems(adapter).get(i).getTitle().toLowerCase().contains(filterPattern)) {

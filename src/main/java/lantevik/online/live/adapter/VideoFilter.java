@@ -23,7 +23,7 @@ public final class VideoFilter extends Filter {
         String filterPattern = charSequence.toString().toLowerCase();
         FilterResults results = new FilterResults();
         // An empty pattern returns the adapter's current list itself, not a filtered copy.
-        if (filterPattern.toString().length() > 0) {
+        if (filterPattern.length() > 0) {
             ArrayList<ItemData> filteredList = new ArrayList<>();
             for (int i = 0; i < AdapterVideo.getItems(videoAdapter).size(); i++) {
                 if (AdapterVideo.getItems(videoAdapter).get(i) != null && AdapterVideo.getItems(videoAdapter).get(i).getTitle().toLowerCase().contains(filterPattern)) {
