@@ -29,7 +29,9 @@ import lantevik.online.live.item.ItemCat;
  */
 public class AdapterCategories extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int VIEW_ITEM = 0, VIEW_PROG = -1, VIEW_AD = -2;
+    private static final int VIEW_ITEM = 0, VIEW_PROG = -1;
+    // The view type of a native-ad slot, which the grids' span lookups give the full width
+    public static final int VIEW_AD = -2;
 
     public Context context;
     private final ArrayList<ItemCat> arrayList;

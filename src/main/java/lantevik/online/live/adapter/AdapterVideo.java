@@ -29,7 +29,9 @@ import lantevik.online.live.item.ItemData;
  */
 public class AdapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int VIEW_ITEM = 0, VIEW_PROG = -1, VIEW_AD = -2;
+    private static final int VIEW_ITEM = 0, VIEW_PROG = -1;
+    // The view type of a native-ad slot, which the grids' span lookups give the full width
+    public static final int VIEW_AD = -2;
 
     private final Context context;
     private ArrayList<ItemData> arrayList;

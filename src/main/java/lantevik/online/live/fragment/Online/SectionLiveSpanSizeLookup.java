@@ -2,6 +2,8 @@ package lantevik.online.live.fragment.Online;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import lantevik.online.live.adapter.AdapterVideo;
+
 public final class SectionLiveSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final FragmentSectionLive live;
 
@@ -12,6 +14,6 @@ public final class SectionLiveSpanSizeLookup extends GridLayoutManager.SpanSizeL
     @Override
     public int getSpanSize(int position) {
         // Ad slots (view type -2) and the load-more row fill the whole row.
-        return (FragmentSectionLive.getAdapter(live).getItemViewType(position) == -2 || FragmentSectionLive.getAdapter(live).isHeader(position) ? FragmentSectionLive.getGrid(live).getSpanCount() : 1);
+        return (FragmentSectionLive.getAdapter(live).getItemViewType(position) == AdapterVideo.VIEW_AD || FragmentSectionLive.getAdapter(live).isHeader(position) ? FragmentSectionLive.getGrid(live).getSpanCount() : 1);
     }
 }

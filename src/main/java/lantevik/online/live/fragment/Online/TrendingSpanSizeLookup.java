@@ -2,6 +2,8 @@ package lantevik.online.live.fragment.Online;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import lantevik.online.live.adapter.AdapterVideo;
+
 public final class TrendingSpanSizeLookup extends GridLayoutManager.SpanSizeLookup{
     public final FragmentTrending trending;
 
@@ -14,6 +16,6 @@ public final class TrendingSpanSizeLookup extends GridLayoutManager.SpanSizeLook
         // Rows of view type -2 and header rows fill the whole row, for example 4 columns in
         // landscape; every other row takes one column. The adapter must be set before layout asks
         // for span sizes.
-        return (FragmentTrending.getAdapter(trending).getItemViewType(position) == -2  || FragmentTrending.getAdapter(trending).isHeader(position) ? FragmentTrending.getGrid(trending).getSpanCount() : 1);
+        return (FragmentTrending.getAdapter(trending).getItemViewType(position) == AdapterVideo.VIEW_AD  || FragmentTrending.getAdapter(trending).isHeader(position) ? FragmentTrending.getGrid(trending).getSpanCount() : 1);
     }
 }
