@@ -41,7 +41,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
     public void onAdClicked(MaxAd maxAd) {}
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {}
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {}
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {

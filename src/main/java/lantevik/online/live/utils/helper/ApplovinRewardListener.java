@@ -55,7 +55,7 @@ public final class ApplovinRewardListener implements MaxRewardedAdListener {
     public void onAdClicked(MaxAd maxAd) {}
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         // A load failure is reported exactly like a display failure.
         RewardAdApplovin.setAd(null);
         rewardAd.createAd();

@@ -9,7 +9,7 @@ import com.unity3d.ads.UnityAds;
 public final class UnityInitListener implements IUnityAdsInitializationListener {
 
     @Override
-    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
         // initialization failed
     }
 

@@ -24,7 +24,7 @@ public final class UnityInterstitialListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
         // Unlike the Wortise and AdMob managers, this setAd takes no argument.
         AdManagerInterUnity.setAd();
         adManager.createAd();
@@ -32,17 +32,17 @@ public final class UnityInterstitialListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public void onUnityAdsShowStart(String s) {
+    public void onUnityAdsShowStart(String placementId) {
 
     }
 
     @Override
-    public void onUnityAdsShowClick(String s) {
+    public void onUnityAdsShowClick(String placementId) {
 
     }
 
     @Override
-    public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         AdManagerInterUnity.setAd();
         adManager.createAd();
         Helper.getInterAdListener(helper).onClick(index, placement);

@@ -22,20 +22,20 @@ public final class UnityRewardListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
         RewardAdUnity.setAd();
         rewardAd.createAd();
         listener.onClick(false, index);
     }
 
     @Override
-    public void onUnityAdsShowStart(String s) {}
+    public void onUnityAdsShowStart(String placementId) {}
 
     @Override
-    public void onUnityAdsShowClick(String s) {}
+    public void onUnityAdsShowClick(String placementId) {}
 
     @Override
-    public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         // Every completion state, skipped included, is reported as true.
         RewardAdUnity.setAd();
         rewardAd.createAd();
