@@ -131,7 +131,7 @@ public class VideoDetailsActivity extends AppCompatActivity {
         } catch (NumberFormatException e) {
             activity.ratingBar.setRating(0);
         }
-        activity.changeFav(item.IsFav());
+        activity.changeFav(item.isFav());
 
         activity.tvSimilar.setVisibility(activity.arrayListSimilar.isEmpty() ? View.GONE : View.VISIBLE);
         if (ApplicationUtil.isLandscape(activity)) {

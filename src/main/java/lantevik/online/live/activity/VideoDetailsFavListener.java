@@ -21,7 +21,7 @@ public final class VideoDetailsFavListener implements SuccessListener {
     public void onStart() {
         // The icon changes before the request finishes. The item's stored flag is not touched
         // until the reply.
-        activity.changeFav(!VideoDetailsActivity.getLiveItem(activity).IsFav());
+        activity.changeFav(!VideoDetailsActivity.getLiveItem(activity).isFav());
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class VideoDetailsFavListener implements SuccessListener {
             // The new state comes from an exact match on the message text. Any other success
             // message counts as not favourite.
             VideoDetailsActivity.getLiveItem(activity).setIsFav(message.equals("Added to Favourite"));
-            activity.changeFav(VideoDetailsActivity.getLiveItem(activity).IsFav());
+            activity.changeFav(VideoDetailsActivity.getLiveItem(activity).isFav());
 
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         } else {
-            activity.changeFav(VideoDetailsActivity.getLiveItem(activity).IsFav());
+            activity.changeFav(VideoDetailsActivity.getLiveItem(activity).isFav());
             Toast.makeText(activity, activity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
         }
     }

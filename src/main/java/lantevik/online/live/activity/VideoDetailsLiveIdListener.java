@@ -28,7 +28,7 @@ public final class VideoDetailsLiveIdListener implements LiveIDListener {
     }
 
     @Override
-    public void onEnd(String success, ArrayList<ItemLiveTv> arrayList, ArrayList<ItemData> itemDataArrayList) {
+    public void onEnd(String success, ArrayList<ItemLiveTv> arrayList, ArrayList<ItemData> arrayListSimilar) {
         // Anything other than "1" is treated as a connection failure.
         if (success.equals("1")) {
             if (arrayList.isEmpty()) {
@@ -39,9 +39,9 @@ public final class VideoDetailsLiveIdListener implements LiveIDListener {
                 VideoDetailsActivity.setLiveItem(activity, arrayList.get(0));
                 // The similar list is replaced only when new similar items arrived. An empty
                 // result keeps the previous ones.
-                if (!itemDataArrayList.isEmpty()) {
+                if (!arrayListSimilar.isEmpty()) {
                     VideoDetailsActivity.getSimilarList(activity).clear();
-                    VideoDetailsActivity.getSimilarList(activity).addAll(itemDataArrayList);
+                    VideoDetailsActivity.getSimilarList(activity).addAll(arrayListSimilar);
                 }
                 // A null first element still ends in the empty state rather than the details.
                 if (VideoDetailsActivity.getLiveItem(activity) != null) {

@@ -31,14 +31,14 @@ public final class VideoDetailsRatingListener implements ReviewDialog.RatingDial
     }
 
     @Override
-    public void onDismiss(String success, String verifyStatus, String message, int RatingStar, String userRating, String userMessage) {
+    public void onDismiss(String success, String verifyStatus, String message, int ratingStar, String userRating, String userMessage) {
         if (success.equals("1")) {
             // Local rating fields change only when verify status is "1". The server message is
             // shown for any success.
             if (verifyStatus.equals("1")) {
                 try {
                     // The average is replaced by the user's star value, not recomputed.
-                    VideoDetailsActivity.getLiveItem(activity).setAverageRating(String.valueOf(RatingStar));
+                    VideoDetailsActivity.getLiveItem(activity).setAverageRating(String.valueOf(ratingStar));
                     // The total is stored as text, so "12" becomes "13". A non-numeric total
                     // throws NumberFormatException. It is caught, and the remaining updates and
                     // the rating bar are skipped.
@@ -46,7 +46,7 @@ public final class VideoDetailsRatingListener implements ReviewDialog.RatingDial
                     VideoDetailsActivity.getLiveItem(activity).setUserRating(String.valueOf(userRating));
                     VideoDetailsActivity.getLiveItem(activity).setUserMessage(String.valueOf(userMessage));
 
-                    VideoDetailsActivity.getRatingBar(activity).setRating(RatingStar);
+                    VideoDetailsActivity.getRatingBar(activity).setRating(ratingStar);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -116,7 +116,7 @@ public class ItemLiveTv implements Serializable {
         this.userMessage = userMessage;
     }
 
-    public boolean IsFav() {
+    public boolean isFav() {
         return isFav;
     }
 

@@ -215,7 +215,7 @@ public class VideoDetailsActivityTest extends ServerTest {
         ItemLiveTv item = VideoDetailsActivity.getLiveItem(activity);
         ImageView fav = activity.findViewById(R.id.iv_fav);
         fav.performClick();
-        waitFor(item::IsFav);
+        waitFor(item::isFav);
         assertTrue(shows(fav, R.drawable.ic_fav));
         assertEquals("Added to Favourite", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ask("get_recent", "1").getJSONArray("items").length());
@@ -223,7 +223,7 @@ public class VideoDetailsActivityTest extends ServerTest {
         assertTrue(ask("get_live_id", "1").getJSONArray("items").getJSONObject(0).getBoolean("is_fav"));
         assertFalse(ask("get_live_id", "2").getJSONArray("items").getJSONObject(0).getBoolean("is_fav"));
         fav.performClick();
-        waitFor(() -> !item.IsFav());
+        waitFor(() -> !item.isFav());
         assertTrue(shows(fav, R.drawable.ic_fav_border));
 
         activity.findViewById(R.id.tv_like).performClick();

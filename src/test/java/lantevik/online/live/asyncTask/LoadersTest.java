@@ -111,7 +111,7 @@ public class LoadersTest extends ServerTest {
         assertEquals("11 Thank you for your rating", status("post_rating", "1", "5"));
         assertEquals("10 The rating could not be stored", status("post_rating", "1", "9"));
         item = details("1", similar);
-        assertTrue(item.IsFav());
+        assertTrue(item.isFav());
         assertEquals("5", item.getUserRating());
         assertEquals("3", item.getTotalRate());
         assertEquals("4.3", item.getAverageRating());
