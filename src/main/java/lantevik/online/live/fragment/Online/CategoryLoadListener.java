@@ -41,7 +41,7 @@ public final class CategoryLoadListener implements CategoryListener {
             if (success.equals("1")) {
                 if (!verifyStatus.equals("-1")) {
                     if (arrayList.isEmpty()) {
-                        fragment.stopLoading();
+                        fragment.setOver();
                         fragment.setErrorMsg(fragment.getString(R.string.err_no_cat_found));
                         // Boolean.FALSE.equals treats a null flag as not false, so the header is
                         // hidden only when the flag is explicitly FALSE.
@@ -81,7 +81,7 @@ public final class CategoryLoadListener implements CategoryListener {
                     DialogUtil.VerifyDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new VerifyDialogAction(4));
                 }
             } else {
-                fragment.stopLoading();
+                fragment.setOver();
                 try {
                     fragment.getAdapter().hideHeader();
                 } catch (Exception e) {

@@ -41,7 +41,7 @@ public final class EventLoadListener implements EventListener {
                 if (!verifyStatus.equals("-1")) {
                     if (arrayList.isEmpty()) {
                         // No data found
-                        fragment.stopLoading();
+                        fragment.setOver();
                         // A failure in hideHeader is only logged, so the error message and empty
                         // view still appear.
                         try {

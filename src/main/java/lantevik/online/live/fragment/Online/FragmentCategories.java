@@ -201,7 +201,7 @@ public class FragmentCategories extends Fragment {
         return hasHeader;
     }
 
-    public void stopLoading() {
+    public void setOver() {
         isOver = true;
     }
 

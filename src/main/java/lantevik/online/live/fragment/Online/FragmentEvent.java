@@ -202,7 +202,7 @@ public class FragmentEvent extends Fragment {
         this.page = page;
     }
 
-    public void stopLoading() {
+    public void setOver() {
         isOver = true;
     }
 

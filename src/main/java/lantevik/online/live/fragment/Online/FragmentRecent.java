@@ -198,7 +198,7 @@ public class FragmentRecent extends Fragment {
         this.page = page;
     }
 
-    public void stopLoading() {
+    public void setOver() {
         isOver = true;
     }
 

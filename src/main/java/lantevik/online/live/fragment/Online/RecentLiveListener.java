@@ -40,7 +40,7 @@ public final class RecentLiveListener implements LiveListener {
             if (success.equals("1")) {
                 if (!verifyStatus.equals("-1")) {
                     if (arrayList.isEmpty()) {
-                        fragment.stopLoading();
+                        fragment.setOver();
                         // A failure in hideHeader is only logged, so the empty view still appears.
                         try {
                             fragment.getAdapter().hideHeader();
