@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import lantevik.online.live.utils.recycler.RecyclerItemClickListener;
+
 /**
  * Routes grid taps to the interstitial flow and hands loaded native ads to the latest fragment.
  */
-public final class LatestAdClickListener implements lantevik.online.live.utils.recycler.RecyclerItemClickListener.OnItemClickListener, NativeAd.OnNativeAdLoadedListener {
+public final class LatestAdClickListener implements RecyclerItemClickListener.OnItemClickListener, NativeAd.OnNativeAdLoadedListener {
 
     public final FragmentLatest fragment;
 
