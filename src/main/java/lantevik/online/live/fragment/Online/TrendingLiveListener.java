@@ -49,7 +49,7 @@ public final class TrendingLiveListener implements LiveListener {
                             FragmentTrending.getArrayList(fragment).add(arrayList.get(i));
                             // Here ad slots depend on two global flags rather than a per-screen
                             // check. Both must be true.
-                            if (Boolean.TRUE.equals(Callback.isNativeAdPost && Callback.isAdsStatus)) {
+                            if (Callback.isNativeAdPost && Callback.isAdsStatus) {
                                 int previousAdPostIndex = FragmentTrending.getArrayList(fragment).lastIndexOf(null);
                                 int datasetSizeAfterLastAdPost = (FragmentTrending.getArrayList(fragment).size() - (previousAdPostIndex + 1));
                                 // With getNativeAdPos() = 4, a null slot follows every 4 items, at

@@ -66,7 +66,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        Callback.isAppOpenAdShown = Boolean.TRUE;
+        Callback.isAppOpenAdShown = true;
         adManager.isShowingAd = true;
     }
 }
