@@ -56,8 +56,8 @@ public final class PostIDLiveListener implements LiveListener {
                             // then the 10th. The step must not be zero, or the modulo throws
                             // ArithmeticException.
                             int lastNativeIndex = PostIDActivity.getArrayList(activity).lastIndexOf(null);
-                            int nonFbAdsSize = PostIDActivity.getArrayList(activity).size() - (lastNativeIndex + 1);
-                            if (nonFbAdsSize % PostIDActivity.getAdStep(activity) == 0) {
+                            int datasetSizeAfterLastAdPost = PostIDActivity.getArrayList(activity).size() - (lastNativeIndex + 1);
+                            if (datasetSizeAfterLastAdPost % PostIDActivity.getAdStep(activity) == 0) {
                                 PostIDActivity.getArrayList(activity).add(null);
                             }
                         }
