@@ -27,10 +27,10 @@ public final class SearchAdCallback implements RewardAdListener, InterAdListener
     }
 
     @Override
-    public void onClick(boolean isLoaded, int position) {
+    public void onClick(boolean played, int position) {
         // owner must be a SearchItemAdListener here, or a ClassCastException is thrown.
         AdapterSearch adapter = ((SearchItemAdListener) owner).adapter;
-        if (isLoaded) {
+        if (played) {
             // A watched reward grants Callback.rewardCredit, and one credit is then spent at once
             // on this click.
             adapter.spHelper.addRewardCredit(Callback.rewardCredit);

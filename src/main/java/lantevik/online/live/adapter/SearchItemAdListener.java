@@ -24,8 +24,7 @@ public final class SearchItemAdListener implements AdapterHomeLive.RecyclerItemC
     @Override
     public void onClick(int position) {
         // Uses the holder's current adapter position, which can differ from the position argument.
-        int listPosition = holder.getAbsoluteAdapterPosition();
-        adapter.clickPos = listPosition;
+        adapter.clickPos = holder.getAbsoluteAdapterPosition();
         adapter.helper.showInterAd(position, adapter.context.getString(R.string.live));
     }
 
