@@ -32,8 +32,7 @@ public final class SearchItemAdListener implements AdapterHomeLive.RecyclerItemC
     public void onRewardAds(int position) {
         // With credit left, one credit is spent and the ad is shown. At zero, a reward ad is
         // offered instead, and SearchAdCallback handles its result.
-        int countReward = adapter.spHelper.getRewardCredit();
-        if (countReward != 0) {
+        if (adapter.spHelper.getRewardCredit() != 0) {
             adapter.spHelper.useRewardCredit(1);
             adapter.clickPos = holder.getAbsoluteAdapterPosition();
             adapter.helper.showInterAd(position, adapter.context.getString(R.string.live));
