@@ -160,13 +160,13 @@ public class VideoDetailsActivityTest extends ServerTest {
     @Test
     public void playPauseAndResizeModeControls() throws Exception {
         ExoPlayerFragment fragment = readyPlayer(open("1"));
-        assertTrue(shows(fragment.iv_play, R.drawable.ic_pause));
-        fragment.iv_play.performClick();
+        assertTrue(shows(fragment.ivPlay, R.drawable.ic_pause));
+        fragment.ivPlay.performClick();
         assertFalse(ExoPlayerFragment.getPlayer(fragment).getPlayWhenReady());
-        assertTrue(shows(fragment.iv_play, R.drawable.ic_play));
-        fragment.iv_play.performClick();
+        assertTrue(shows(fragment.ivPlay, R.drawable.ic_play));
+        fragment.ivPlay.performClick();
         assertTrue(ExoPlayerFragment.getPlayer(fragment).getPlayWhenReady());
-        assertTrue(shows(fragment.iv_play, R.drawable.ic_pause));
+        assertTrue(shows(fragment.ivPlay, R.drawable.ic_pause));
 
         int[] modes = {AspectRatioFrameLayout.RESIZE_MODE_FILL, AspectRatioFrameLayout.RESIZE_MODE_ZOOM,
                 AspectRatioFrameLayout.RESIZE_MODE_FIT, AspectRatioFrameLayout.RESIZE_MODE_FILL};
@@ -183,7 +183,7 @@ public class VideoDetailsActivityTest extends ServerTest {
         ExoPlayerFragment fragment = (ExoPlayerFragment) playerOf(open("1"));
         waitFor(() -> fragment.btnTryAgain.getVisibility() == View.VISIBLE, PLAYER_STEP);
         assertEquals(View.VISIBLE, fragment.btnTryAgain.getVisibility());
-        assertTrue(shows(fragment.iv_play, R.drawable.ic_play));
+        assertTrue(shows(fragment.ivPlay, R.drawable.ic_play));
         assertEquals(Player.STATE_IDLE, ExoPlayerFragment.getPlayer(fragment).getPlaybackState());
 
         fragment.btnTryAgain.performClick();

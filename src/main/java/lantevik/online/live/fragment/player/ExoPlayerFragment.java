@@ -50,7 +50,7 @@ public class ExoPlayerFragment extends Fragment {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public Button btnTryAgain;
-    public ImageView iv_play;
+    public ImageView ivPlay;
     // The resize button steps Fill -> Zoom -> Fit: each listener hands the button to the next.
     public View.OnClickListener fillModeListener, zoomModeListener, fitModeListener;
 
@@ -85,7 +85,7 @@ public class ExoPlayerFragment extends Fragment {
         playerView.setPlayer(player);
         progressBar = rootView.findViewById(R.id.pb_player);
         btnTryAgain = rootView.findViewById(R.id.btn_try_again);
-        iv_play = rootView.findViewById(R.id.iv_play);
+        ivPlay = rootView.findViewById(R.id.iv_play);
         ivResizeMode = rootView.findViewById(R.id.iv_resize_mode);
         playerView.setContentDescription(args.getString(ARG_TITLE));
 
@@ -93,9 +93,9 @@ public class ExoPlayerFragment extends Fragment {
         zoomModeListener = new ResizeModeClickListener(this, 1);
         fitModeListener = new ResizeModeClickListener(this, 2);
         ivResizeMode.setOnClickListener(fillModeListener);
-        iv_play.setOnClickListener(v -> {
+        ivPlay.setOnClickListener(v -> {
             player.setPlayWhenReady(!player.getPlayWhenReady());
-            iv_play.setImageResource(player.getPlayWhenReady() ? R.drawable.ic_pause : R.drawable.ic_play);
+            ivPlay.setImageResource(player.getPlayWhenReady() ? R.drawable.ic_pause : R.drawable.ic_play);
         });
         btnTryAgain.setOnClickListener(v -> preparePlayer());
 
@@ -167,7 +167,7 @@ public class ExoPlayerFragment extends Fragment {
     public void onStop() {
         super.onStop();
         player.setPlayWhenReady(false);
-        iv_play.setImageResource(R.drawable.ic_play);
+        ivPlay.setImageResource(R.drawable.ic_play);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class PlayerEventListener implements Player.Listener {
 		ExoPlayerFragment.getPlayer(fragment).stop();
 		fragment.btnTryAgain.setVisibility(View.VISIBLE);
 		ExoPlayerFragment.getProgressBar(fragment).setVisibility(View.GONE);
-		fragment.iv_play.setImageResource(R.drawable.ic_play);
+		fragment.ivPlay.setImageResource(R.drawable.ic_play);
 		Toast.makeText(fragment.requireContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
 
 		Player.Listener.super.onPlayerError(error);
@@ -39,7 +39,7 @@ public final class PlayerEventListener implements Player.Listener {
 	public void onPlayerStateChanged(boolean playWhenReady, @Player.State int playbackState) {
 		Player.Listener.super.onPlayerStateChanged(playWhenReady, playbackState);
 		if (playbackState == Player.STATE_READY) {
-			fragment.iv_play.setImageResource(R.drawable.ic_pause);
+			fragment.ivPlay.setImageResource(R.drawable.ic_pause);
 			ExoPlayerFragment.getProgressBar(fragment).setVisibility(View.GONE);
 		} else if (playbackState == Player.STATE_BUFFERING) {
 			ExoPlayerFragment.getProgressBar(fragment).setVisibility(View.VISIBLE);
