@@ -72,7 +72,7 @@ public class AdapterVideo extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             LiveTvDetailHolder liveHolder = (LiveTvDetailHolder) holder;
             ItemData item = arrayList.get(position);
             liveHolder.titleView.setText(item.getTitle());
-            liveHolder.previewView.setVisibility(item.isPremium() ? View.VISIBLE : View.GONE);
+            liveHolder.premiumView.setVisibility(item.isPremium() ? View.VISIBLE : View.GONE);
             Picasso.get().load(item.getImage()).into(liveHolder.imageView);
             if (listener != null) {
                 liveHolder.containerView.setOnClickListener(new AdapterClickListener(this, holder, position, 1));

@@ -18,7 +18,7 @@ public final class LiveTvDetailHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleView;
     public final RoundedImageView imageView;
-    public final TextView previewView;
+    public final TextView premiumView;
     public final RelativeLayout containerView;
 
     /**
@@ -29,7 +29,7 @@ public final class LiveTvDetailHolder extends RecyclerView.ViewHolder {
 
         titleView = itemView.findViewById(R.id.tv_title);
         imageView = itemView.findViewById(R.id.iv_live_tv);
-        previewView = itemView.findViewById(R.id.tv_live_pre);
+        premiumView = itemView.findViewById(R.id.tv_live_pre);
         containerView = itemView.findViewById(R.id.rl_live_tv);
     }
 }
