@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lantevik.online.live.utils.recycler.RecyclerItemClickListener;
 
 /**
- * Item click listener for search rows. The clickType field picks the handler, not a row.
+ * Item click listener for search rows; clickType picks the handler.
  */
 public final class SearchItemClickListener implements RecyclerItemClickListener.OnItemClickListener {
 
