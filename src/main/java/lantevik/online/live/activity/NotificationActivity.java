@@ -52,9 +52,9 @@ public class NotificationActivity extends AppCompatActivity {
         pb = findViewById(R.id.pb);
         findViewById(R.id.fab).setVisibility(View.GONE);
         rv = findViewById(R.id.rv);
-        LinearLayoutManager llm = new LinearLayoutManager(this);
-        rv.setLayoutManager(llm);
-        rv.addOnScrollListener(new EndlessLoadMoreListener(this, llm, 0));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        rv.setLayoutManager(layoutManager);
+        rv.addOnScrollListener(new EndlessLoadMoreListener(this, layoutManager, 0));
 
         getData();
     }
