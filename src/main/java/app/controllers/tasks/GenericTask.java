@@ -1,6 +1,9 @@
 package app.controllers.tasks;
 
+import android.media.AudioManager;
+
 import androidx.core.location.d0_2;
+import androidx.media3.common.C;
 import androidx.media3.session.v1;
 
 import util.LogUtil;
@@ -41,23 +44,23 @@ public final class GenericTask implements java.lang.Runnable {
             }
             case 2: {
 
-                final var target = (androidx.media3.exoplayer.d_2) this.target;
+                final var focusListener = (androidx.media3.exoplayer.d_2) this.target;
                 final var focusChange = state;
-                final var audioFocusManager = target.c;
+                final var audioFocusManager = focusListener.c;
 
                 // For mode 2 the int is an Android audio focus change: -3 and -2 are transient
                 // losses, -1 is a lasting loss, and 1 is a gain.
                 switch (focusChange) {
-                    case (int) -3:
-                    case (int) -2:
+                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+                    case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                         // -2 always takes the first branch. -3 takes it only when d is set and its
-                        // content type is 1.
-                        final var shouldDuck =
-                                focusChange == -2
+                        // content type is speech.
+                        final var shouldPause =
+                                focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT
                                         || (audioFocusManager.d != null
                                         && audioFocusManager.d.contentType
-                                        == 1);
-                        if (shouldDuck) {
+                                        == C.AUDIO_CONTENT_TYPE_SPEECH);
+                        if (shouldPause) {
                             if (audioFocusManager.c != null) {
                                 audioFocusManager.c.executePlayerCommand(0);
                             }
@@ -66,7 +69,7 @@ public final class GenericTask implements java.lang.Runnable {
                             audioFocusManager.c(/* focusState= */ 4);
                         }
                         break;
-                    case (int) -1:
+                    case AudioManager.AUDIOFOCUS_LOSS:
                         // On -1, player command -1 is sent before a() runs and the state moves to
                         // 1.
                         if (audioFocusManager.c != null) {
@@ -76,7 +79,7 @@ public final class GenericTask implements java.lang.Runnable {
                         audioFocusManager.a();
                         audioFocusManager.c(/* focusState= */ 1);
                         break;
-                    case (int) 1:
+                    case AudioManager.AUDIOFOCUS_GAIN:
                         // On a gain the state is set to 2 before command 1 is sent.
                         audioFocusManager.c(/* focusState= */ 2);
                         if (audioFocusManager.c != null) {
