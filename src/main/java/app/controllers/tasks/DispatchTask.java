@@ -26,6 +26,7 @@ import androidx.media3.exoplayer.source.ads.ServerSideAdInsertionMediaSource;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 import androidx.media3.session.MediaSession;
 import androidx.media3.session.MediaSessionService;
+import androidx.media3.session.SessionCommand;
 import androidx.media3.session.c3;
 import androidx.media3.session.c4;
 import androidx.media3.session.f4_2;
@@ -132,7 +133,6 @@ public final class DispatchTask implements java.lang.Runnable {
                 final var initCb = (EmojiCompat.MetadataRepoLoaderCallback) second;
                 final var initThreadPool = (java.util.concurrent.ThreadPoolExecutor) third;
 
-                final Throwable t;
                 try {
                     // A null config means no font provider was found. Throwing sends that case
                     // down the same failure path as any load error.
@@ -146,30 +146,29 @@ public final class DispatchTask implements java.lang.Runnable {
 
                     final var loader = androidx.emoji2.text.l_2.b(emojiCompatConfig);
                     loader.load(new androidx.emoji2.text.k_2(initCb, initThreadPool));
-                } catch (Throwable note) {
-                    t = note;
+                } catch (Throwable t) {
                     initCb.onFailed(t);
                     initThreadPool.shutdown();
                 }
                 break;
             }
             case 6: {
-                final var foo = (androidx.media3.exoplayer.f1) first;
+                final var queueHolder = (androidx.media3.exoplayer.f1) first;
                 final var mediaItems = (ImmutableList.Builder) second;
                 final var mediaPeriodId = (MediaSource.MediaPeriodId) third;
 
                 // The list builder is only built now, on the thread that runs this task.
-                foo.c.updateMediaPeriodQueueInfo(mediaItems.build(), mediaPeriodId);
+                queueHolder.c.updateMediaPeriodQueueInfo(mediaItems.build(), mediaPeriodId);
                 break;
             }
             case 7: {
-                final var bar = (m1_2) first;
-                final var ev = (Pair<Integer, MediaSource.MediaPeriodId>) second;
-                final var exc = (java.lang.Exception) third;
+                final var forwardingListener = (m1_2) first;
+                final var windowAndPeriod = (Pair<Integer, MediaSource.MediaPeriodId>) second;
+                final var error = (java.lang.Exception) third;
 
                 // The pair provides the Integer index and the period id passed with the error.
-                bar.c.h
-                        .onDrmSessionManagerError(ev.first, ev.second, exc);
+                forwardingListener.c.h
+                        .onDrmSessionManagerError(windowAndPeriod.first, windowAndPeriod.second, error);
                 break;
             }
             case 8: {
@@ -197,14 +196,14 @@ public final class DispatchTask implements java.lang.Runnable {
                 break;
             }
             case 11: {
-                final var foo = (androidx.media3.exoplayer.source.ads.d_2) first;
+                final var prepareErrorListener = (androidx.media3.exoplayer.source.ads.d_2) first;
                 // Only the ad group index and the ad index within the group are taken from the
                 // period id.
                 final var adGroupIndex = ((MediaSource.MediaPeriodId) second).adGroupIndex;
                 final var adIndexInAdGroup = ((MediaSource.MediaPeriodId) second).adIndexInAdGroup;
                 final var e = (java.io.IOException) third;
 
-                foo.adsLoader.handlePrepareError(foo.b, adGroupIndex, adIndexInAdGroup, e);
+                prepareErrorListener.adsLoader.handlePrepareError(prepareErrorListener.b, adGroupIndex, adIndexInAdGroup, e);
                 break;
             }
             case 12: {
@@ -272,19 +271,19 @@ public final class DispatchTask implements java.lang.Runnable {
             }
             case 17: {
 
-                final var foo = (y2) first;
+                final var legacyStub = (y2) first;
 
                 final var controller = (MediaSession.ControllerInfo) second;
-                // If the check with code 50002 fails, onUnsubscribe is never called.
-                if (!foo.d.k(controller, 50002)) {
+                // If the unsubscribe command check fails, onUnsubscribe is never called.
+                if (!legacyStub.d.k(controller, SessionCommand.COMMAND_CODE_LIBRARY_UNSUBSCRIBE)) {
                     break;
                 }
 
-                final var self = foo.g;
-                final var controllerInfo = self.z(controller);
+                final var sessionImpl = legacyStub.g;
+                final var controllerInfo = sessionImpl.z(controller);
 
-                final var callback = self.F;
-                final var session = self.E;
+                final var callback = sessionImpl.F;
+                final var session = sessionImpl.E;
 
                 final var parentId = (String) third;
 
@@ -296,19 +295,19 @@ public final class DispatchTask implements java.lang.Runnable {
                                 controllerInfo,
                                 parentId)
                         .addListener(
-                                new DispatchTask(self, controller, parentId, 18),
-                                new i0_2(self, 3));
+                                new DispatchTask(sessionImpl, controller, parentId, 18),
+                                new i0_2(sessionImpl, 3));
 
                 break;
             }
             case 18: {
 
-                final var self = (c3) first;
+                final var sessionImpl = (c3) first;
 
                 final var controller = (MediaSession.ControllerInfo) second;
                 final var parentId = (String) third;
 
-                self.O(controller, parentId);
+                sessionImpl.O(controller, parentId);
 
                 // Nothing follows the switch, so return here behaves the same as break.
                 return;
@@ -316,55 +315,55 @@ public final class DispatchTask implements java.lang.Runnable {
 
             case 19: {
 
-                final var item = (y3_2) first;
+                final var keyHandler = (y3_2) first;
 
-                final var foo = item.b;
+                final var session = keyHandler.b;
                 final var controller = (MediaSession.ControllerInfo) second;
 
                 // If n(controller) holds, the key event goes to a(). Otherwise a command is sent
                 // under the controller's remote user info, which must not be null.
-                if (foo.n(controller)) {
-                    foo.a(
+                if (session.n(controller)) {
+                    session.a(
                             (KeyEvent) third,
                             false);
                 } else {
                     final var remoteUser =
                             new MediaSessionManager.RemoteUserInfo(controller.getPackageName(), MediaSessionManager.RemoteUserInfo.UNKNOWN_PID, controller.getUid());
-                    final var session2 = foo.h;
+                    final var legacyStub = session.h;
 
-                    session2.b(
+                    legacyStub.b(
                             1,
-                            new f4_2(session2, 6),
+                            new f4_2(legacyStub, 6),
                             remoteUser,
                             true);
                 }
 
-                // Cleared after either branch, so the item never keeps a handled value.
-                item.a = null;
+                // Cleared after either branch, so the handler never keeps a handled value.
+                keyHandler.a = null;
                 break;
             }
             case 20: {
                 final var service = (MediaSessionService) first;
-                final var controller = (i3_2) second;
-                final var onAddSessionCalled = (MediaSession) third;
+                final var notificationManager = (i3_2) second;
+                final var session = (MediaSession) third;
 
-                service.addSession(onAddSessionCalled);
+                service.addSession(session);
                 break;
             }
             case 21: {
 
-                final var foo = (c4) first;
+                final var sessionImpl = (c4) first;
                 // When o() reports true, the callback is skipped.
-                if (foo.o()) {
+                if (sessionImpl.o()) {
                     break;
                 }
 
-                final var browser = foo.s;
+                final var player = sessionImpl.s;
                 final var callback = (o5) second;
                 final var resumptionPlaylist = (MediaSession.MediaItemsWithStartPosition) third;
 
                 callback.b(
-                        browser,
+                        player,
                         resumptionPlaylist);
                 break;
             }
@@ -391,7 +390,7 @@ public final class DispatchTask implements java.lang.Runnable {
                 break;
             }
             case 23: {
-                final var bar = (QueryInterceptorDatabase) first;
+                final var database = (QueryInterceptorDatabase) first;
                 final var sqlQuery = (String) second;
                 final var bindArgs = (Object[]) third;
 
@@ -400,7 +399,7 @@ public final class DispatchTask implements java.lang.Runnable {
             }
             case 24: {
 
-                final var bar = (QueryInterceptorDatabase) first;
+                final var database = (QueryInterceptorDatabase) first;
                 final var sqlQuery = (String) second;
                 final var arrayList = (ArrayList) third;
 
@@ -418,43 +417,43 @@ public final class DispatchTask implements java.lang.Runnable {
             }
             case 26: {
 
-                final var foo = (com.inmobi.media.ab_2) first;
+                final var target = (com.inmobi.media.ab_2) first;
 
-                final var bar = (com.inmobi.media.u6) second;
-                final var baz = (org.json.JSONObject) third;
+                final var argument = (com.inmobi.media.u6) second;
+                final var json = (org.json.JSONObject) third;
 
-                com.inmobi.media.ab_2.a(foo, bar, baz);
+                com.inmobi.media.ab_2.a(target, argument, json);
 
                 break;
             }
             case 27: {
 
-                final var foo = (com.inmobi.media.b6_2) first;
+                final var target = (com.inmobi.media.b6_2) first;
 
-                final var bar = (com.inmobi.media.cb) second;
-                final var baz = (android.content.Context) third;
+                final var payload = (com.inmobi.media.cb) second;
+                final var context = (android.content.Context) third;
 
-                com.inmobi.media.b6_2.a(foo, bar, baz);
+                com.inmobi.media.b6_2.a(target, payload, context);
 
                 break;
             }
             case 28: {
 
-                final var foo = (com.inmobi.media.f2_2) first;
+                final var target = (com.inmobi.media.f2_2) first;
                 final var listener = (com.inmobi.media.h2_2.b) second;
                 final var handler = (android.os.Handler) third;
 
-                ((com.inmobi.media.h2_2.b) null).a(foo, listener, handler);
+                com.inmobi.media.h2_2.b.a(target, listener, handler);
 
                 break;
             }
             default: {
 
-                final var foo = (com.inmobi.media.m8_2) first;
-                final var bar = (com.inmobi.media.u8_2) second;
-                final var baz = (android.view.ViewGroup) third;
+                final var target = (com.inmobi.media.m8_2) first;
+                final var argument = (com.inmobi.media.u8_2) second;
+                final var parent = (android.view.ViewGroup) third;
 
-                com.inmobi.media.m8_2.a(foo, bar, baz);
+                com.inmobi.media.m8_2.a(target, argument, parent);
 
                 break;
             }
