@@ -120,10 +120,10 @@ public final class j_2 implements Runnable {
                     result = Assertions.checkNotNull((SessionResult) future.get(), "SessionResult must not be null");
                 } catch (CancellationException e) {
                     Log.w("MCImplBase", "Session operation cancelled", e);
-                    result = new SessionResult(1);
+                    result = new SessionResult(SessionResult.RESULT_INFO_SKIPPED);
                 } catch (ExecutionException | InterruptedException e) {
                     Log.w("MCImplBase", "Session operation failed", e);
-                    result = new SessionResult(-1);
+                    result = new SessionResult(SessionResult.RESULT_ERROR_UNKNOWN);
                 }
                 // With no bound session there is nobody to reply to, so the result is dropped. A
                 // failed remote call is only logged.

@@ -316,9 +316,9 @@ public final class CallbackDispatcher implements IOPredicate, IOFunction, Callba
                 } else {
                     a6_2 player = mediaSession.s;
                     ((m5) target).c(player, controller);
-                    // Result code 0 is SessionResult.RESULT_SUCCESS. It goes to q5_2.j with
-                    // controller and seq only after target has run.
-                    SessionResult result = new SessionResult(0);
+                    // The success result goes to q5_2.j with controller and seq only after target
+                    // has run.
+                    SessionResult result = new SessionResult(SessionResult.RESULT_SUCCESS);
                     q5_2.j(controller, seq, result);
                     future = Futures.immediateVoidFuture();
                 }

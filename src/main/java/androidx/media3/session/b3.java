@@ -18,7 +18,7 @@ public final class b3 implements FutureCallback {
     @Override // com.google.common.util.concurrent.FutureCallback
     public final void onFailure(Throwable th) {
         // Any failure becomes an error result with the same params, and the cause is logged.
-        this.b.set(LibraryResult.ofError(-1, this.c));
+        this.b.set(LibraryResult.ofError(SessionError.ERROR_UNKNOWN, this.c));
         Log.e("MediaSessionImpl", "Failed fetching recent media item at boot time: " + th.getMessage(), th);
     }
 
@@ -27,7 +27,7 @@ public final class b3 implements FutureCallback {
         MediaSession.MediaItemsWithStartPosition mediaItemsWithStartPosition = (MediaSession.MediaItemsWithStartPosition) obj;
         // An empty list is reported with a different error code from a failure.
         if (mediaItemsWithStartPosition.mediaItems.isEmpty()) {
-            this.b.set(LibraryResult.ofError(-2, this.c));
+            this.b.set(LibraryResult.ofError(SessionError.ERROR_INVALID_STATE, this.c));
             return;
         }
         // Clamp the start index into the bounds of the returned item list.

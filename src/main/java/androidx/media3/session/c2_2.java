@@ -1,5 +1,6 @@
 package androidx.media3.session;
 
+import androidx.media3.common.C;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -56,10 +57,10 @@ public final class c2_2 implements Consumer, p5_2, OnSuccessListener {
                 boolean resetPosition = this.c;
                 // When c is true, -1 and C.TIME_UNSET replace the player's current index and
                 // position. Otherwise the current ones are kept.
-                return mediaSessionImpl.x(controllerInfo, list, resetPosition ? -1 : mediaSessionImpl.s.getCurrentMediaItemIndex(), resetPosition ? -9223372036854775807L : mediaSessionImpl.s.getCurrentPosition());
+                return mediaSessionImpl.x(controllerInfo, list, resetPosition ? -1 : mediaSessionImpl.s.getCurrentMediaItemIndex(), resetPosition ? C.TIME_UNSET : mediaSessionImpl.s.getCurrentPosition());
             default:
                 boolean resetPosition2 = this.c;
-                return mediaSessionImpl.x(controllerInfo, (ImmutableList) this.d, resetPosition2 ? -1 : mediaSessionImpl.s.getCurrentMediaItemIndex(), resetPosition2 ? -9223372036854775807L : mediaSessionImpl.s.getCurrentPosition());
+                return mediaSessionImpl.x(controllerInfo, (ImmutableList) this.d, resetPosition2 ? -1 : mediaSessionImpl.s.getCurrentMediaItemIndex(), resetPosition2 ? C.TIME_UNSET : mediaSessionImpl.s.getCurrentPosition());
         }
     }
 

@@ -32,11 +32,11 @@ public final class d5_2 implements Runnable {
             // k. Either denial answers with SessionResult -4 and action never runs.
             if (sessionCommand != null) {
                 if (!commandPermissionChecker.l(controllerInfo, sessionCommand)) {
-                    q5_2.j(controllerInfo, i, new SessionResult(-4));
+                    q5_2.j(controllerInfo, i, new SessionResult(SessionError.ERROR_PERMISSION_DENIED));
                     return;
                 }
             } else if (!commandPermissionChecker.k(controllerInfo, this.commandCode)) {
-                q5_2.j(controllerInfo, i, new SessionResult(-4));
+                q5_2.j(controllerInfo, i, new SessionResult(SessionError.ERROR_PERMISSION_DENIED));
                 return;
             }
             this.action.d(this.session, this.controller, this.sequence);

@@ -80,22 +80,22 @@ public final class e3_2 implements Runnable {
                 // Idle (1) needs prepare and ended (4) needs a seek to the default position before
                 // playback can start; each step is skipped when its command is unavailable.
                 int playbackState = controllerPlayer.getPlaybackState();
-                if (playbackState == 1) {
-                    if (controllerPlayer.isCommandAvailable(2)) {
+                if (playbackState == Player.STATE_IDLE) {
+                    if (controllerPlayer.isCommandAvailable(Player.COMMAND_PREPARE)) {
                         controllerPlayer.prepare();
                     }
-                } else if (playbackState == 4 && controllerPlayer.isCommandAvailable(4)) {
+                } else if (playbackState == Player.STATE_ENDED && controllerPlayer.isCommandAvailable(Player.COMMAND_SEEK_TO_DEFAULT_POSITION)) {
                     controllerPlayer.seekToDefaultPosition();
                 }
                 // Plays only when flag is set and command 1 is available.
-                if (this.flag && controllerPlayer.isCommandAvailable(1)) {
+                if (this.flag && controllerPlayer.isCommandAvailable(Player.COMMAND_PLAY_PAUSE)) {
                     controllerPlayer.play();
                 }
                 Player.Commands.Builder builder = new Player.Commands.Builder();
                 // The command set passed to w always holds 31 and 2, and holds 1 only when flag is
                 // set.
-                builder.addAll(31, 2);
-                builder.addIf(1, this.flag);
+                builder.addAll(Player.COMMAND_SET_MEDIA_ITEM, Player.COMMAND_PREPARE);
+                builder.addIf(Player.COMMAND_PLAY_PAUSE, this.flag);
                 sessionHandle.b.w((MediaSession.ControllerInfo) this.extra, builder.build());
                 return;
             case 2:

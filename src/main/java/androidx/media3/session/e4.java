@@ -1,5 +1,6 @@
 package androidx.media3.session;
 
+import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import androidx.media3.session.legacy.PlaybackStateCompat;
 
@@ -19,7 +20,7 @@ public final class e4 implements Runnable {
                 sessionHandle.f.setPlaybackState(playbackState);
                 // The playback state is set first; without command 17 the timeline sent is
                 // Timeline.EMPTY.
-                sessionHandle.d.D(controllerPlayer.getAvailableCommands().contains(17) ? controllerPlayer.getCurrentTimeline() : Timeline.EMPTY);
+                sessionHandle.d.D(controllerPlayer.getAvailableCommands().contains(Player.COMMAND_GET_TIMELINE) ? controllerPlayer.getCurrentTimeline() : Timeline.EMPTY);
                 return;
             // Any other mode updates only the playback state.
             default:

@@ -133,20 +133,20 @@ public class g0_2(
             2 -> {
                 val legacyStub = receiver as y2
                 val controllerInfo = arg1 as ControllerInfo
-                // Without permission for command 50001 the request is dropped with no reply.
-                if (legacyStub.d.k(controllerInfo, 50001)) {
+                // Without permission to subscribe the request is dropped with no reply.
+                if (legacyStub.d.k(controllerInfo, SessionCommand.COMMAND_CODE_LIBRARY_SUBSCRIBE)) {
                     val mediaLibrarySessionImpl = legacyStub.g
                     val params = u.j(mediaLibrarySessionImpl.f, arg2 as Bundle)
-                    val action = arg3 as String
-                    mediaLibrarySessionImpl.N(controllerInfo, action, params)
+                    val parentId = arg3 as String
+                    mediaLibrarySessionImpl.N(controllerInfo, parentId, params)
                 }
             }
             3 -> {
                 val legacyStub = receiver as y2
                 val controllerInfo = arg1 as ControllerInfo
-                // Without permission for command 50004 the result is still answered, with null, so
+                // Without permission to get the item the result is still answered, with null, so
                 // the caller always gets a reply.
-                if (!legacyStub.d.k(controllerInfo, 50004)) {
+                if (!legacyStub.d.k(controllerInfo, SessionCommand.COMMAND_CODE_LIBRARY_GET_ITEM)) {
                     val result = arg2 as MediaBrowserServiceCompat.Result<Any?>
                     result.sendResult(null)
                 } else {
