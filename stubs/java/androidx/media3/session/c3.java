@@ -36,7 +36,7 @@ public class c3 extends c4 {
         // The system UI asking for recent items gets the item playback would resume with.
         if (params != null && params.isRecent && p(browser)) {
             SettableFuture<LibraryResult<MediaItem>> result = SettableFuture.create();
-            Futures.addCallback(e.onPlaybackResumption(k, z(browser)), new b3(result, params), MoreExecutors.directExecutor());
+            Futures.addCallback(e.onPlaybackResumption(k, z(browser)), new RecentMediaItemCallback(result, params), MoreExecutors.directExecutor());
             return result;
         }
         return Assertions.checkNotNull(F.onGetLibraryRoot(E, z(browser), params), "onGetLibraryRoot must return non-null future");

@@ -38,7 +38,7 @@ public class v1 {
         this.instance = instance;
         this.e = token;
         this.c = controllerStub;
-        this.g = new m1_2(this);
+        this.g = new ControllerDeathRecipient(this);
     }
 
     public MediaController A() {

@@ -74,7 +74,7 @@ public final class d3_2 implements Runnable {
                 mediaNotificationController.e.execute(new e3_2(mediaNotificationController, mediaSession, createNotification, this.flag, 0));
                 return;
             case 1:
-                c4 mediaSessionImpl = ((w3_2) this.target).f;
+                c4 mediaSessionImpl = ((PlaybackResumptionCallback) this.target).f;
                 // Media items are applied before the play-button handling so it acts on the new
                 // playlist; w runs only when flag is set.
                 u5_2.f(mediaSessionImpl.s, (MediaSession.MediaItemsWithStartPosition) this.value);

@@ -18,10 +18,10 @@ public final class v3_2 implements b4_2, Function {
     public final boolean c;
     public final Object f;
 
-    public v3_2(f6 connectionState, boolean allowed, boolean checkPermissions, MediaSession.ControllerInfo controllerInfo) {
-        this.d = connectionState;
-        this.b_3 = allowed;
-        this.c = checkPermissions;
+    public v3_2(f6 positionInfo, boolean canAccessCurrentMediaItem, boolean canAccessTimeline, MediaSession.ControllerInfo controllerInfo) {
+        this.d = positionInfo;
+        this.b_3 = canAccessCurrentMediaItem;
+        this.c = canAccessTimeline;
         this.f = controllerInfo;
     }
 

@@ -213,12 +213,12 @@ public class SessionTest {
         stub.d.a(new Binder(), allowed, new SessionCommands.Builder().add(like).add(SessionCommand.COMMAND_CODE_SESSION_SET_RATING).build(), Player.Commands.EMPTY);
         p5_2 rate = new k5_2(new StarRating(5, 4f), 0);
         p5_2 prepare = q5_2.k(new b5_2(0));
-        new d5_2(stub, allowed, null, 4, SessionCommand.COMMAND_CODE_SESSION_SET_RATING, rate, impl).run();
-        new d5_2(stub, allowed, like, 5, 0, prepare, impl).run();
-        new d5_2(stub, allowed, null, 6, SessionCommand.COMMAND_CODE_LIBRARY_SEARCH, rate, impl).run();
-        new d5_2(stub, allowed, new SessionCommand("share", Bundle.EMPTY), 7, 0, prepare, impl).run();
+        new SessionCommandTask(stub, allowed, null, 4, SessionCommand.COMMAND_CODE_SESSION_SET_RATING, rate, impl).run();
+        new SessionCommandTask(stub, allowed, like, 5, 0, prepare, impl).run();
+        new SessionCommandTask(stub, allowed, null, 6, SessionCommand.COMMAND_CODE_LIBRARY_SEARCH, rate, impl).run();
+        new SessionCommandTask(stub, allowed, new SessionCommand("share", Bundle.EMPTY), 7, 0, prepare, impl).run();
         // A controller that never connected gets no answer at all.
-        new d5_2(stub, controller("stranger", false, results), null, 8, SessionCommand.COMMAND_CODE_SESSION_SET_RATING, rate, impl).run();
+        new SessionCommandTask(stub, controller("stranger", false, results), null, 8, SessionCommand.COMMAND_CODE_SESSION_SET_RATING, rate, impl).run();
         assertEquals(List.of("rating 4.0", "prepare", "result 5 0", "result 6 -4", "result 7 -4"), calls);
     }
 
@@ -229,11 +229,11 @@ public class SessionTest {
         new b5_2(2).accept(player);
         new e1(2500L, item("d"), 0).d(impl, controller, 8);
         // Playback resumption: the items go to the player, which plays, and the commands are restored.
-        new w3_2(impl, controller, true, Player.Commands.EMPTY)
+        new PlaybackResumptionCallback(impl, controller, true, Player.Commands.EMPTY)
                 .onSuccess(new MediaSession.MediaItemsWithStartPosition(ImmutableList.of(item("e")), 0, 700L));
-        new w3_2(impl, controller, false, Player.Commands.EMPTY).onFailure(new UnsupportedOperationException());
+        new PlaybackResumptionCallback(impl, controller, false, Player.Commands.EMPTY).onFailure(new UnsupportedOperationException());
         // A legacy controller's seek, then its finished interaction.
-        impl.h.b(Player.COMMAND_SEEK_TO_MEDIA_ITEM, new d4_2(impl.h, 2, 0), new MediaSessionManager.RemoteUserInfo("legacy", 1, 1000), true);
+        impl.h.b(Player.COMMAND_SEEK_TO_MEDIA_ITEM, new LegacySeekTask(impl.h, 2, 0), new MediaSessionManager.RemoteUserInfo("legacy", 1, 1000), true);
         assertEquals(List.of("seekToDefault", "clear", "setItems 1 0 2500", "player items 1 0 700", "prepare", "play", "finished 0",
                 "prepare", "play", "seekToItem 2", "finished 1"), calls);
     }
@@ -242,13 +242,13 @@ public class SessionTest {
     public void recentItemIsTheResumptionItemAtTheClampedIndex() throws Exception {
         MediaLibraryService.LibraryParams params = new MediaLibraryService.LibraryParams.Builder().setRecent(true).build();
         SettableFuture<LibraryResult<MediaItem>> result = SettableFuture.create();
-        new b3(result, params).onSuccess(new MediaSession.MediaItemsWithStartPosition(ImmutableList.of(item("a"), item("b")), 5, 0));
+        new RecentMediaItemCallback(result, params).onSuccess(new MediaSession.MediaItemsWithStartPosition(ImmutableList.of(item("a"), item("b")), 5, 0));
         assertEquals("b", ((LibraryResult<ImmutableList<MediaItem>>) (Object) result.get()).value.get(0).mediaId);
         SettableFuture<LibraryResult<MediaItem>> empty = SettableFuture.create();
-        new b3(empty, params).onSuccess(new MediaSession.MediaItemsWithStartPosition(ImmutableList.of(), 0, 0));
+        new RecentMediaItemCallback(empty, params).onSuccess(new MediaSession.MediaItemsWithStartPosition(ImmutableList.of(), 0, 0));
         assertEquals(-2, empty.get().resultCode);
         SettableFuture<LibraryResult<MediaItem>> failed = SettableFuture.create();
-        new b3(failed, params).onFailure(new IllegalStateException());
+        new RecentMediaItemCallback(failed, params).onFailure(new IllegalStateException());
         assertEquals(-1, failed.get().resultCode);
     }
 
@@ -311,7 +311,7 @@ public class SessionTest {
             }
         };
         exoPlayer.prepare();
-        new e4(new r4_2(impl, legacy), player, 0).run();
+        new LegacyPlaybackStateUpdate(new r4_2(impl, legacy), player, 0).run();
         assertEquals(PlaybackStateCompat.STATE_PAUSED, legacy.getController().getPlaybackState().getState());
         assertEquals(3, queue.size());
         assertEquals("b", queue.get(1).getDescription().getMediaId());

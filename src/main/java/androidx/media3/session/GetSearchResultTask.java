@@ -2,7 +2,7 @@ package androidx.media3.session;
 
 import android.os.RemoteException;
 
-public final class e0_2 implements f0_2 {
+public final class GetSearchResultTask implements f0_2 {
     public final g0_2 holder;
     public final String query;
     public final int page;
@@ -10,14 +10,14 @@ public final class e0_2 implements f0_2 {
     public final MediaLibraryService.LibraryParams params;
 
     /**
-     * Parameter order (page, pageSize, caller, params, query) differs from field order; swapping
+     * Parameter order (page, pageSize, browser, params, query) differs from field order; swapping
      * the two ints silently changes the page requested.
      */
-    public e0_2(int i, int i2, g0_2 callerInfo, MediaLibraryService.LibraryParams libraryParams, String str) {
-        this.holder = callerInfo;
-        this.query = str;
-        this.page = i;
-        this.pageSize = i2;
+    public GetSearchResultTask(int page, int pageSize, g0_2 browserImpl, MediaLibraryService.LibraryParams libraryParams, String query) {
+        this.holder = browserImpl;
+        this.query = query;
+        this.page = page;
+        this.pageSize = pageSize;
         this.params = libraryParams;
     }
 

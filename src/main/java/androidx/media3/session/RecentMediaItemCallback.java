@@ -6,11 +6,11 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.SettableFuture;
 
-public final class b3 implements FutureCallback {
+public final class RecentMediaItemCallback implements FutureCallback {
     public final SettableFuture b;
     public final MediaLibraryService.LibraryParams c;
 
-    public b3(SettableFuture resultFuture, MediaLibraryService.LibraryParams libraryParams) {
+    public RecentMediaItemCallback(SettableFuture resultFuture, MediaLibraryService.LibraryParams libraryParams) {
         this.b = resultFuture;
         this.c = libraryParams;
     }

@@ -1,6 +1,6 @@
 package androidx.media3.session;
 
-public final class d5_2 implements Runnable {
+public final class SessionCommandTask implements Runnable {
     public final p5_2 action;
     public final SessionCommand command;
     public final int commandCode;
@@ -9,13 +9,13 @@ public final class d5_2 implements Runnable {
     public final int sequence;
     public final q5_2 stub;
 
-    public d5_2(q5_2 mediaSessionStub, MediaSession.ControllerInfo controllerInfo, SessionCommand sessionCommand, int i, int i2, p5_2 resultFactory, c4 mediaSessionImpl) {
+    public SessionCommandTask(q5_2 mediaSessionStub, MediaSession.ControllerInfo controllerInfo, SessionCommand sessionCommand, int sequence, int commandCode, p5_2 action, c4 mediaSessionImpl) {
         this.stub = mediaSessionStub;
         this.controller = controllerInfo;
         this.command = sessionCommand;
-        this.sequence = i;
-        this.commandCode = i2;
-        this.action = resultFactory;
+        this.sequence = sequence;
+        this.commandCode = commandCode;
+        this.action = action;
         this.session = mediaSessionImpl;
     }
 

@@ -3,15 +3,15 @@ package androidx.media3.session;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
-public final class l2_2 implements n2_2, b4_2 {
+public final class SessionActivityUpdate implements n2_2, b4_2 {
 
     public final PendingIntent b;
 
-    public l2_2(int kind, PendingIntent pendingIntent) {
+    public SessionActivityUpdate(int kind, PendingIntent pendingIntent) {
         this.b = pendingIntent;
     }
 
-    public l2_2(PendingIntent pendingIntent) {
+    public SessionActivityUpdate(PendingIntent pendingIntent) {
         this.b = pendingIntent;
     }
 

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * Snapshot of player info, commands, entries, extras and error.
  */
-public final class e2_2 {
+public final class LegacyControllerInfo {
     public final w5_2 playerInfo;
     public final SessionCommands sessionCommands;
     public final Player.Commands playerCommands;
@@ -21,7 +21,7 @@ public final class e2_2 {
      * Default state: empty commands and entries, no error, and the base info with its timeline
      * replaced by c6_2.c.
      */
-    public e2_2() {
+    public LegacyControllerInfo() {
         this.playerInfo = new w5_2(new PlayerInfo.Builder(w5_2.F.a).setTimeline(c6_2.c).build());
         this.sessionCommands = SessionCommands.EMPTY;
         this.playerCommands = Player.Commands.EMPTY;
@@ -30,7 +30,7 @@ public final class e2_2 {
         this.sessionError = null;
     }
 
-    public e2_2(w5_2 playerInfo, SessionCommands sessionCommands, Player.Commands playerCommands, ImmutableList entries, Bundle extras, SessionError sessionError) {
+    public LegacyControllerInfo(w5_2 playerInfo, SessionCommands sessionCommands, Player.Commands playerCommands, ImmutableList entries, Bundle extras, SessionError sessionError) {
         this.playerInfo = playerInfo;
         this.sessionCommands = sessionCommands;
         this.playerCommands = playerCommands;

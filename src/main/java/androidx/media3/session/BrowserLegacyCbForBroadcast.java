@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Only the children-changed callback reaches the browser. Every other callback here does nothing.
  */
-public final class w2_2 implements p3_2 {
+public final class BrowserLegacyCbForBroadcast implements p3_2 {
     public final y2 a;
 
-    public w2_2(y2 mediaBrowser) {
-        this.a = mediaBrowser;
+    public BrowserLegacyCbForBroadcast(y2 legacyStub) {
+        this.a = legacyStub;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class w2_2 implements p3_2 {
     }
 
     @Override
-    public final void b(int i, f6 connectionState, boolean allowed, boolean checkPermissions, int interfaceVersion) {
+    public final void b(int i, f6 positionInfo, boolean canAccessCurrentMediaItem, boolean canAccessTimeline, int interfaceVersion) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package androidx.media3.session;
 
-public final class d4_2 implements q4_2 {
+public final class LegacySeekTask implements q4_2 {
     public final int mode;
     public final r4_2 sessionHandle;
     public final long position;
@@ -22,9 +22,9 @@ public final class d4_2 implements q4_2 {
         }
     }
 
-    public d4_2(r4_2 sessionHandle, long j, int i) {
-        this.mode = i;
+    public LegacySeekTask(r4_2 sessionHandle, long position, int mode) {
+        this.mode = mode;
         this.sessionHandle = sessionHandle;
-        this.position = j;
+        this.position = position;
     }
 }

@@ -9,7 +9,7 @@ import androidx.media3.common.util.ListenerSet;
  * Listener event and consumer in one object; both forward the stored parameters, to a
  * Player.Listener or to an a6_2.
  */
-public final class d1 implements ListenerSet.Event, Consumer {
+public final class PlaybackParametersChange implements ListenerSet.Event, Consumer {
     public final int type;
     public final PlaybackParameters parameters;
 
@@ -34,8 +34,8 @@ public final class d1 implements ListenerSet.Event, Consumer {
         }
     }
 
-    public d1(PlaybackParameters playbackParameters, int i) {
-        this.type = i;
+    public PlaybackParametersChange(PlaybackParameters playbackParameters, int type) {
+        this.type = type;
         this.parameters = playbackParameters;
     }
 }

@@ -3,13 +3,13 @@ package androidx.media3.session;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-public final class m2_2 implements n2_2, b4_2 {
+public final class SessionExtrasUpdate implements n2_2, b4_2 {
     public final int b;
     public final Bundle c;
 
-    public m2_2(int i2, Bundle bundle) {
-        this.b = i2;
-        this.c = bundle;
+    public SessionExtrasUpdate(int kind, Bundle extras) {
+        this.b = kind;
+        this.c = extras;
     }
 
     @Override

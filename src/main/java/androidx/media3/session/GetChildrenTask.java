@@ -3,15 +3,15 @@ package androidx.media3.session;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-public final class c0_2 implements f0_2 {
+public final class GetChildrenTask implements f0_2 {
     public final g0_2 e;
     public final String a;
     public final int b;
     public final int c;
     public final MediaLibraryService.LibraryParams d;
 
-    public c0_2(int page, int pageSize, g0_2 caller, MediaLibraryService.LibraryParams libraryParams, String parentId) {
-        this.e = caller;
+    public GetChildrenTask(int page, int pageSize, g0_2 browserImpl, MediaLibraryService.LibraryParams libraryParams, String parentId) {
+        this.e = browserImpl;
         this.a = parentId;
         // The constructor's argument order differs from the field order. page goes to b and
         // pageSize goes to c.

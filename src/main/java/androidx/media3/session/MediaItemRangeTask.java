@@ -3,12 +3,12 @@ package androidx.media3.session;
 import java.util.List;
 
 /** Changes a range of the player's items after mapping both indices through {@link #b}. */
-public final class w4_2 implements m5, n5_2 {
+public final class MediaItemRangeTask implements m5, n5_2 {
     public final q5_2 b;
     public final int c;
     public final int d;
 
-    public w4_2(q5_2 resolver, int fromIndex, int toIndex) {
+    public MediaItemRangeTask(q5_2 resolver, int fromIndex, int toIndex) {
         this.b = resolver;
         this.c = fromIndex;
         this.d = toIndex;

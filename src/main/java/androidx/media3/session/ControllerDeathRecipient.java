@@ -6,10 +6,10 @@ import java.util.Objects;
 
 import tasks.ControllerRunnable;
 
-public final class m1_2 implements IBinder.DeathRecipient {
+public final class ControllerDeathRecipient implements IBinder.DeathRecipient {
     public final v1 b;
 
-    public m1_2(v1 controllerImpl) {
+    public ControllerDeathRecipient(v1 controllerImpl) {
         this.b = controllerImpl;
     }
 

@@ -4,7 +4,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import androidx.media3.session.legacy.PlaybackStateCompat;
 
-public final class e4 implements Runnable {
+public final class LegacyPlaybackStateUpdate implements Runnable {
     public final int mode;
     public final r4_2 sessionHandle;
     public final a6_2 player;
@@ -29,9 +29,9 @@ public final class e4 implements Runnable {
         }
     }
 
-    public e4(r4_2 sessionHandle, a6_2 controllerPlayer, int i) {
-        this.mode = i;
+    public LegacyPlaybackStateUpdate(r4_2 sessionHandle, a6_2 player, int mode) {
+        this.mode = mode;
         this.sessionHandle = sessionHandle;
-        this.player = controllerPlayer;
+        this.player = player;
     }
 }

@@ -6,13 +6,13 @@ import androidx.media3.common.util.Util;
 
 import com.google.common.util.concurrent.FutureCallback;
 
-public final class w3_2 implements FutureCallback {
+public final class PlaybackResumptionCallback implements FutureCallback {
     public final c4 f;
     public final MediaSession.ControllerInfo b;
     public final boolean c;
     public final Player.Commands d;
 
-    public w3_2(c4 mediaSessionImpl, MediaSession.ControllerInfo controllerInfo, boolean shouldRestore, Player.Commands commands) {
+    public PlaybackResumptionCallback(c4 mediaSessionImpl, MediaSession.ControllerInfo controllerInfo, boolean shouldRestore, Player.Commands commands) {
         this.f = mediaSessionImpl;
         this.b = controllerInfo;
         this.c = shouldRestore;
