@@ -4,14 +4,14 @@ import android.media.AudioRouting;
 
 // Stand-in for media3's routing-change listener lambda: hands each change to its monitor.
 public final class k0_2 implements AudioRouting.OnRoutingChangedListener {
-    public final l0_2 a;
+    public final RoutingChangeMonitor a;
 
-    public k0_2(l0_2 monitor) {
+    public k0_2(RoutingChangeMonitor monitor) {
         this.a = monitor;
     }
 
     @Override
     public void onRoutingChanged(AudioRouting router) {
-        l0_2.a(a, router);
+        RoutingChangeMonitor.a(a, router);
     }
 }

@@ -37,10 +37,10 @@ import org.robolectric.shadows.ShadowLooper;
 public class AudioOutputTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static i0_2 stereoPcm(int bufferSize, boolean hwAvSync) {
+    private static AudioTrackConfiguration stereoPcm(int bufferSize, boolean tunneling) {
         Format format = new Format.Builder().setSampleMimeType(MimeTypes.AUDIO_RAW).setPcmEncoding(C.ENCODING_PCM_16BIT).build();
-        return new i0_2(format, 4, 0, 4, 44100, AudioFormat.CHANNEL_OUT_STEREO, C.ENCODING_PCM_16BIT, bufferSize,
-                new AudioProcessingPipeline(ImmutableList.of()), false, false, hwAvSync);
+        return new AudioTrackConfiguration(format, 4, 0, 4, 44100, AudioFormat.CHANNEL_OUT_STEREO, C.ENCODING_PCM_16BIT, bufferSize,
+                new AudioProcessingPipeline(ImmutableList.of()), false, false, tunneling);
     }
 
     private static AudioDeviceInfo device(int type) {
@@ -60,11 +60,11 @@ public class AudioOutputTest {
     @Test
     public void hardwareAvSyncReplacesTheCallersAttributes() {
         AudioAttributes speech = new AudioAttributes.Builder().setUsage(C.USAGE_VOICE_COMMUNICATION).build();
-        android.media.AudioAttributes synced = i0_2.c(speech, true);
+        android.media.AudioAttributes synced = AudioTrackConfiguration.c(speech, true);
         assertEquals(android.media.AudioAttributes.USAGE_MEDIA, synced.getUsage());
         assertEquals(android.media.AudioAttributes.CONTENT_TYPE_MOVIE, synced.getContentType());
         assertTrue((synced.getFlags() & android.media.AudioAttributes.FLAG_HW_AV_SYNC) != 0);
-        assertEquals(android.media.AudioAttributes.USAGE_VOICE_COMMUNICATION, i0_2.c(speech, false).getUsage());
+        assertEquals(android.media.AudioAttributes.USAGE_VOICE_COMMUNICATION, AudioTrackConfiguration.c(speech, false).getUsage());
     }
 
     @Test
@@ -79,14 +79,14 @@ public class AudioOutputTest {
     public void bluetoothOutputIsTheCheckedDeviceOrAnyOutput() {
         AudioManager audioManager = context.getSystemService(AudioManager.class);
         ShadowAudioManager shadow = Shadows.shadowOf(audioManager);
-        assertFalse(b.b(audioManager, null));
+        assertFalse(AudioDeviceUtil.b(audioManager, null));
         shadow.addOutputDevice(device(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER), false);
-        assertFalse(b.b(audioManager, null));
+        assertFalse(AudioDeviceUtil.b(audioManager, null));
         shadow.addOutputDevice(device(AudioDeviceInfo.TYPE_BLE_HEADSET), false);
-        assertTrue(b.b(audioManager, null));
+        assertTrue(AudioDeviceUtil.b(audioManager, null));
         // A preferred device is the only one checked.
-        assertFalse(b.b(audioManager, new i_2(device(AudioDeviceInfo.TYPE_WIRED_HEADPHONES))));
-        assertTrue(b.b(audioManager, new i_2(device(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP))));
+        assertFalse(AudioDeviceUtil.b(audioManager, new i_2(device(AudioDeviceInfo.TYPE_WIRED_HEADPHONES))));
+        assertTrue(AudioDeviceUtil.b(audioManager, new i_2(device(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP))));
     }
 
     @Test
@@ -102,7 +102,7 @@ public class AudioOutputTest {
         ShadowLooper.idleMainLooper();
         changes.clear();
         AudioTrack track = stereoPcm(8192, false).a(AudioAttributes.DEFAULT, 0);
-        l0_2 monitor = new l0_2(track, receiver);
+        RoutingChangeMonitor monitor = new RoutingChangeMonitor(track, receiver);
 
         ShadowAudioTrack.setRoutedDevice(device(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP));
         ShadowLooper.idleMainLooper();

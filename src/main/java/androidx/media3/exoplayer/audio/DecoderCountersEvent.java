@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.audio;
 import androidx.media3.exoplayer.DecoderCounters;
 
 /** Runnable that reports decoder counters to an event dispatcher. */
-public final class l_2 implements Runnable {
+public final class DecoderCountersEvent implements Runnable {
     public final int b;
     public final AudioRendererEventListener.EventDispatcher c;
     public final DecoderCounters d;
@@ -12,7 +12,7 @@ public final class l_2 implements Runnable {
      * Type 0 runs EventDispatcher.c; any other value runs EventDispatcher.d. Both receive the same
      * dispatcher and counters.
      */
-    public l_2(AudioRendererEventListener.EventDispatcher eventDispatcher, DecoderCounters decoderCounters, int type) {
+    public DecoderCountersEvent(AudioRendererEventListener.EventDispatcher eventDispatcher, DecoderCounters decoderCounters, int type) {
         this.b = type;
         this.c = eventDispatcher;
         this.d = decoderCounters;

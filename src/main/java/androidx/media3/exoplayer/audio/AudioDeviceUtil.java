@@ -11,7 +11,7 @@ import androidx.media3.common.util.Util;
 import com.google.common.collect.ImmutableSet;
 
 /** Utility methods to detect audio devices. */
-public abstract class b {
+public abstract class AudioDeviceUtil {
 
   /**
    * Returns true if a checked output device has a Bluetooth type. With no preferred device, all

@@ -5,7 +5,7 @@ import android.media.AudioTrack;
 import androidx.annotation.DoNotInline;
 import androidx.annotation.Nullable;
 
-public abstract class g0_2 {
+public abstract class PreferredAudioDeviceSetter {
 
   /**
    * The boolean from setPreferredDevice is ignored, so a rejected device goes unreported.

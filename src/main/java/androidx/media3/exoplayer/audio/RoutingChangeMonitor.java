@@ -9,12 +9,12 @@ import androidx.annotation.DoNotInline;
 import androidx.media3.common.util.Assertions;
 
 /** Listens to device changes on an audio track. */
-public final class l0_2 {
+public final class RoutingChangeMonitor {
   public final AudioTrack a;
   public final AudioCapabilitiesReceiver b;
   public k0_2 c;
 
-  public l0_2(AudioTrack audioTrack, AudioCapabilitiesReceiver capabilitiesReceiver) {
+  public RoutingChangeMonitor(AudioTrack audioTrack, AudioCapabilitiesReceiver capabilitiesReceiver) {
     a = audioTrack;
     b = capabilitiesReceiver;
     c = new k0_2(this);
@@ -25,7 +25,7 @@ public final class l0_2 {
   }
 
   /** Forwards a routing change to the given monitor. */
-  public static void a(l0_2 monitor, AudioRouting audioRouting) {
+  public static void a(RoutingChangeMonitor monitor, AudioRouting audioRouting) {
     monitor.b(audioRouting);
   }
 

@@ -10,12 +10,12 @@ import androidx.media3.common.audio.AudioProcessingPipeline;
 import androidx.media3.common.util.Util;
 
 /** Configuration parameters for an {@link android.media.AudioTrack}. */
-public final class i0_2 {
+public final class AudioTrackConfiguration {
 
   /**
-   * Fields a to l hold the constructor arguments in order. These are input format, specified
-   * buffer size, offload mode, output PCM frame size, sample rate, channel config, encoding,
-   * buffer size, pipeline, playback-params flag, tunneling and hardware A/V sync.
+   * Fields a to l hold the constructor arguments in order. These are input format, input PCM
+   * frame size, output mode, output PCM frame size, sample rate, channel config, encoding,
+   * buffer size, pipeline, playback-params flag, offload-gapless flag and tunneling.
    */
   public final Format a;
   public final int b;
@@ -30,10 +30,10 @@ public final class i0_2 {
   public final boolean k;
   public final boolean l;
 
-  public i0_2(
+  public AudioTrackConfiguration(
       Format inputFormat,
-      int specifiedBufferSize,
-      int offloadMode,
+      int inputPcmFrameSize,
+      int outputMode,
       int outputPcmFrameSize,
       int sampleRate,
       int channelConfig,
@@ -41,11 +41,11 @@ public final class i0_2 {
       int bufferSize,
       AudioProcessingPipeline processingPipeline,
       boolean enableAudioTrackPlaybackParams,
-      boolean tunneling,
-      boolean hwAvSync) {
+      boolean enableOffloadGapless,
+      boolean tunneling) {
     this.a = inputFormat;
-    this.b = specifiedBufferSize;
-    this.c = offloadMode;
+    this.b = inputPcmFrameSize;
+    this.c = outputMode;
     this.d = outputPcmFrameSize;
     this.e = sampleRate;
     this.f = channelConfig;
@@ -53,8 +53,8 @@ public final class i0_2 {
     this.h = bufferSize;
     this.i = processingPipeline;
     this.j = enableAudioTrackPlaybackParams;
-    this.k = tunneling;
-    this.l = hwAvSync;
+    this.k = enableOffloadGapless;
+    this.l = tunneling;
   }
 
   /** Creates an {@link AudioTrack} using this configuration. */
@@ -62,9 +62,9 @@ public final class i0_2 {
       throws AudioSink.InitializationException {
     AudioTrack audioTrack;
     int mode = this.c;
-    // Offload mode 1 is the only value treated as offloaded, both here and when building the
+    // Only the offload output mode counts as offloaded, both here and when building the
     // track.
-    boolean isOffloadedPlayback = (mode == 1);
+    boolean isOffloadedPlayback = (mode == DefaultAudioSink.OUTPUT_MODE_OFFLOAD);
     try {
       audioTrack = b(audioAttributes, audioSessionId);
     } catch (UnsupportedOperationException | IllegalArgumentException e) {
@@ -110,7 +110,7 @@ public final class i0_2 {
   public final AudioTrack b(
       androidx.media3.common.AudioAttributes audioAttributes, int audioSessionId) {
     // Only the API 29+ builder path can request offloaded playback; the API 21 to 28 constructor
-    // ignores the offload mode. Below 21, attributes reduce to a stream type.
+    // ignores the output mode. Below 21, attributes reduce to a stream type.
     if (Util.SDK_INT >= 29) {
       AudioFormat format =
           Util.getAudioFormat(this.e, this.f, this.g);
@@ -121,7 +121,7 @@ public final class i0_2 {
           .setTransferMode(AudioTrack.MODE_STREAM)
           .setBufferSizeInBytes(this.h)
           .setSessionId(audioSessionId)
-          .setOffloadedPlayback(this.c == 1)
+          .setOffloadedPlayback(this.c == DefaultAudioSink.OUTPUT_MODE_OFFLOAD)
           .build();
     } else if (Util.SDK_INT >= 21) {
       AudioAttributes attributes = c(audioAttributes, this.l);

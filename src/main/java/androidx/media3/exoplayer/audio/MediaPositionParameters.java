@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.audio;
 import androidx.media3.common.PlaybackParameters;
 
 /** Playback parameters together with two associated time values. */
-public final class j0 {
+public final class MediaPositionParameters {
   public final PlaybackParameters a;
   public final long b;
   public final long c;
@@ -11,10 +11,10 @@ public final class j0 {
   /**
    * Times are in microseconds, as the parameter names state.
    */
-  public j0(
-      PlaybackParameters playbackParameters, long systemTimeUs, long mediaTimeUs) {
+  public MediaPositionParameters(
+      PlaybackParameters playbackParameters, long mediaTimeUs, long audioTrackPositionUs) {
     this.a = playbackParameters;
-    this.b = systemTimeUs;
-    this.c = mediaTimeUs;
+    this.b = mediaTimeUs;
+    this.c = audioTrackPositionUs;
   }
 }
