@@ -20,10 +20,10 @@ public final class e_2 implements LifecycleEventObserver {
     public final Object c;
     public final Object d;
 
-    public e_2(Object onBackPressedDispatcher, Object componentActivity, int i) {
-        this.b = i;
-        this.c = onBackPressedDispatcher;
-        this.d = componentActivity;
+    public e_2(Object handler, Object subject, int kind) {
+        this.b = kind;
+        this.c = handler;
+        this.d = subject;
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver

@@ -44,11 +44,11 @@ public final class j_2 implements Runnable {
      * Both constructors take the same values in a different argument order, and both store the
      * selector last. Swapping the two ints silently picks the wrong branch.
      */
-    public j_2(Object activityResultRegistry$1, int i, Object obj, int i2) {
-        this.b = i2;
-        this.c = activityResultRegistry$1;
-        this.d = i;
-        this.f = obj;
+    public j_2(Object target, int value, Object argument, int kind) {
+        this.b = kind;
+        this.c = target;
+        this.d = value;
+        this.f = argument;
     }
 
     @Override // java.lang.Runnable
@@ -180,10 +180,10 @@ public final class j_2 implements Runnable {
         }
     }
 
-    public j_2(Object activityResultRegistry$2, Object obj, int i, int i2) {
-        this.b = i2;
-        this.c = activityResultRegistry$2;
-        this.f = obj;
-        this.d = i;
+    public j_2(Object target, Object argument, int value, int kind) {
+        this.b = kind;
+        this.c = target;
+        this.f = argument;
+        this.d = value;
     }
 }

@@ -30,7 +30,7 @@ public abstract class l_2 {
     }
 
     public static PackageManager.ApplicationInfoFlags d() {
-        return PackageManager.ApplicationInfoFlags.of(128L);
+        return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static PackageManager.PackageInfoFlags f() {
@@ -56,10 +56,10 @@ public abstract class l_2 {
         return bundle.getParcelable("dialog.intent", PendingIntent.class);
     }
 
-    public static void t(OnBackInvokedDispatcher dispatcher, x_2 callback) {
-        // Priority 1000000 ranks this callback above those registered through x at 0; higher
-        // priorities receive back events first.
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+    public static void t(OnBackInvokedDispatcher dispatcher, BackInvokedCallback callback) {
+        // The overlay priority ranks this callback above those registered through x at the default
+        // priority; higher priorities receive back events first.
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 
     public static Object v(Intent intent, Class cls) {
@@ -67,7 +67,7 @@ public abstract class l_2 {
     }
 
     public static void x(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
-        dispatcher.registerOnBackInvokedCallback(0, callback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback);
     }
 
     public static Object y(Intent intent, Class cls) {

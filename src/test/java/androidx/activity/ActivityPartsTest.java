@@ -50,7 +50,7 @@ public class ActivityPartsTest {
     public void lifecycleObserversActOnTheirEventOnly() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         Probe probe = new ViewModelProvider(activity).get(Probe.class);
-        b viewModelClearer = new b(activity, 1);
+        ActivityLifecycleObserver viewModelClearer = new ActivityLifecycleObserver(activity, 1);
         viewModelClearer.onStateChanged(activity, Lifecycle.Event.ON_STOP);
         assertFalse(probe.cleared);
         viewModelClearer.onStateChanged(activity, Lifecycle.Event.ON_DESTROY);
@@ -93,8 +93,8 @@ public class ActivityPartsTest {
             }
         };
         List<String> handled = new ArrayList<>();
-        x_2 overlay = new x_2((Runnable) () -> handled.add("runnable"), 2);
-        x_2 plain = new x_2((Function0<Unit>) () -> {
+        BackInvokedCallback overlay = new BackInvokedCallback((Runnable) () -> handled.add("runnable"), 2);
+        BackInvokedCallback plain = new BackInvokedCallback((Function0<Unit>) () -> {
             handled.add("function");
             return Unit.INSTANCE;
         }, 0);
@@ -104,7 +104,7 @@ public class ActivityPartsTest {
         assertEquals(OnBackInvokedDispatcher.PRIORITY_DEFAULT, (int) registered.get(plain));
         overlay.onBackInvoked();
         plain.onBackInvoked();
-        new x_2(new androidx.appcompat.app.l0_2(() -> handled.add("appcompat")), 1).onBackInvoked();
+        new BackInvokedCallback(new androidx.appcompat.app.l0_2(() -> handled.add("appcompat")), 1).onBackInvoked();
         assertEquals(List.of("runnable", "function", "appcompat"), handled);
     }
 

@@ -11,7 +11,7 @@ public abstract class v_2 {
      * on the params.
      */
     public static void D(final WindowManager.LayoutParams p) {
-        p.layoutInDisplayCutoutMode = 3;
+        p.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 
     public static PrecomputedText.Params.Builder n(final TextPaint textPaint) {
@@ -19,6 +19,6 @@ public abstract class v_2 {
     }
 
     public static void x(final WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 1;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }

@@ -3,7 +3,7 @@ package androidx.activity;
 import android.view.View;
 import android.view.Window;
 
-public interface s {
+public interface EdgeToEdgeSetup {
     /**
      * Each bar gets its own style and darkness flag, so the status and navigation bars can be
      * styled differently.

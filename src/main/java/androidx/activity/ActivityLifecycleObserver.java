@@ -4,20 +4,20 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class b implements LifecycleEventObserver {
+public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     // Selects which ComponentActivity callback the event is forwarded to.
     public final int b;
     public final ComponentActivity c;
 
-    public b(ComponentActivity componentActivity, int i) {
+    public ActivityLifecycleObserver(ComponentActivity componentActivity, int i) {
         this.b = i;
         this.c = componentActivity;
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        // Only 0 selects ComponentActivity.d; every other value goes to ComponentActivity.e. The
-        // activity c is passed through unchanged.
+        // Only 0 drops pending input on stop; every other value clears the view models on a final
+        // destroy.
         switch (this.b) {
             case 0:
                 // On stop, input events still queued for the window are dropped.

@@ -7,12 +7,12 @@ import com.inmobi.ads.rendering.InMobiAdActivity;
 
 import kotlin.jvm.functions.Function0;
 
-public final class x_2 implements OnBackInvokedCallback {
+public final class BackInvokedCallback implements OnBackInvokedCallback {
     // Selects how the back event is handled on b.
     public final int a;
     public final Object b;
 
-    public x_2(Object obj, int i) {
+    public BackInvokedCallback(Object obj, int i) {
         this.a = i;
         this.b = obj;
     }
