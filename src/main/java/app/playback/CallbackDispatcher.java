@@ -105,7 +105,7 @@ public final class CallbackDispatcher implements IOPredicate, IOFunction, Callba
 
     @Override
     public int a(Object o) {
-        // target must be a Format and o a MediaCodecInfo; both go to MediaCodecUtil.c unchanged.
+        // target must be a Format and o a MediaCodecInfo; 1 when the codec supports the format.
         return ((MediaCodecInfo) o).isFormatFunctionallySupported((Format) this.target) ? 1 : 0;
     }
 
@@ -134,7 +134,6 @@ public final class CallbackDispatcher implements IOPredicate, IOFunction, Callba
 
     @Override
     public IOPredicate and(IOPredicate predicate) {
-        int currentMode = this.mode;
         return PredicateUtils.and(this, predicate);
     }
 
@@ -379,7 +378,6 @@ public final class CallbackDispatcher implements IOPredicate, IOFunction, Callba
 
     @Override
     public IOPredicate or(IOPredicate predicate) {
-        int currentMode = this.mode;
         return PredicateUtils.or(this, predicate);
     }
 
