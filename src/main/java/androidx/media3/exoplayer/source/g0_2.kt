@@ -116,17 +116,17 @@ public class g0_2(
                 listener.onUpstreamDiscarded(eventDispatcher.windowIndex, mediaPeriodId, mediaLoadData)
             }
             1 -> {
-                val commandPermissionChecker = receiver as f_2
-                val bool = arg1 as AtomicBoolean
-                val task = arg2 as e_2
-                val atomicBool = arg3 as AtomicBoolean
-                // The flag is read and acted on under a's lock, so choosing between c(task) and
-                // setting atomicBool is one step for any other code that locks a.
-                synchronized(commandPermissionChecker.a) {
-                    if (!bool.get()) {
-                        commandPermissionChecker.c(task)
+                val controllersManager = receiver as f_2
+                val commandExecuting = arg1 as AtomicBoolean
+                val record = arg2 as e_2
+                val continueRunning = arg3 as AtomicBoolean
+                // The flag is read and acted on under a's lock, so choosing between c(record) and
+                // setting continueRunning is one step for any other code that locks a.
+                synchronized(controllersManager.a) {
+                    if (!commandExecuting.get()) {
+                        controllersManager.c(record)
                     } else {
-                        atomicBool.set(true)
+                        continueRunning.set(true)
                     }
                 }
             }
@@ -165,10 +165,9 @@ public class g0_2(
                         itemFuture,
                         s2_2(legacyStub, 0)
                     )
-                    val resultVal = result
                     // The reply is sent on whichever thread completes the transformed future.
                     successfulFuture.addListener(
-                        t2(successfulFuture, resultVal, 1),
+                        t2(successfulFuture, result, 1),
                         MoreExecutors.directExecutor()
                     )
                 }
@@ -251,7 +250,7 @@ public class g0_2(
                 val mediaSessionStub = receiver as q5_2
                 val controllerInfo = arg1 as ControllerInfo
                 val impl = arg2 as c4
-                val binderInit = arg3 as IMediaController
+                val caller = arg3 as IMediaController
                 // Set only once onConnected has returned; every other path, including a
                 // RemoteException, leaves it false so the finally block reports a disconnect.
                 var binderInitSuccess = false
@@ -288,17 +287,17 @@ public class g0_2(
                                 finalConnectionResult.availableSessionCommands,
                                 finalConnectionResult.availablePlayerCommands
                             )
-                            val sequenceNum = mediaSessionStub.d.h(controllerInfo)
+                            val sequencedFutureManager = mediaSessionStub.d.h(controllerInfo)
                             // A null here still ends with onDisconnected from the finally block,
                             // because binderInitSuccess stays false.
-                            if (sequenceNum == null) {
+                            if (sequencedFutureManager == null) {
                                 Log.w(
                                     "MediaSessionStub",
                                     "Ignoring connection request from unknown controller info"
                                 )
                             } else {
-                                val preFile = impl.s
-                                val innerFun = mediaSessionStub.c(preFile.b())
+                                val playerWrapper = impl.s
+                                val playerInfo = mediaSessionStub.c(playerWrapper.b())
                                 val sessionActivity = finalConnectionResult.sessionActivity
                                 // Values from the connection result win; the session's own
                                 // defaults apply only where the result leaves them null.
@@ -308,14 +307,14 @@ public class g0_2(
                                     sessionActivity
                                 }
                                 val customLayout = finalConnectionResult.customLayout
-                                val eventFilter = if (customLayout == null) {
+                                val customLayoutToSet = if (customLayout == null) {
                                     impl.B
                                 } else {
                                     customLayout
                                 }
                                 val availableSessionCommands = finalConnectionResult.availableSessionCommands
                                 val availablePlayerCommands = finalConnectionResult.availablePlayerCommands
-                                val availableCommands = preFile.getAvailableCommands()
+                                val availableCommands = playerWrapper.getAvailableCommands()
                                 val sessionToken = impl.j
                                 val extras = sessionToken.getExtras()
                                 val inputExtras = finalConnectionResult.sessionExtras
@@ -329,33 +328,33 @@ public class g0_2(
                                     4,
                                     mediaSessionStub,
                                     activityToSet,
-                                    eventFilter,
+                                    customLayoutToSet,
                                     availableSessionCommands,
                                     availablePlayerCommands,
                                     availableCommands,
                                     extras,
                                     extrasFromConnectionResult,
-                                    innerFun
+                                    playerInfo
                                 )
                                 // o() is checked again after building the reply; when it is true,
                                 // onConnected is never sent and the controller is told it is
                                 // disconnected.
                                 if (!impl.o()) {
                                     try {
-                                        val callback = sequenceNum.b()
-                                        var extractedBundle: Bundle
+                                        val sequenceNumber = sequencedFutureManager.b()
+                                        var connectionStateBundle: Bundle
                                         // o2_2 controllers get the state as a binder under j_2.w;
                                         // all others get it serialized for their interface
                                         // version.
-                                        if (binderInit is o2_2) {
-                                            val sessionOverallBundleWrapped = Bundle()
-                                            val b2 = i_2(connected)
-                                            sessionOverallBundleWrapped.putBinder(j_2.w, b2)
-                                            extractedBundle = sessionOverallBundleWrapped
+                                        if (caller is o2_2) {
+                                            val wrappedBundle = Bundle()
+                                            val stateBinder = i_2(connected)
+                                            wrappedBundle.putBinder(j_2.w, stateBinder)
+                                            connectionStateBundle = wrappedBundle
                                         } else {
-                                            extractedBundle = connected.b(controllerInfo.getInterfaceVersion())
+                                            connectionStateBundle = connected.b(controllerInfo.getInterfaceVersion())
                                         }
-                                        binderInit.onConnected(callback, extractedBundle)
+                                        caller.onConnected(sequenceNumber, connectionStateBundle)
                                         binderInitSuccess = true
                                     } catch (e: RemoteException) {
                                         // The controller is reported as disconnected below.
@@ -379,7 +378,7 @@ public class g0_2(
                         // Failures are swallowed so an exception from finally never replaces one
                         // thrown from the try block.
                         try {
-                            binderInit.onDisconnected(0)
+                            caller.onDisconnected(0)
                         } catch (e: RemoteException) {
                         }
                     }
@@ -389,11 +388,11 @@ public class g0_2(
                 val mediaSessionImpl = receiver as c4
                 val consumer = arg2 as Consumer<Any>
                 val future = arg3 as ListenableFuture<*>
-                val atomicBool = mediaSessionImpl.o()
+                val released = mediaSessionImpl.o()
                 // output is always completed, with null when o() is true or the consumer returns,
                 // and with the thrown error otherwise, so waiters are always released.
                 val output = arg1 as SettableFuture<Any?>
-                if (atomicBool) {
+                if (released) {
                     output.set(null)
                 } else {
                     try {
