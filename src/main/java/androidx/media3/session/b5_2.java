@@ -31,15 +31,15 @@ import java.net.URL;
 import java.util.Map;
 
 /**
- * One class serves many callback roles. b_3 picks the branch in accept, apply and the transition
- * a. The other overrides behave the same for every b_3.
+ * One class serves many callback roles. kind picks the branch in accept, apply and the transition
+ * a. The other overrides behave the same for every kind.
  */
 public final class b5_2 implements Consumer, o5, TestEventClientArgs.ConnectionFactory, androidx.transition.r0_2, ExtractorsFactory, OnSuccessListener, vb_2.b, Function, RetryStrategy, com.google.android.datatransport.runtime.scheduling.persistence.k_2 {
     // Selects which of the merged callbacks this instance performs.
-    public final int b_3;
+    public final int kind;
 
-    public b5_2(int i) {
-        this.b_3 = i;
+    public b5_2(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class b5_2 implements Consumer, o5, TestEventClientArgs.ConnectionF
 
     @Override // androidx.media3.common.util.Consumer
     public void accept(Object obj) {
-        int i = this.b_3;
+        int i = this.kind;
         a6_2 controllerPlayer = (a6_2) obj;
         // 0 prepares and 1 seeks to the default position. Any other value clears the media items.
         if (i == 0) {
@@ -65,7 +65,7 @@ public final class b5_2 implements Consumer, o5, TestEventClientArgs.ConnectionF
     public Object apply(Object obj) {
         // 13 to 23 expect a tl and 25 to 28 expect a Cursor. Any other value, including 24, casts
         // the argument to SQLiteDatabase. A mismatched argument type throws ClassCastException.
-        switch (this.b_3) {
+        switch (this.kind) {
             case 13:
                 throw new UnsupportedOperationException("AppLovin keeps this step private");
             case 14:
@@ -131,7 +131,7 @@ public final class b5_2 implements Consumer, o5, TestEventClientArgs.ConnectionF
     public void a(Transition.TransitionListener transitionListener, Transition transition, boolean z) {
         // 5 is start, 6 is end, 7 is cancel and 8 is pause. Any other value resumes. The boolean
         // only reaches start and end.
-        switch (this.b_3) {
+        switch (this.kind) {
             case 5:
                 transitionListener.onTransitionStart(transition, z);
                 return;
@@ -158,13 +158,13 @@ public final class b5_2 implements Consumer, o5, TestEventClientArgs.ConnectionF
 
     @Override // androidx.test.internal.events.client.TestEventClientArgs.ConnectionFactory
     public TestEventServiceConnection create(TestEventClientConnectListener testEventClientConnectListener) {
-        // Always builds an orchestrator V1 connection, whatever b_3 holds.
+        // Always builds an orchestrator V1 connection, whatever kind holds.
         return new OrchestratorV1Connection(testEventClientConnectListener);
     }
 
     @Override // androidx.media3.extractor.ExtractorsFactory
     public Extractor[] createExtractors() {
-        // Returns the FLV extractors whatever b_3 holds.
+        // Returns the FLV extractors whatever kind holds.
         return new Extractor[] {new FlvExtractor()};
     }
 

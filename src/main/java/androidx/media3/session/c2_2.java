@@ -17,12 +17,12 @@ import prefs.PreferenceHelper;
 
 public final class c2_2 implements Consumer, p5_2, OnSuccessListener {
     // Selects which of the merged callbacks this instance performs.
-    public final int b_3;
+    public final int kind;
     public final Object d;
     public final boolean c;
 
     public c2_2(int i, Object obj, boolean z) {
-        this.b_3 = i;
+        this.kind = i;
         this.d = obj;
         this.c = z;
     }
@@ -31,7 +31,7 @@ public final class c2_2 implements Consumer, p5_2, OnSuccessListener {
     public void accept(Object obj) {
         // Case 0 needs a d2_2 in d. Any other value needs AudioAttributes in d, and c is passed as
         // the second argument.
-        switch (this.b_3) {
+        switch (this.kind) {
             case 0:
                 MediaController.Listener listener = (MediaController.Listener) obj;
                 d2_2 sessionHolder = (d2_2) this.d;
@@ -49,7 +49,7 @@ public final class c2_2 implements Consumer, p5_2, OnSuccessListener {
 
     @Override // androidx.media3.session.p5_2
     public ListenableFuture d(c4 mediaSessionImpl, MediaSession.ControllerInfo controllerInfo, int i) {
-        switch (this.b_3) {
+        switch (this.kind) {
             case 1:
                 // Case 1 wraps a single MediaItem from d. Other values expect d to already be an
                 // ImmutableList.

@@ -78,13 +78,13 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-/* Shared callback whose behaviour is selected by b_3; c holds the captured target. */
+/* Shared callback whose behaviour is selected by kind; c holds the captured target. */
 public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, SupportSQLiteOpenHelper.Factory, Function, com.google.android.datatransport.runtime.retries.Function, SynchronizationGuard.CriticalSection, com.google.android.datatransport.runtime.scheduling.persistence.k_2, com.google.android.datatransport.runtime.scheduling.persistence.m_2, AccessibilityViewCommand, CanvasCompat.CanvasOperation, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnimatableView.Listener, com.google.common.io.t0_2, Predicate, Deferred.DeferredHandler, Continuation, OnCompleteListener, sg1.b, oj.a_2, ImpressionTracker.ImpressionListener {
     /**
      * Selects which branch a multi-case method runs. Methods that ignore it assume c already has
      * the type they cast it to.
      */
-    public final int b_3;
+    public final int kind;
     public final Object c;
 
     /**
@@ -92,7 +92,7 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
      * when the callback fires.
      */
     public k5_2(Object target, int kind) {
-        this.b_3 = kind;
+        this.kind = kind;
         this.c = target;
     }
 
@@ -108,7 +108,7 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
     @Override
     public final Object apply(Object obj) {
         try {
-            switch (this.b_3) {
+            switch (this.kind) {
                 case 3:
                     throw new UnsupportedOperationException("AppLovin keeps this step private");
                 case 4: {
@@ -205,7 +205,7 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
     public final Object execute() {
         // Each case runs one store operation as the guard's critical section. Kinds other than 5
         // to 7 fall through to WorkInitializer.
-        switch (this.b_3) {
+        switch (this.kind) {
             case 5:
                 return ((EventStore) this.c).cleanUp();
             case 6:
@@ -222,7 +222,7 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
     public final FileAttribute get() throws IOException {
         // Kind 18 returns the stored FileAttribute. Any other kind holds an IOException in c and
         // rethrows it as the cause of a new one.
-        switch (this.b_3) {
+        switch (this.kind) {
             case 18:
                 return (FileAttribute) this.c;
             default:
@@ -244,7 +244,7 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
     public final void onComplete(Task task) {
         // Kind 25 completes z's task source with null. The default cancels the ScheduledFuture
         // with false, so a running task is not interrupted.
-        switch (this.b_3) {
+        switch (this.kind) {
             case 24:
                 com.google.firebase.messaging.x_2.a((Intent) this.c);
                 return;
@@ -266,7 +266,7 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
     public final void onTouchExplorationStateChanged(boolean enabled) {
         // In the default kind nothing changes unless the text view exists and is not editable.
         // Then delegate.d gets importance 2 while touch exploration is on and 1 while it is off.
-        switch (this.b_3) {
+        switch (this.kind) {
             case 15:
                 ((SearchBar) this.c).setFocusableInTouchMode(enabled);
                 return;
@@ -289,7 +289,7 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
 
     @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
     public final void run(Canvas canvas) {
-        switch (this.b_3) {
+        switch (this.kind) {
             case 13:
                 drawChildren((MaskableFrameLayout) this.c, canvas);
                 return;
@@ -317,7 +317,7 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
     public final boolean test(Object obj) {
         // Kind 20 filters fetched campaign responses. Every other kind filters single campaign
         // contents.
-        switch (this.b_3) {
+        switch (this.kind) {
             case 20:
                 return CampaignCacheClient.c((CampaignCacheClient) this.c, (FetchEligibleCampaignsResponse) obj);
             default:
@@ -371,7 +371,7 @@ public final class k5_2 implements p5_2, androidx.mediarouter.media.t_2, Support
     public final Object a() {
         // Kind 10 begins a transaction on the given database. Every other kind opens the writable database from
         // the o_2 held in c.
-        switch (this.b_3) {
+        switch (this.kind) {
             case 10:
                 ((SQLiteDatabase) this.c).beginTransaction();
                 return null;

@@ -25,13 +25,13 @@ import com.yandex.mobile.ads.impl.pu1;
 
 import java.util.List;
 
-/* Shared callback whose behaviour is selected by b_3; c and f hold the captured values. */
+/* Shared callback whose behaviour is selected by kind; c and f hold the captured values. */
 public final class l1_2 implements r1_2, q4_2, Function, Continuation, jw.g_2.a_2 {
     /**
      * Selects the branch in a(IMediaSession, int). The other methods ignore it and rely on c and f
      * having their own fixed types.
      */
-    public final int b_3;
+    public final int kind;
     public final boolean d;
     public final Object c;
     public final Object f;
@@ -40,7 +40,7 @@ public final class l1_2 implements r1_2, q4_2, Function, Continuation, jw.g_2.a_
      * flag is kept in d and passed unchanged as the boolean argument of every forwarded call.
      */
     public l1_2(Object target, boolean flag, Object argument, int kind) {
-        this.b_3 = kind;
+        this.kind = kind;
         this.c = target;
         this.f = argument;
         this.d = flag;
@@ -82,7 +82,7 @@ public final class l1_2 implements r1_2, q4_2, Function, Continuation, jw.g_2.a_
     public final void a(IMediaSession iMediaSession, int i2) throws RemoteException {
         // Kind 0 sends a list of items, kind 1 one item including its local configuration, and
         // other kinds audio attributes. d is the last argument in every case.
-        switch (this.b_3) {
+        switch (this.kind) {
             case 0:
                 v1 controllerImpl = (v1) this.c;
                 controllerImpl.getClass();

@@ -69,13 +69,13 @@ import kotlin.Lazy;
 
 import org.json.JSONObject;
 
-/** Runnable holding five arguments that runs the task selected by {@code b_3}. */
+/** Runnable holding five arguments that runs the task selected by {@code kind}. */
 public final class d0_2 implements Runnable {
     /**
      * Selects the branch in run(). Cases 0 to 13 are listed, and any other value runs the default
      * branch.
      */
-    public final int b_3;
+    public final int kind;
     public final Object c;
     public final Object d;
     public final Object f;
@@ -87,7 +87,7 @@ public final class d0_2 implements Runnable {
      * run() throw ClassCastException if the objects don't match the selected type.
      */
     public d0_2(Object first, Object second, Object third, Object fourth, Object fifth, int type) {
-        this.b_3 = type;
+        this.kind = type;
         this.c = first;
         this.d = second;
         this.f = third;
@@ -97,7 +97,7 @@ public final class d0_2 implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.b_3;
+        int type = this.kind;
         Object fifth = this.h;
         Object fourth = this.g;
         Object third = this.f;
