@@ -21,10 +21,10 @@ public final class c2_2 implements Consumer, p5_2, OnSuccessListener {
     public final Object d;
     public final boolean c;
 
-    public c2_2(int i, Object obj, boolean z) {
-        this.kind = i;
-        this.d = obj;
-        this.c = z;
+    public c2_2(int kind, Object value, boolean flag) {
+        this.kind = kind;
+        this.d = value;
+        this.c = flag;
     }
 
     @Override // androidx.media3.common.util.Consumer

@@ -41,25 +41,25 @@ public final class d3_2 implements Runnable {
     public final Object target;
     public final Object value;
 
-    public d3_2(Object obj, Object obj2, Object obj3, Object obj4, boolean z, int i) {
-        this.action = i;
-        this.target = obj;
-        this.value = obj2;
-        this.extra = obj3;
-        this.extra2 = obj4;
-        this.flag = z;
+    public d3_2(Object target, Object value, Object extra, Object extra2, boolean flag, int action) {
+        this.action = action;
+        this.target = target;
+        this.value = value;
+        this.extra = extra;
+        this.extra2 = extra2;
+        this.flag = flag;
     }
 
     /**
      * Fills the same fields as the other constructor; only the parameter order differs.
      */
-    public d3_2(Object obj, Object obj2, boolean z, Object obj3, Object obj4, int i) {
-        this.action = i;
-        this.target = obj;
-        this.value = obj2;
-        this.flag = z;
-        this.extra = obj3;
-        this.extra2 = obj4;
+    public d3_2(Object target, Object value, boolean flag, Object extra, Object extra2, int action) {
+        this.action = action;
+        this.target = target;
+        this.value = value;
+        this.flag = flag;
+        this.extra = extra;
+        this.extra2 = extra2;
     }
 
     @Override // java.lang.Runnable

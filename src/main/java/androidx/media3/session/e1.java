@@ -95,18 +95,18 @@ public final class e1 implements r1_2, p5_2, hc.a_2, com.google.android.datatran
         zu.V((ua_2.a_2) this.target, this.value, (ua_2) obj);
     }
 
-    public e1(long j, Object obj, int i) {
-        this.type = i;
-        this.value = j;
-        this.target = obj;
+    public e1(long value, Object target, int type) {
+        this.type = type;
+        this.value = value;
+        this.target = target;
     }
 
     /**
      * Same fields as the other constructor; only the order of the object and the long differs.
      */
-    public e1(Object obj, long j, int i) {
-        this.type = i;
-        this.target = obj;
-        this.value = j;
+    public e1(Object target, long value, int type) {
+        this.type = type;
+        this.target = target;
+        this.value = value;
     }
 }

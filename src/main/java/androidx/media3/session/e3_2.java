@@ -30,39 +30,39 @@ public final class e3_2 implements Runnable {
     public final Object value;
     public final Object extra;
 
-    public e3_2(Object obj, Object obj2, Object obj3, boolean z, int i) {
-        this.actionType = i;
-        this.target = obj;
-        this.value = obj2;
-        this.extra = obj3;
-        this.flag = z;
+    public e3_2(Object target, Object value, Object extra, boolean flag, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+        this.value = value;
+        this.extra = extra;
+        this.flag = flag;
     }
 
-    public e3_2(Object obj, boolean z, Object obj2, Object obj3, int i) {
-        this.actionType = i;
-        this.target = obj;
-        this.flag = z;
-        this.value = obj2;
-        this.extra = obj3;
+    public e3_2(Object target, boolean flag, Object value, Object extra, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+        this.flag = flag;
+        this.value = value;
+        this.extra = extra;
     }
 
     /**
      * The three general constructors differ only in parameter order; the fourth always builds
      * action 1.
      */
-    public e3_2(boolean z, Object obj, Object obj2, Object obj3, int i) {
-        this.actionType = i;
-        this.flag = z;
-        this.target = obj;
-        this.value = obj2;
-        this.extra = obj3;
+    public e3_2(boolean flag, Object target, Object value, Object extra, int actionType) {
+        this.actionType = actionType;
+        this.flag = flag;
+        this.target = target;
+        this.value = value;
+        this.extra = extra;
     }
 
-    public e3_2(j4_2 controllerSessionHolder, MediaSession.MediaItemsWithStartPosition mediaItemsWithStartPosition, boolean z, MediaSession.ControllerInfo controllerInfo) {
+    public e3_2(j4_2 controllerSessionHolder, MediaSession.MediaItemsWithStartPosition mediaItemsWithStartPosition, boolean flag, MediaSession.ControllerInfo controllerInfo) {
         this.actionType = 1;
         this.target = controllerSessionHolder;
         this.value = mediaItemsWithStartPosition;
-        this.flag = z;
+        this.flag = flag;
         this.extra = controllerInfo;
     }
 
