@@ -4,11 +4,11 @@ package app.controllers.tasks;
  * Mode 0 and 1 each pick a call on the controller; every other mode falls through to the default
  * call.
  */
-public final class ControllerTask2 implements Runnable {
+public final class ControllerWrapperTask implements Runnable {
 	public final int mode;
 	public final com.inmobi.ads.controllers.e_2 controller;
 
-	public ControllerTask2(com.inmobi.ads.controllers.e_2 controller, int i) {
+	public ControllerWrapperTask(com.inmobi.ads.controllers.e_2 controller, int i) {
 		this.mode = i;
 		this.controller = controller;
 	}

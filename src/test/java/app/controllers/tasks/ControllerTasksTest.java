@@ -32,7 +32,7 @@ public class ControllerTasksTest {
         assertEquals("a", fetcher.last);
 
         e_2 wrapper = new e_2();
-        new ControllerTask2(wrapper, 1).run();
+        new ControllerWrapperTask(wrapper, 1).run();
         assertEquals("l", wrapper.last);
         new ControllerStatusTask(wrapper, new InMobiAdRequestStatus(), 0).run();
         assertEquals("t", wrapper.last);
