@@ -8,7 +8,7 @@ import androidx.versionedparcelable.VersionedParcelable;
 /**
  * Adds no state of its own; both constructors only pass their arguments through to t_2.
  */
-public class u extends t_2 {
+public class MediaSessionImplApi22 extends t_2 {
 
     // Passes the rating type straight on to the wrapped session.
     @Override
@@ -16,11 +16,11 @@ public class u extends t_2 {
         a.setRatingType(type);
     }
 
-    public u(Context context, String tag, VersionedParcelable session2Token, Bundle sessionInfo) {
+    public MediaSessionImplApi22(Context context, String tag, VersionedParcelable session2Token, Bundle sessionInfo) {
         super(context, tag, session2Token, sessionInfo);
     }
 
-    public u(Object session) {
+    public MediaSessionImplApi22(Object session) {
         super(session);
     }
 }
