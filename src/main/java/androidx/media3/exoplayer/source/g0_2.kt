@@ -176,7 +176,7 @@ public class g0_2(
                 val mediaLibrarySessionImpl = receiver as c3
                 val future = arg1 as ListenableFuture<*>
                 val result = c3.P(future) as LibraryResult<*>?
-                if (result == null || result.resultCode != 0) {
+                if (result == null || result.resultCode != LibraryResult.RESULT_SUCCESS) {
                     mediaLibrarySessionImpl.O(arg2 as ControllerInfo, arg3 as String)
                 }
             }
