@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.Map;
 
 /** An adapter that builds its natives in [createClassMap]. */
-public abstract class AbstractAdapter extends AbstractAdapter2 {
+public abstract class AbstractAdapter extends AdNetworkAdapter {
 
     public AbstractAdapter(String name) {
         super(name);

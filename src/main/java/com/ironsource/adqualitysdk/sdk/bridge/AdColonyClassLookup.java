@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AdColonyClassLookup extends AbstractAdapter2 {
+public final class AdColonyClassLookup extends AdNetworkAdapter {
     // Counters driving the branch conditions below.
     private static int shadowCounter = 1;
     private static char charKey = '\u44c8';

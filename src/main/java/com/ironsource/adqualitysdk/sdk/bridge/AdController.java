@@ -68,7 +68,7 @@ public final class AdController implements AdRequestResult.Session {
     }
 
     public static AdRequestResult buildRequestResult(AdController controller, Context context, String key,
-                                                     AbstractAdapter2 settings) {
+                                                     AdNetworkAdapter settings) {
         SdkInitNotifier notifier = SdkInitNotifier.getInstance();
         SdkSessionState state = SdkInitNotifier.getSessionState(notifier);
         boolean tracking = state.getDeviceIdType() == ISAdQualityDeviceIdType.ADVERTISING_ID && !state.isPaused();
@@ -80,7 +80,7 @@ public final class AdController implements AdRequestResult.Session {
     /** The session has its key: it is kept (a restart first clears the old one's results) and goes on. */
     public static void continueStart(AdController controller, Context context, String appKey, String userId,
                                      DataStore3 dataStore, AdRequestResult result, boolean restart,
-                                     AbstractAdapter2 settings, SafeRunnable completionTask) {
+                                     AdNetworkAdapter settings, SafeRunnable completionTask) {
         synchronized (controller) {
             if (restart && controller.result != null) {
                 AdEvent.execute(new CacheClearAction(controller.result));

@@ -52,7 +52,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AdSpotHelper extends AbstractAdapter2 {
+public final class AdSpotHelper extends AdNetworkAdapter {
    private static long decodeKey;
    private static int callIndex;
    private static char[] decodeTable;

@@ -120,7 +120,7 @@ public final class AdapterConfig implements DataStore3 {
     }
 
     @Override
-    public final AbstractAdapter2 getWrapper() {
+    public final AdNetworkAdapter getWrapper() {
         FiveAdHelper fiveAdHelper = new FiveAdHelper(decode(true, new int[]{}, "").intern());
         int i = seed + 23;
         decodeIndex = i % 128;

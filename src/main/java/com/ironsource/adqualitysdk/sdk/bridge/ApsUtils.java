@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import java.util.Map;
 
 /** The Amazon Publisher Services adapter: its classes and natives by name, and what they read. */
-public final class ApsUtils extends AbstractAdapter2 {
+public final class ApsUtils extends AdNetworkAdapter {
 
     private static final Class[] CLASSES = {ApsAd.class, DTBAdResponse.class, DTBAdSize.class, DTBAdView.class};
 

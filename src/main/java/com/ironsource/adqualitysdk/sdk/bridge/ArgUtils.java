@@ -20,7 +20,7 @@ import java.util.Map;
  * The Google Mobile Ads adapter: its classes by name, its natives by name, and the argument
  * finder its natives share.
  */
-public final class ArgUtils extends AbstractAdapter2 {
+public final class ArgUtils extends AdNetworkAdapter {
 
     private static final Class[] CLASSES = {AdListener.class, AdView.class, FullScreenContentCallback.class,
             AdManagerAdView.class, PublisherAdView.class, NativeAppInstallAdView.class, NativeContentAdView.class,

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class ClassResolver extends AbstractAdapter2 {
+public final class ClassResolver extends AdNetworkAdapter {
     // Control-flow counters updated throughout the class.
     private static int stepCounter;
     private static int stepState = 1;

@@ -9,7 +9,7 @@ public interface DataStore3 {
 
     AdapterInfo.KeyPair getKeyPair();
 
-    AbstractAdapter2 getWrapper();
+    AdNetworkAdapter getWrapper();
 
     String getLabel();
 }

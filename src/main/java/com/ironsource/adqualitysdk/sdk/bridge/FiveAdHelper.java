@@ -6,7 +6,7 @@ import com.five_corp.ad.FiveAdInterface;
 import java.util.Map;
 
 /** The Five adapter: its classes and natives by name, and what they read of an ad. */
-public final class FiveAdHelper extends AbstractAdapter2 {
+public final class FiveAdHelper extends AdNetworkAdapter {
 
     private static final Class[] CLASSES = {FiveAd.class, FiveAdInterface.class};
 

@@ -13,7 +13,7 @@ public final class KeyLoadCallback implements KeyCallback {
     public String appKey;
     public String userId;
     public DataStore3 dataStore;
-    public AbstractAdapter2 settings;
+    public AdNetworkAdapter settings;
     public SafeRunnable completionTask;
 
     @Override
@@ -21,7 +21,7 @@ public final class KeyLoadCallback implements KeyCallback {
         AdRequestResult baseArgs = AdController.buildRequestResult(
                 loader, context, key, settings);
 
-        AbstractAdapter2 settings = this.settings;
+        AdNetworkAdapter settings = this.settings;
         SafeRunnable completionTask = this.completionTask;
         AdController.continueStart(loader,
                 context, appKey, userId, dataStore, baseArgs,

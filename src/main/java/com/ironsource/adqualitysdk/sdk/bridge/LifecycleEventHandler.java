@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class LifecycleEventHandler {
 
     private EventSink eventSink;
-    private AbstractAdapter2 settings;
+    private AdNetworkAdapter settings;
     private HandlerRegistry registry;
     private DataStore2 dataStore;
     private AdColonyAdSession bridge;
@@ -39,7 +39,7 @@ public class LifecycleEventHandler {
     private ActivityCallbacks pendingTask = null;
     private DelayedActivityNotifier sessionTracker;
 
-    public LifecycleEventHandler(AdRequestResult result, EventSink eventSink, AbstractAdapter2 config, HandlerRegistry registry, DataStore2 communicator) {
+    public LifecycleEventHandler(AdRequestResult result, EventSink eventSink, AdNetworkAdapter config, HandlerRegistry registry, DataStore2 communicator) {
         this.registry = registry;
         dataStore = new DataStore2(new HashMap<>(), communicator, true);
         dataStore.setConfig(getRegistry().getDefaults());
@@ -112,7 +112,7 @@ public class LifecycleEventHandler {
         return eventSink;
     }
 
-    public final AbstractAdapter2 getSettings() {
+    public final AdNetworkAdapter getSettings() {
         return settings;
     }
 

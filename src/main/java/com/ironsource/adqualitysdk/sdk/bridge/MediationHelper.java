@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class MediationHelper extends AbstractAdapter2 {
+public final class MediationHelper extends AdNetworkAdapter {
     // Control-flow counters updated on every call.
     private static int flowCounter;
     private static int flowSeed = 1;

@@ -22,7 +22,7 @@ public final class TrackingExecutor extends ThreadPoolExecutor implements Listen
     @Override
     public void execute(Runnable runnable) {
         rotatingIndex = (rotatingSeed + 31) % 128;
-        AbstractAdapter2 reporter = this.reporter;
+        AdNetworkAdapter reporter = this.reporter;
         AdColonyAdSession callback = this.callback;
         byte key = (byte) (View.combineMeasuredStates(0, 0) + 66);
         int resolveOpacity = Drawable.resolveOpacity(0, 0);

@@ -44,7 +44,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class YahooClassResolver extends AbstractAdapter2 {
+public final class YahooClassResolver extends AdNetworkAdapter {
     private static int flowCounter = 1;
     private static int flowOffset;
     // ====================== Lookup table ======================

@@ -11,12 +11,12 @@ import java.util.Map;
  * network SDK's classes, tells the SDK's version, offers the SDK's natives to scripts, and reports
  * the SDK's callbacks to a script session.
  */
-public abstract class AbstractAdapter2 {
+public abstract class AdNetworkAdapter {
 
     private final String name;
     private Map<String, JsFunction> functions;
 
-    public AbstractAdapter2(String name) {
+    public AdNetworkAdapter(String name) {
         this.name = name;
     }
 
