@@ -6,22 +6,22 @@ import android.os.Bundle;
 public final class ActivityStateSaver extends SafeRunnable {
     public final Activity activity;
     public final Bundle outState;
-    public final ActivityTracker3 tracker;
+    public final VisibilityLifecycleDispatcher tracker;
 
-    public ActivityStateSaver(ActivityTracker3 tracker2, Activity activity2, Bundle outState2) {
-        this.tracker = tracker2;
-        this.activity = activity2;
-        this.outState = outState2;
+    public ActivityStateSaver(VisibilityLifecycleDispatcher tracker, Activity activity, Bundle outState) {
+        this.tracker = tracker;
+        this.activity = activity;
+        this.outState = outState;
     }
 
     @Override
     public final void doWork() {
-        if (ActivityTracker3.canSave(this.tracker, this.activity)) {
-            ActivityTracker3.getCallbacks(this.tracker).onActivitySaveInstanceState(this.activity, this.outState);
+        if (VisibilityLifecycleDispatcher.canSave(this.tracker, this.activity)) {
+            VisibilityLifecycleDispatcher.getCallbacks(this.tracker).onActivitySaveInstanceState(this.activity, this.outState);
             if (this.outState != null) {
-                this.outState.putBoolean(ActivityTracker3.getSaveKey(), ActivityTracker3.getStateFlag(this.tracker));
+                this.outState.putBoolean(VisibilityLifecycleDispatcher.getSaveKey(), VisibilityLifecycleDispatcher.getStateFlag(this.tracker));
             }
-            ActivityTracker3.setStateFlag(this.tracker, true);
+            VisibilityLifecycleDispatcher.setStateFlag(this.tracker, true);
         }
     }
 }

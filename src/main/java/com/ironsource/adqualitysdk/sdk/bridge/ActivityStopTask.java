@@ -3,20 +3,20 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.app.Activity;
 
 public final class ActivityStopTask extends SafeRunnable {
-    public final ActivityTracker3 owner;
+    public final VisibilityLifecycleDispatcher owner;
     public final Activity activity;
 
-    public ActivityStopTask(ActivityTracker3 activityTracker3, Activity activity) {
-        this.owner = activityTracker3;
+    public ActivityStopTask(VisibilityLifecycleDispatcher dispatcher, Activity activity) {
+        this.owner = dispatcher;
         this.activity = activity;
     }
 
     @Override
     public final void doWork() {
-        ActivityTracker3 activityTracker3 = this.owner;
+        VisibilityLifecycleDispatcher dispatcher = this.owner;
         Activity activity = this.activity;
-        if (ActivityTracker3.shouldStop(activityTracker3, activity)) {
-            ActivityTracker3.getSession(activityTracker3).stop(activity);
+        if (VisibilityLifecycleDispatcher.shouldStop(dispatcher, activity)) {
+            VisibilityLifecycleDispatcher.getSession(dispatcher).stop(activity);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.os.Bundle;
  * stops on through tasks on the main thread, writes its state flag into each saved state, and
  * tells its listener when the app is shown on an activity.
  */
-public final class ActivityTracker3 extends LifecycleDispatcher {
+public final class VisibilityLifecycleDispatcher extends LifecycleDispatcher {
 
     /** Told when the app is shown on an activity, with the flags of the activity's intent. */
     public interface ShownListener {
@@ -24,7 +24,7 @@ public final class ActivityTracker3 extends LifecycleDispatcher {
     private boolean active;
     private boolean ready;
 
-    public ActivityTracker3(Application.ActivityLifecycleCallbacks callbacks, ShownListener shownListener) {
+    public VisibilityLifecycleDispatcher(Application.ActivityLifecycleCallbacks callbacks, ShownListener shownListener) {
         super(callbacks);
         this.shownListener = shownListener;
     }
@@ -66,24 +66,24 @@ public final class ActivityTracker3 extends LifecycleDispatcher {
         callbacks.onActivityStopped(activity);
     }
 
-    public static boolean isTracked(ActivityTracker3 tracker, Activity activity) {
+    public static boolean isTracked(VisibilityLifecycleDispatcher tracker, Activity activity) {
         return isFollowed(tracker, activity);
     }
 
-    public static boolean canSave(ActivityTracker3 tracker, Activity activity) {
+    public static boolean canSave(VisibilityLifecycleDispatcher tracker, Activity activity) {
         return isFollowed(tracker, activity);
     }
 
     /** A stop counts unless the activity is only being re-created. */
-    public static boolean shouldStop(ActivityTracker3 tracker, Activity activity) {
+    public static boolean shouldStop(VisibilityLifecycleDispatcher tracker, Activity activity) {
         return isFollowed(tracker, activity) && !activity.isChangingConfigurations();
     }
 
-    public static ActivityTracker3 getSession(ActivityTracker3 tracker) {
+    public static VisibilityLifecycleDispatcher getSession(VisibilityLifecycleDispatcher tracker) {
         return tracker;
     }
 
-    public static Application.ActivityLifecycleCallbacks getListener(ActivityTracker3 tracker) {
+    public static Application.ActivityLifecycleCallbacks getListener(VisibilityLifecycleDispatcher tracker) {
         return tracker.callbacks;
     }
 
@@ -91,33 +91,33 @@ public final class ActivityTracker3 extends LifecycleDispatcher {
         return savedStateKey();
     }
 
-    public static boolean getStateFlag(ActivityTracker3 tracker) {
+    public static boolean getStateFlag(VisibilityLifecycleDispatcher tracker) {
         return tracker.flag;
     }
 
-    public static void setStateFlag(ActivityTracker3 tracker, boolean flag) {
+    public static void setStateFlag(VisibilityLifecycleDispatcher tracker, boolean flag) {
         tracker.flag = flag;
     }
 
-    public static void setResumed(ActivityTracker3 tracker, boolean resumed) {
+    public static void setResumed(VisibilityLifecycleDispatcher tracker, boolean resumed) {
         tracker.resumed = resumed;
     }
 
-    public static void setVisible(ActivityTracker3 tracker, boolean visible) {
+    public static void setVisible(VisibilityLifecycleDispatcher tracker, boolean visible) {
         tracker.visible = visible;
     }
 
     /** Whether the app was left and hasn't been shown again. */
-    public static boolean isWaiting(ActivityTracker3 tracker) {
+    public static boolean isWaiting(VisibilityLifecycleDispatcher tracker) {
         return tracker.waiting;
     }
 
     /** Whether the app came back from a saved state and hasn't been shown since. */
-    public static boolean isActive(ActivityTracker3 tracker) {
+    public static boolean isActive(VisibilityLifecycleDispatcher tracker) {
         return tracker.active || tracker.created;
     }
 
-    public static void setReady(ActivityTracker3 tracker, boolean ready) {
+    public static void setReady(VisibilityLifecycleDispatcher tracker, boolean ready) {
         tracker.ready = ready;
         tracker.waiting = false;
     }
