@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.app.Activity;
 import android.os.Bundle;
 
-/** Gets the app's activity lifecycle from [ActivityTracker2]. */
+/** Gets the app's activity lifecycle from [AppActivityTracker]. */
 public interface ActivityListener {
 
     void onActivityPreCreated(Activity activity);

@@ -46,7 +46,7 @@ public final class ActivityTracker {
         this.startedWithActivity = startedWithActivity;
         this.appId = appId;
         this.progress = progress;
-        ActivityTracker2.getInstance().addListener(new ActivityCallbackAdapter(this));
+        AppActivityTracker.getInstance().addListener(new ActivityCallbackAdapter(this));
     }
 
     /** The SDK's own id of this app's user, made once and kept. */
@@ -75,7 +75,7 @@ public final class ActivityTracker {
 
     /** An activity of the app started. */
     public void start() {
-        Activity current = ActivityTracker2.getInstance().getCurrentActivity();
+        Activity current = AppActivityTracker.getInstance().getCurrentActivity();
         record("start", current != null ? current.getClass().getName() : null);
     }
 
@@ -89,7 +89,7 @@ public final class ActivityTracker {
         if (ready != null) {
             ready.onReady(tracker);
         }
-        Activity current = ActivityTracker2.getInstance().getCurrentActivity();
+        Activity current = AppActivityTracker.getInstance().getCurrentActivity();
         tracker.record("resume", current != null ? current.getClass().getName() : null);
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Follows the app's activities through the application's lifecycle callbacks. */
-public final class ActivityTrackerImpl extends ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
+public final class ActivityTrackerImpl extends AppActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     private final List<Activity> activities = new ArrayList<>();
     private Application application;

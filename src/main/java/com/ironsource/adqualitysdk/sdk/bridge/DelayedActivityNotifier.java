@@ -14,7 +14,7 @@ public final class DelayedActivityNotifier {
         this.callback = callback;
         handler = new Handler(Looper.getMainLooper());
         lifecycleListener = new NotifierActivityListener(this);
-        ActivityTracker2.getInstance().addListener(lifecycleListener);
+        AppActivityTracker.getInstance().addListener(lifecycleListener);
     }
 
     public static ActivityReadyCallback getCallback(DelayedActivityNotifier notifier) {
@@ -47,7 +47,7 @@ public final class DelayedActivityNotifier {
     public final void release() {
         handler.removeCallbacksAndMessages(null);
         if (lifecycleListener != null) {
-            ActivityTracker2.getInstance().removeListener(lifecycleListener);
+            AppActivityTracker.getInstance().removeListener(lifecycleListener);
             lifecycleListener = null;
         }
     }

@@ -43,7 +43,7 @@ public final class EventProcessor {
                                            ProcessorCallback onFound) {
         handlers.add(new Watch(config, callback, onFound));
         activityCallbacks.add(activities);
-        ActivityTracker2.getInstance().addListener(activities);
+        AppActivityTracker.getInstance().addListener(activities);
     }
 
     public synchronized void submitListener(JSONObject config, ListenerCallback callback) {
@@ -57,7 +57,7 @@ public final class EventProcessor {
     /** Ends the handler watches. */
     public synchronized void drain() {
         for (ActivityCallbacks callbacks : activityCallbacks) {
-            ActivityTracker2.getInstance().removeListener(callbacks);
+            AppActivityTracker.getInstance().removeListener(callbacks);
         }
         activityCallbacks.clear();
         handlers.clear();

@@ -69,7 +69,7 @@ public class LifecycleEventHandler {
         resumeProcessor();
         flushProcessor();
         if (pendingTask != null) {
-            ActivityTracker2.getInstance().removeListener(pendingTask);
+            AppActivityTracker.getInstance().removeListener(pendingTask);
             pendingTask = null;
         }
         if (sessionTracker != null) {
@@ -295,7 +295,7 @@ public class LifecycleEventHandler {
             case 3:
                 if (pendingTask == null){
                     pendingTask = createCallbackTask(resolveNames(data.getCallbacks()));
-                    ActivityTracker2.getInstance().addListener(pendingTask);
+                    AppActivityTracker.getInstance().addListener(pendingTask);
                 }
                 break;
             case 4:

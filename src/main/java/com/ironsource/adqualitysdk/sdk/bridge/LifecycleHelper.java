@@ -10,10 +10,10 @@ public final class LifecycleHelper {
     }
 
     public static void registerActivity(Activity activity) {
-        ActivityTracker2.getInstance().initialize(activity.getApplication(), activity);
+        AppActivityTracker.getInstance().initialize(activity.getApplication(), activity);
     }
 
     public static void registerApplication(Application application) {
-        ActivityTracker2.getInstance().initialize(application, null);
+        AppActivityTracker.getInstance().initialize(application, null);
     }
 }

@@ -27,7 +27,7 @@ public final class MediationRevenueReporter {
     public MediationRevenueReporter(@NonNull AdController reporter) {
         this.reporter = reporter;
 
-        ActivityTracker2.getInstance().addListener(new ActivityDestroyListener(this));
+        AppActivityTracker.getInstance().addListener(new ActivityDestroyListener(this));
     }
 
     private boolean reportSent;

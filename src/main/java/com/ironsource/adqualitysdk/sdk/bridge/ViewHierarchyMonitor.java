@@ -46,8 +46,8 @@ public final class ViewHierarchyMonitor {
             }
             observers.add(observer);
             if (observers.size() == 1) {
-                ActivityTracker2.getInstance().addListener(callbacks);
-                Activity current = ActivityTracker2.getInstance().getCurrentActivity();
+                AppActivityTracker.getInstance().addListener(callbacks);
+                Activity current = AppActivityTracker.getInstance().getCurrentActivity();
                 if (current != null && current.getWindow() != null && !current.isFinishing()) {
                     View root = current.getWindow().getDecorView();
                     if (!rootViews.contains(root)) {
@@ -62,7 +62,7 @@ public final class ViewHierarchyMonitor {
     public synchronized void removeObserver(Task2 observer) {
         observers.remove(observer);
         if (observers.isEmpty()) {
-            ActivityTracker2.getInstance().removeListener(callbacks);
+            AppActivityTracker.getInstance().removeListener(callbacks);
             rootViews.clear();
         }
     }

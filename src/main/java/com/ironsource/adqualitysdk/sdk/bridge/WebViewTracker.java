@@ -155,7 +155,7 @@ public final class WebViewTracker extends BaseEventHandler {
                     this.hostClass = Class.forName(TrackingConfig.getHostClassName(this.config));
                 }
             }
-            Activity currentActivity = ActivityTracker2.getInstance().getCurrentActivity();
+            Activity currentActivity = AppActivityTracker.getInstance().getCurrentActivity();
             if (currentActivity != null) {
                 if (!TrackingConfig.getClassNames(this.config).isEmpty()) {
                     Activity findActivity = ViewHierarchyUtils.findActivity(rootView);

@@ -49,7 +49,7 @@ public class TrackingTest {
     public void followActivities() {
         LifecycleHelper.registerApplication(app);
         // Robolectric makes a new application for each test; the SDK's tracker follows the first one.
-        app.registerActivityLifecycleCallbacks((ActivityTrackerImpl) ActivityTracker2.getInstance());
+        app.registerActivityLifecycleCallbacks((ActivityTrackerImpl) AppActivityTracker.getInstance());
     }
 
     @After

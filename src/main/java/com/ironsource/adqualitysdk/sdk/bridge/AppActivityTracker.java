@@ -8,14 +8,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public abstract class ActivityTracker2 {
+public abstract class AppActivityTracker {
     private Set<ActivityListener> listeners = new HashSet<>();
 
     boolean foreground = false;
 
-    private static ActivityTracker2 instance;
+    private static AppActivityTracker instance;
 
-    public static synchronized ActivityTracker2 getInstance() {
+    public static synchronized AppActivityTracker getInstance() {
         if (instance == null) {
             instance = new ActivityTrackerImpl();
         }
