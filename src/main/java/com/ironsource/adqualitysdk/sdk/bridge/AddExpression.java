@@ -66,7 +66,7 @@ public final class AddExpression extends BaseExpression {
     }
 
     @Override
-    public final ScriptValue onEvaluate(DataStore2 dataStore, LifecycleEventHandler handler) {
+    public final ScriptValue onEvaluate(ScriptScope dataStore, LifecycleEventHandler handler) {
         counter = (seed + 11) % 128;
         // Left is evaluated before right, so their side effects on the store happen in that order.
         ScriptValue leftValue = left().evaluate(dataStore, handler);

@@ -5,7 +5,7 @@ import java.util.List;
 public final class ArgsTask implements Task2 {
     public List args;
     public Bridge bridge;
-    public DataStore2 owner;
+    public ScriptScope owner;
     public LifecycleEventHandler scope;
 
     @Override

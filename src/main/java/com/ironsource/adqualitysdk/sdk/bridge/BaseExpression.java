@@ -25,7 +25,7 @@ public abstract class BaseExpression extends BaseValue {
     public abstract String getSymbol();
 
     @Override
-    public abstract ScriptValue onEvaluate(DataStore2 scope, LifecycleEventHandler handler);
+    public abstract ScriptValue onEvaluate(ScriptScope scope, LifecycleEventHandler handler);
 
     @Override
     public boolean equals(Object other) {

@@ -10,16 +10,16 @@ public abstract class BaseValue extends Expression {
     }
 
     @Override
-    public ScriptValue evaluate(DataStore2 scope, LifecycleEventHandler handler) {
+    public ScriptValue evaluate(ScriptScope scope, LifecycleEventHandler handler) {
         return onEvaluate(scope, handler);
     }
 
-    public final ScriptValue execute(DataStore2 scope, LifecycleEventHandler handler) {
+    public final ScriptValue execute(ScriptScope scope, LifecycleEventHandler handler) {
         return evaluate(scope, handler);
     }
 
     // Nodes that override evaluate itself never reach this.
-    public ScriptValue onEvaluate(DataStore2 scope, LifecycleEventHandler handler) {
+    public ScriptValue onEvaluate(ScriptScope scope, LifecycleEventHandler handler) {
         throw new UnsupportedOperationException(getClass().getSimpleName() + " at " + kind + " has no value");
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class EventSink {
 
-    public Object handle(LifecycleEventHandler handler, String name, List<Object> args, DataStore2 scope) {
+    public Object handle(LifecycleEventHandler handler, String name, List<Object> args, ScriptScope scope) {
         if (!args.isEmpty() && args.get(0) instanceof BridgeMethod) {
             List<Object> rest = new ArrayList<>(args.subList(1, args.size()));
             return ((BridgeMethod) args.get(0)).invoke(name, rest, handler.getBridge());

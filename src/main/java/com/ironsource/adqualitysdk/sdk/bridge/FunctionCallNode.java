@@ -83,7 +83,7 @@ public class FunctionCallNode extends BaseValue {
     }
 
     @Override
-    public ScriptValue evaluate(DataStore2 dataStore2, LifecycleEventHandler lifecycleEventHandler) {
+    public ScriptValue evaluate(ScriptScope dataStore2, LifecycleEventHandler lifecycleEventHandler) {
         int i = stateIndex + 21;
         stateCounter = i % 128;
         List<Object> evaluateArguments = evaluateArguments(dataStore2, lifecycleEventHandler);
@@ -141,7 +141,7 @@ public class FunctionCallNode extends BaseValue {
         return baseValueArr;
     }
 
-    public final List<Object> evaluateArguments(DataStore2 dataStore2, LifecycleEventHandler lifecycleEventHandler) {
+    public final List<Object> evaluateArguments(ScriptScope dataStore2, LifecycleEventHandler lifecycleEventHandler) {
         ArrayList<Object> arrayList = new ArrayList<>();
         BaseValue[] args = this.arguments;
         int length = args.length;

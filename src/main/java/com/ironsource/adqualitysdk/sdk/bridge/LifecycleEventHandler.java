@@ -31,7 +31,7 @@ public class LifecycleEventHandler {
     private EventSink eventSink;
     private AdNetworkAdapter settings;
     private HandlerRegistry registry;
-    private DataStore2 dataStore;
+    private ScriptScope dataStore;
     private AdColonyAdSession bridge;
     private JSONObject payload;
     private AdRequestResult host;
@@ -39,9 +39,9 @@ public class LifecycleEventHandler {
     private ActivityCallbacks pendingTask = null;
     private DelayedActivityNotifier sessionTracker;
 
-    public LifecycleEventHandler(AdRequestResult result, EventSink eventSink, AdNetworkAdapter config, HandlerRegistry registry, DataStore2 communicator) {
+    public LifecycleEventHandler(AdRequestResult result, EventSink eventSink, AdNetworkAdapter config, HandlerRegistry registry, ScriptScope communicator) {
         this.registry = registry;
-        dataStore = new DataStore2(new HashMap<>(), communicator, true);
+        dataStore = new ScriptScope(new HashMap<>(), communicator, true);
         dataStore.setConfig(getRegistry().getDefaults());
         communicator.attach(registry.getKey(), this);
         this.eventSink = eventSink;
@@ -104,7 +104,7 @@ public class LifecycleEventHandler {
         return getHost().getTrackingInfo();
     }
 
-    public static DataStore2 getDataStore(LifecycleEventHandler handler) {
+    public static ScriptScope getDataStore(LifecycleEventHandler handler) {
         return handler.dataStore;
     }
 
@@ -142,7 +142,7 @@ public class LifecycleEventHandler {
         return key;
     }
 
-    public final DataStore2 getStore() {
+    public final ScriptScope getStore() {
         return dataStore;
     }
 

@@ -13,7 +13,7 @@ public abstract class Literal<T> extends BaseValue {
     }
 
     @Override
-    public ScriptValue onEvaluate(DataStore2 scope, LifecycleEventHandler handler) {
+    public ScriptValue onEvaluate(ScriptScope scope, LifecycleEventHandler handler) {
         return new ScriptValue(value);
     }
 

@@ -5,5 +5,5 @@ import java.util.List;
 /** A function a script holds in its scope: it runs with the caller's scope and session and gives a value. */
 public interface ScriptFunction {
 
-    ScriptValue invoke(DataStore2 scope, LifecycleEventHandler handler, List<Object> args);
+    ScriptValue invoke(ScriptScope scope, LifecycleEventHandler handler, List<Object> args);
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public final class ScriptJsonCall implements JsonCall {
     public Bridge bridge;
-    public DataStore2 owner;
+    public ScriptScope owner;
     public LifecycleEventHandler scope;
 
     @Override

@@ -23,7 +23,7 @@ public class ScriptEvaluationTest {
     private static BaseValue number(Number value) {
         return new BaseValue(KIND) {
             @Override
-            public ScriptValue onEvaluate(DataStore2 scope, LifecycleEventHandler handler) {
+            public ScriptValue onEvaluate(ScriptScope scope, LifecycleEventHandler handler) {
                 return new ScriptValue(value);
             }
         };
@@ -32,13 +32,13 @@ public class ScriptEvaluationTest {
     /** A node that fails the test if a block evaluates it. */
     private static final Expression NEVER = new Expression() {
         @Override
-        public ScriptValue evaluate(DataStore2 scope, LifecycleEventHandler handler) {
+        public ScriptValue evaluate(ScriptScope scope, LifecycleEventHandler handler) {
             throw new AssertionError("evaluated after the block stopped");
         }
     };
 
     private static Object add(BaseValue left, BaseValue right) {
-        return new AddExpression(left, right, KIND).evaluate(new DataStore2(null), null).getRaw();
+        return new AddExpression(left, right, KIND).evaluate(new ScriptScope(null), null).getRaw();
     }
 
     @Test
@@ -46,13 +46,13 @@ public class ScriptEvaluationTest {
         ExpressionList block = new ExpressionList(Arrays.asList(
                 new AddExpression(new StringLiteral("a", KIND), new StringLiteral("b", KIND), KIND),
                 new BreakExpression(), NEVER));
-        ScriptValue result = block.evaluate(new DataStore2(null), null);
+        ScriptValue result = block.evaluate(new ScriptScope(null), null);
         assertTrue(result.isReadOnly());
 
         ExpressionList last = new ExpressionList(Arrays.asList(
                 new AddExpression(new StringLiteral("a", KIND), new StringLiteral("b", KIND), KIND),
                 new AddExpression(number(2), number(3), KIND)));
-        assertEquals(5, last.evaluate(new DataStore2(null), null).getRaw());
+        assertEquals(5, last.evaluate(new ScriptScope(null), null).getRaw());
         assertNull(new ExpressionList(Collections.emptyList()).evaluate(null, null).getRaw());
     }
 
@@ -69,9 +69,9 @@ public class ScriptEvaluationTest {
     public void scopesLookNamesUpThroughTheirParents() {
         Map<String, Object> globals = new HashMap<>();
         globals.put("x", 1);
-        DataStore2 session = new DataStore2(globals, null, true);
+        ScriptScope session = new ScriptScope(globals, null, true);
         session.setConfig(Collections.singletonMap("y", 2));
-        DataStore2 block = new DataStore2(session);
+        ScriptScope block = new ScriptScope(session);
         block.attach("x", 3);
         assertEquals(3, block.lookup("x"));
         assertEquals(2, block.lookup("y"));
@@ -82,13 +82,13 @@ public class ScriptEvaluationTest {
     @Test
     public void nodesThatNeedAHiddenStringStopThere() {
         FunctionCallNode call = new FunctionCallNode("f", Collections.emptyList(), KIND);
-        assertThrows(UnsupportedOperationException.class, () -> call.evaluate(new DataStore2(null), null));
+        assertThrows(UnsupportedOperationException.class, () -> call.evaluate(new ScriptScope(null), null));
         // The table decoders stop at their row and column step.
         assertThrows(UnsupportedOperationException.class, () -> NullLiteral.getInstance().toString());
         // A session's handler decodes its start event's name as it is built.
         HandlerRegistry script = new HandlerRegistry("script", null, null, null, null);
         assertThrows(ArrayIndexOutOfBoundsException.class,
-                () -> new LifecycleEventHandler(null, new EventSink(), null, script, new DataStore2(null)));
+                () -> new LifecycleEventHandler(null, new EventSink(), null, script, new ScriptScope(null)));
     }
 
     @Test

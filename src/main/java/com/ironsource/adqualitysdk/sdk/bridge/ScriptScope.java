@@ -7,18 +7,18 @@ import java.util.Map;
  * A scope of a running script: its own names and values, and the scope it is nested in. A name
  * not found here is looked up in the enclosing scopes.
  */
-public final class DataStore2 {
+public final class ScriptScope {
 
     private final Map<String, Object> values;
-    private final DataStore2 parent;
+    private final ScriptScope parent;
     // A session's own scope, as opposed to a block scope nested in it.
     private final boolean sessionScope;
 
-    public DataStore2(DataStore2 parent) {
+    public ScriptScope(ScriptScope parent) {
         this(new HashMap<>(), parent, false);
     }
 
-    public DataStore2(Map<String, Object> values, DataStore2 parent, boolean sessionScope) {
+    public ScriptScope(Map<String, Object> values, ScriptScope parent, boolean sessionScope) {
         this.values = values;
         this.parent = parent;
         this.sessionScope = sessionScope;
