@@ -79,7 +79,7 @@ public final class AdController implements AdRequestResult.Session {
 
     /** The session has its key: it is kept (a restart first clears the old one's results) and goes on. */
     public static void continueStart(AdController controller, Context context, String appKey, String userId,
-                                     DataStore3 dataStore, AdRequestResult result, boolean restart,
+                                     AdNetworkDescriptor network, AdRequestResult result, boolean restart,
                                      AdNetworkAdapter settings, SafeRunnable completionTask) {
         synchronized (controller) {
             if (restart && controller.result != null) {

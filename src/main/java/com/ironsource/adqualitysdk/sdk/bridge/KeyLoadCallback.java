@@ -12,7 +12,7 @@ public final class KeyLoadCallback implements KeyCallback {
     public Context context;
     public String appKey;
     public String userId;
-    public DataStore3 dataStore;
+    public AdNetworkDescriptor network;
     public AdNetworkAdapter settings;
     public SafeRunnable completionTask;
 
@@ -24,7 +24,7 @@ public final class KeyLoadCallback implements KeyCallback {
         AdNetworkAdapter settings = this.settings;
         SafeRunnable completionTask = this.completionTask;
         AdController.continueStart(loader,
-                context, appKey, userId, dataStore, baseArgs,
+                context, appKey, userId, network, baseArgs,
                 false, settings, completionTask);
     }
 }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** What the SDK knows of one ad network: its ad class, names, keys and adapter. */
-public interface DataStore3 {
+public interface AdNetworkDescriptor {
 
     Class getAdClass();
 
