@@ -82,7 +82,7 @@ public final class ConfigHolder {
             reporter.perform();
         } catch (Exception e) {
             // a reply without the server's time is reported with hidden texts
-            Logger2.logError("ISAdQualityConfig", "The clocks were not aligned: " + e);
+            DeveloperLog.logError("ISAdQualityConfig", "The clocks were not aligned: " + e);
         }
     }
 

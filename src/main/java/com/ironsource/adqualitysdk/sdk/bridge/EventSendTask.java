@@ -48,7 +48,7 @@ public final class EventSendTask extends SafeRunnable {
             String payloadKey = SessionStore.getPayloadKey(sessionStore, payload);
             if (TextUtils.isEmpty(payloadKey)) {
                 flowSeed = (flowCounter + 121) % 128;
-                Logger2.logEvent(SessionStore.getLogContext(sessionStore),
+                DeveloperLog.logEvent(SessionStore.getLogContext(sessionStore),
                         decryptString("", 5738 + MotionEvent.axisFromString("")).intern(),
                         decryptString("", 40343 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), true);
                 return;
@@ -60,7 +60,7 @@ public final class EventSendTask extends SafeRunnable {
                 return;
             }
             flowCounter = (flowSeed + 73) % 128;
-            Logger2.logEventData(SessionStore.getLogContext(sessionStore),
+            DeveloperLog.logEventData(SessionStore.getLogContext(sessionStore),
                     decryptString("", 5737 + (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(),
                     decryptString("", 20887 + (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), json, true);
             HashStore store = SessionStore.getHashStore(sessionStore);

@@ -103,7 +103,7 @@ public final class EventSender {
     public final void sendEvent(String eventName, JSONObject data, ResultListener resultListener) {
         stateSeed = (stateCursor + 35) % 128;
         if (TextUtils.isEmpty(eventName)) {
-            Logger2.logError(logTag, decrypt(
+            DeveloperLog.logError(logTag, decrypt(
                 null,
                 null,
                 126 - TextUtils.indexOf("", '0'),
@@ -120,7 +120,7 @@ public final class EventSender {
     private void dispatchNow(ResultListener resultListener, EventRequest eventRequest) {
         if (stopped) {
             stateCursor = (stateSeed + 67) % 128;
-            Logger2.logDebug(logTag, decrypt(
+            DeveloperLog.logDebug(logTag, decrypt(
                 null,
                 null,
                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127,

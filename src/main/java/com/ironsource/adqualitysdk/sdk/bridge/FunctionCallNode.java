@@ -94,7 +94,7 @@ public class FunctionCallNode extends BaseValue {
             isLogCall = getName().equals(decodeString("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 1).intern());
         }
         if (isLogCall) {
-            Logger2.log(new StringBuilder().append(decodeString("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 1).intern()).append(lifecycleEventHandler.buildSessionKey()).toString(),
+            DeveloperLog.log(new StringBuilder().append(decodeString("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 1).intern()).append(lifecycleEventHandler.buildSessionKey()).toString(),
                     new StringBuilder().append(evaluateArguments.get(0)).toString());
             return new ScriptValue(null);
         }

@@ -33,7 +33,7 @@ public final class InitCallbackHandler implements ResultListener {
         if (statusCode >= 200 && statusCode <= 299) {
             // valid status
             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            Logger2.logWithValue(decode(9 - (ViewConfiguration.getFadingEdgeLength() >> 16), ViewConfiguration.getLongPressTimeout() >> 16, (char) ((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 65425)).intern(),
+            DeveloperLog.logWithValue(decode(9 - (ViewConfiguration.getFadingEdgeLength() >> 16), ViewConfiguration.getLongPressTimeout() >> 16, (char) ((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 65425)).intern(),
                     decode(37 - KeyEvent.getDeadChar(0, 0), 9 - (ViewConfiguration.getPressedStateDuration() >> 16), (char) (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), listener.logTag);
             for (TrackingTask task : (List<TrackingTask>) listener.tasks) {
                 ActivityTracker.getInstance(listener.owner).remove(task.getName());
@@ -51,7 +51,7 @@ public final class InitCallbackHandler implements ResultListener {
         } else {
             long threadId = SystemClock.currentThreadTimeMillis();
             long tag = SystemClock.currentThreadTimeMillis();
-            Logger2.logInfo(decode((threadId < -1L ? -1 : threadId == -1L ? 0 : 1) + 8, 1 - (tag < -1L ? -1 : tag == -1L ? 0 : 1), (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 65425)).intern(),
+            DeveloperLog.logInfo(decode((threadId < -1L ? -1 : threadId == -1L ? 0 : 1) + 8, 1 - (tag < -1L ? -1 : tag == -1L ? 0 : 1), (char) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 65425)).intern(),
                     decode((ViewConfiguration.getJumpTapTimeout() >> 16) + 51, 46 - Gravity.getAbsoluteGravity(0, 0), (char) ExpandableListView.getPackedPositionType(0L)).intern()
                             + statusCode
                             + decode(49 - AndroidCharacter.getMirror('0'), 97 - Gravity.getAbsoluteGravity(0, 0), (char) (KeyEvent.normalizeMetaState(0) + 44010)).intern()

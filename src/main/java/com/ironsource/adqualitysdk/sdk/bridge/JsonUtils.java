@@ -67,7 +67,7 @@ public final class JsonUtils {
                 }
             }
         } catch (JSONException e) {
-            Logger2.log(decryptString("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 8089).intern(), decryptString("", ((48487 - TextUtils.getTrimmedLength("")))).intern(), e);
+            DeveloperLog.log(decryptString("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 8089).intern(), decryptString("", ((48487 - TextUtils.getTrimmedLength("")))).intern(), e);
         }
     }
 
@@ -226,7 +226,7 @@ public final class JsonUtils {
                 cursor = (lastCursor + 73) % 128;
             }
         } catch (JSONException e) {
-            Logger2.log(decryptString("", (8089 - View.resolveSize(0, 0))).intern(), decryptString("", (TextUtils.indexOf("", "") + 3229)).intern(), e);
+            DeveloperLog.log(decryptString("", (8089 - View.resolveSize(0, 0))).intern(), decryptString("", (TextUtils.indexOf("", "") + 3229)).intern(), e);
 
         }
         return result;

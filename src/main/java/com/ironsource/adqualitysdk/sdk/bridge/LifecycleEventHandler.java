@@ -131,7 +131,7 @@ public class LifecycleEventHandler {
         } catch (JSONException e) {
             String str1 = decodeBytes((byte) (117 - (TextUtils.lastIndexOf("",'0',0) - 0)), "", 16 - (TextUtils.getCapsMode("", 0, 0) - 0));
             String str2 = decodeBytes((byte) (46 + (ViewConfiguration.getMaximumFlingVelocity() >> 16)), "", 27 + (ViewConfiguration.getTouchSlop() >> 8));
-            Logger2.error(str1.intern(), str2.intern() + e.getLocalizedMessage());
+            DeveloperLog.error(str1.intern(), str2.intern() + e.getLocalizedMessage());
         }
         return obj;
     }
@@ -617,7 +617,7 @@ public class LifecycleEventHandler {
         } catch (JSONException jSONException) {
             String str1 = decodeBytes((byte) (118 - (ViewConfiguration.getLongPressTimeout() >> 16)), "", 16 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
             String str2 = decodePairs("", 30 + Color.blue(0));
-            Logger2.error(str1.intern(), str2.intern());
+            DeveloperLog.error(str1.intern(), str2.intern());
         }
         return jsonObject;
     }

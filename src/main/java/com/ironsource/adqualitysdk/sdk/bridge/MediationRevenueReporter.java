@@ -49,7 +49,7 @@ public final class MediationRevenueReporter {
             return false;
         }
         if (customMediationRevenue.getRevenue() < 0.0) {
-            Logger2.log(decodePairs((byte) (TextUtils.lastIndexOf("", '0', 0, 0) + 109),
+            DeveloperLog.log(decodePairs((byte) (TextUtils.lastIndexOf("", '0', 0, 0) + 109),
                             "",
                             32 - TextUtils.getTrimmedLength("")).intern(),
                     decodePairs((byte) (80 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),
@@ -59,13 +59,13 @@ public final class MediationRevenueReporter {
         if (!isNetworkValid(customMediationRevenue.getMediationNetwork())) {
             byte shift = (byte) (108 - TextUtils.getTrimmedLength(""));
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            Logger2.log(decodePairs(shift,
+            DeveloperLog.log(decodePairs(shift,
                             "",
                             (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 31).intern(),
                     decodeXor("",
                             View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
         } else if (!isSupportedAdType(customMediationRevenue.getAdType())) {
-            Logger2.log(decodePairs((byte) ((ViewConfiguration.getTapTimeout() >> 16) + 108),
+            DeveloperLog.log(decodePairs((byte) ((ViewConfiguration.getTapTimeout() >> 16) + 108),
                             "",
                             32 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(),
                     decodeXor("",

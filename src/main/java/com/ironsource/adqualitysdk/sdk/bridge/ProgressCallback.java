@@ -11,11 +11,11 @@ public final class ProgressCallback {
 
     /** The server took the events. */
     public void dispatch(ReportItem item, String tag) {
-        Logger2.logDebug(tag, "Events taken: " + item.getJson());
+        DeveloperLog.logDebug(tag, "Events taken: " + item.getJson());
     }
 
     public void onFailure(ReportItem item, String message) {
-        Logger2.logError("ISAdQualityTracker", "Events not sent: " + message);
+        DeveloperLog.logError("ISAdQualityTracker", "Events not sent: " + message);
     }
 
     public void onError(ReportItem item, int statusCode, String body) {

@@ -46,7 +46,7 @@ public final class RequestCallback implements ResultListener {
 
     @Override
     public void onFailure(ReportItem item, String message) {
-        Logger2.logError("ISAdQualityTracking", "Request " + request.getName() + " failed: " + message);
+        DeveloperLog.logError("ISAdQualityTracking", "Request " + request.getName() + " failed: " + message);
         ActivityTracker tracker = SdkInitNotifier.getActivityTracker(SdkInitNotifier.getInstance());
         if (tracker != null) {
             tracker.addPendingRequest(new RequestExecutor.PendingRequest(client, request, callback));

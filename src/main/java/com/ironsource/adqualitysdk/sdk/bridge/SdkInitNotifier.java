@@ -46,7 +46,7 @@ public final class SdkInitNotifier {
     public void initialize(Context context, String appKey, ISAdQualityConfig config) {
         synchronized (this) {
             if (started) {
-                Logger2.logInfo(TAG, "The SDK is already started");
+                DeveloperLog.logInfo(TAG, "The SDK is already started");
                 return;
             }
             started = true;
@@ -72,7 +72,7 @@ public final class SdkInitNotifier {
             reporter = revenueReporter;
         }
         if (reporter == null) {
-            Logger2.logError(TAG, "Revenue is reported before the SDK has started");
+            DeveloperLog.logError(TAG, "Revenue is reported before the SDK has started");
             return;
         }
         reporter.reportRevenue(revenue);
@@ -110,7 +110,7 @@ public final class SdkInitNotifier {
 
     public static void setLogLevel(SdkInitNotifier owner, int logLevel) {
         owner.logLevel = logLevel;
-        Logger2.setLevel(logLevel);
+        DeveloperLog.setLevel(logLevel);
     }
 
     public static void setTestMode(SdkInitNotifier owner, boolean testMode) {
@@ -210,7 +210,7 @@ public final class SdkInitNotifier {
             owner.ready = false;
             owner.started = false;
         }
-        Logger2.logError(TAG, message);
+        DeveloperLog.logError(TAG, message);
         AdEvent.post(new InitFailureTask(owner, error, message));
     }
 }

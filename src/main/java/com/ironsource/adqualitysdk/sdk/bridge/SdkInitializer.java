@@ -35,12 +35,12 @@ public final class SdkInitializer extends SafeRunnable {
         try {
             userId = config.getUserId();
             SdkInitNotifier.setLogLevel(controller, config.getLogLevel());
-            Logger2.log(decode(true, new int[]{}, "").intern(), decode(true, new int[]{}, null).intern() + userKey);
+            DeveloperLog.log(decode(true, new int[]{}, "").intern(), decode(true, new int[]{}, null).intern() + userKey);
             LocalBroadcaster localBroadcaster = LocalBroadcaster.getInstance(application.getApplicationContext());
             localBroadcaster.resume();
             SdkInitNotifier.setTestMode(controller, config.isTestMode());
             if (config.isTestMode()) {
-                Logger2.logDebug(decode(true, new int[]{}, "").intern(), decode(false, new int[]{}, "").intern());
+                DeveloperLog.logDebug(decode(true, new int[]{}, "").intern(), decode(false, new int[]{}, "").intern());
             }
         } catch (Throwable t) {
             String errorMsg = decode(false, new int[]{}, "").intern();
@@ -138,7 +138,7 @@ public final class SdkInitializer extends SafeRunnable {
             tracker = SdkInitNotifier.getActivityTracker(controller);
             SdkInitNotifier.setNetworkListener(controller, new NetworkListener(tracker));
 
-            Logger2.logInfo(decode(true, new int[]{}, "").intern(), decode(true, new int[]{}, null).intern() + SdkInitNotifier.getSettings(controller).getVersion());
+            DeveloperLog.logInfo(decode(true, new int[]{}, "").intern(), decode(true, new int[]{}, null).intern() + SdkInitNotifier.getSettings(controller).getVersion());
             SdkInitNotifier.startSdk(controller, activityContext == null ? appContext : activityContext, userId);
             SdkInitNotifier.startServices(controller, appContext);
             SdkInitNotifier.onInitComplete(controller);

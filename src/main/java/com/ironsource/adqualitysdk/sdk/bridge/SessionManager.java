@@ -69,7 +69,7 @@ public final class SessionManager {
 
             @Override
             public void onFailure(ReportItem item, String message) {
-                Logger2.logError(TAG, "The session did not start: " + message);
+                DeveloperLog.logError(TAG, "The session did not start: " + message);
             }
         });
     }

@@ -170,7 +170,7 @@ public final class WebViewTracker extends BaseEventHandler {
                 return;
             }
         } catch (Throwable th) {
-            Logger2.error(decryptString(new int[]{}, 62 - AndroidCharacter.getMirror('0')).intern(),
+            DeveloperLog.error(decryptString(new int[]{}, 62 - AndroidCharacter.getMirror('0')).intern(),
                     new StringBuilder()
                             .append(decryptString(new int[]{}, 20 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern())
                             .append(TrackingConfig.getHostClassName(this.config))

@@ -5,11 +5,11 @@ import android.util.Log;
 import org.json.JSONObject;
 
 /** The SDK's log for the host app's developer, from the level the host set (android.util.Log priorities). */
-public final class Logger2 {
+public final class DeveloperLog {
 
     private static volatile int level = Log.VERBOSE;
 
-    private Logger2() {
+    private DeveloperLog() {
     }
 
     /** The least priority logged. */
