@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** Reports each fullscreen ad callback to the session through the adapter, then hands it on. */
-public final class FullScreenCallbackWrapper extends FullScreenContentCallback implements ListenerHolder2 {
+public final class FullScreenCallbackWrapper extends FullScreenContentCallback implements ListenerWrapper {
 
     private final ArgUtils adapter;
     private final FullScreenContentCallback callback;

@@ -12,7 +12,7 @@ import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyZone;
 
-public final class InterstitialListenerProxy extends AdColonyInterstitialListener implements ListenerHolder2 {
+public final class InterstitialListenerProxy extends AdColonyInterstitialListener implements ListenerWrapper {
 
     // Counters stepped by the obfuscated control flow.
     public static int sequenceA = 0;

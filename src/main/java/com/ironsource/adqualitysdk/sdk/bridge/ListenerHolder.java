@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** A wrapper that holds the listener it stands in front of. */
-public abstract class ListenerHolder<T> implements ListenerHolder2 {
+public abstract class ListenerHolder<T> implements ListenerWrapper {
 
     private final T listener;
 

@@ -15,7 +15,7 @@ public final class ProxyInvocationHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        if (method.getDeclaringClass() == ListenerHolder2.class) {
+        if (method.getDeclaringClass() == ListenerWrapper.class) {
             return method.getName().equals("getListener") ? target : proxy;
         }
         if (method.getDeclaringClass() != Object.class) {

@@ -14,14 +14,14 @@ public final class ProxyUtils {
         invocationHandler.handler = handler;
         return Proxy.
                 newProxyInstance(Thread.currentThread().getContextClassLoader(),
-                        new Class[]{ serviceInterface,  ListenerHolder2.class},
+                        new Class[]{ serviceInterface,  ListenerWrapper.class},
                         invocationHandler);
     }
 
     public static boolean isProxy(final Object proxy) {
         return proxy != null &&
                 Proxy.isProxyClass(proxy.getClass()) &&
-                proxy instanceof ListenerHolder2;
+                proxy instanceof ListenerWrapper;
     }
 
     public interface ProxyHandler {

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class TrackingExecutor extends ThreadPoolExecutor implements ListenerHolder2 {
+public final class TrackingExecutor extends ThreadPoolExecutor implements ListenerWrapper {
     public static int rotatingIndex;
     public static int rotatingSeed = 1;
     public static final char[] labelGroup = {};

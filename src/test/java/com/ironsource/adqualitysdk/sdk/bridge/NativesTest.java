@@ -59,7 +59,7 @@ public class NativesTest {
         wrapper.onAdFailedToShowFullScreenContent(null);
         assertEquals(Collections.singletonList("google.onAdFailedToShowFullScreenContent2"), events);
         assertEquals(Collections.singletonList("failed"), shown);
-        assertSame(original, ((ListenerHolder2) wrapper).getListener());
+        assertSame(original, ((ListenerWrapper) wrapper).getListener());
         assertEquals(AdView.class, google.findClass(AdView.class.getName()));
     }
 
@@ -94,6 +94,6 @@ public class NativesTest {
         assertEquals(Arrays.asList("run", "target"), seen);
         assertTrue(ProxyUtils.isProxy(proxy));
         assertFalse(ProxyUtils.isProxy(target));
-        assertSame(target, ((ListenerHolder2) proxy).getListener());
+        assertSame(target, ((ListenerWrapper) proxy).getListener());
     }
 }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** A wrapper the bridge puts in front of an SDK's listener or executor. */
-public interface ListenerHolder2 {
+public interface ListenerWrapper {
 
     /** The object this wrapper stands in front of. */
     default Object getListener() {
