@@ -21,7 +21,7 @@ public final class EventDispatchTask extends SafeRunnable {
     public final void doWork() {
         Iterator listenerIt = mListeners.iterator();
         while (listenerIt.hasNext()) {
-            ((EventListener2) listenerIt.next()).onEventReceived(mEventData);
+            ((WebBridgeListener) listenerIt.next()).onEventReceived(mEventData);
         }
     }
 }

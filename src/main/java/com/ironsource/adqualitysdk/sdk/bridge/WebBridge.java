@@ -23,7 +23,7 @@ public final class WebBridge {
 
     private final EventSender sender;
     private final JSONObject reportParams;
-    private final List<EventListener2> listeners = new ArrayList<>();
+    private final List<WebBridgeListener> listeners = new ArrayList<>();
     private int sequence;
 
     public WebBridge(EventSender sender, JSONObject reportParams) {
@@ -35,7 +35,7 @@ public final class WebBridge {
         AdEvent.submit(new EventReportTask(this, eventName, params, extras, immediate, callback));
     }
 
-    public synchronized void addListener(EventListener2 listener) {
+    public synchronized void addListener(WebBridgeListener listener) {
         listeners.add(listener);
     }
 
@@ -78,7 +78,7 @@ public final class WebBridge {
             store.getCache().save(payload, null);
         }
         if (notify) {
-            List<EventListener2> all;
+            List<WebBridgeListener> all;
             synchronized (this) {
                 all = new ArrayList<>(listeners);
             }
