@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-public final class ArgsTask implements Task2 {
+public final class ArgsTask implements SdkTask {
     public List args;
     public Bridge bridge;
     public ScriptScope owner;

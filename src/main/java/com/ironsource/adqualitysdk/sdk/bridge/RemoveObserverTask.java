@@ -4,9 +4,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class RemoveObserverTask extends SafeRunnable {
 
     public final ViewHierarchyMonitor monitor;
-    public final Task2 observer;
+    public final SdkTask observer;
 
-    public RemoveObserverTask(ViewHierarchyMonitor monitor, Task2 observer) {
+    public RemoveObserverTask(ViewHierarchyMonitor monitor, SdkTask observer) {
         this.monitor = monitor;
         this.observer = observer;
     }

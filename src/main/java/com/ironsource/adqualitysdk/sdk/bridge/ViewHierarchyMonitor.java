@@ -13,7 +13,7 @@ import java.util.List;
 public final class ViewHierarchyMonitor {
 
     private static ViewHierarchyMonitor instance;
-    private final List<Task2> observers = new ArrayList<>();
+    private final List<SdkTask> observers = new ArrayList<>();
     private final List<View> rootViews = new ArrayList<>();
     private final ActivityCallbacks callbacks = new ActivityCallbacks() {
         @Override
@@ -39,7 +39,7 @@ public final class ViewHierarchyMonitor {
     }
 
     /** The observer runs now and whenever a screen comes or goes. */
-    public void addObserver(Task2 observer) {
+    public void addObserver(SdkTask observer) {
         synchronized (this) {
             if (observers.contains(observer)) {
                 return;
@@ -59,7 +59,7 @@ public final class ViewHierarchyMonitor {
         AdEvent.post(observer);
     }
 
-    public synchronized void removeObserver(Task2 observer) {
+    public synchronized void removeObserver(SdkTask observer) {
         observers.remove(observer);
         if (observers.isEmpty()) {
             AppActivityTracker.getInstance().removeListener(callbacks);
@@ -72,7 +72,7 @@ public final class ViewHierarchyMonitor {
     }
 
     private void change(View root, boolean added) {
-        List<Task2> toRun;
+        List<SdkTask> toRun;
         synchronized (this) {
             if (added == rootViews.contains(root)) {
                 return;
@@ -84,7 +84,7 @@ public final class ViewHierarchyMonitor {
             }
             toRun = new ArrayList<>(observers);
         }
-        for (Task2 observer : toRun) {
+        for (SdkTask observer : toRun) {
             AdEvent.post(observer);
         }
     }

@@ -12,7 +12,7 @@ public final class ViewVisibilityTracker {
     private List<View> visibleViews = new ArrayList<>();
     private List<ActivityCallback> listeners = new ArrayList<>();
     private List<View> pendingViews = new ArrayList<>();
-    private Task2 observer;
+    private SdkTask observer;
 
     private static ViewVisibilityTracker instance;
 
@@ -34,8 +34,8 @@ public final class ViewVisibilityTracker {
         }
 
         ViewHierarchyMonitor monitor = ViewHierarchyMonitor.getInstance();
-        Task2 task2 = this.observer;
-        AddObserverTask addObserverTask = new AddObserverTask(monitor, task2);
+        SdkTask task = this.observer;
+        AddObserverTask addObserverTask = new AddObserverTask(monitor, task);
         AdEvent.execute(addObserverTask);
 
         AdEvent.submit(new ViewCollectTask(this, listener));
@@ -46,8 +46,8 @@ public final class ViewVisibilityTracker {
             listeners.remove(listener);
             if (listeners.size() == 0) {
                 ViewHierarchyMonitor monitor = ViewHierarchyMonitor.getInstance();
-                Task2 task2 = observer;
-                RemoveObserverTask removeObserverTask = new RemoveObserverTask(monitor, task2);
+                SdkTask task = observer;
+                RemoveObserverTask removeObserverTask = new RemoveObserverTask(monitor, task);
                 AdEvent.execute(removeObserverTask);
             }
         }

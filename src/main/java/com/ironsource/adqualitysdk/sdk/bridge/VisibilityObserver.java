@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Brings the tracker's list of visible root views up to the monitor's, telling its listeners of each change. */
-public final class VisibilityObserver implements Task2 {
+public final class VisibilityObserver implements SdkTask {
 
     public ViewVisibilityTracker tracker;
 

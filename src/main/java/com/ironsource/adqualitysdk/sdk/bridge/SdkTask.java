@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** A task the SDK's threads run. */
-public interface Task2 extends Runnable {
+public interface SdkTask extends Runnable {
 }
