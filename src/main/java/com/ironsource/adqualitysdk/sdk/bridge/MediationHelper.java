@@ -145,58 +145,58 @@ public final class MediationHelper extends AdNetworkAdapter {
         float scrollFriction = ViewConfiguration.getScrollFriction();
         float keyFriction = ViewConfiguration.getScrollFriction();
         hashMap.put(decodeChars(length, 121 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
-                (char) (1 - (keyFriction > 0.0F ? 1 : keyFriction == 0.0F ? 0 : -1))).intern(), new AdapterSlot01());
+                (char) (1 - (keyFriction > 0.0F ? 1 : keyFriction == 0.0F ? 0 : -1))).intern(), new FairBidStartedFunction());
         int secondLength = 22 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         int secondOffset = 147 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
         float complexToFloat = TypedValue.complexToFloat(0);
         hashMap.put(decodeChars(secondLength, secondOffset,
                 (char) (36907 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))).intern(),
-                new AdapterSlot02());
+                new FairBidVariantIdFunction());
         hashMap.put(decodeString("",
                 (ViewConfiguration.getTouchSlop() >> 8) + 30).intern(), new ImpressionDataFunction());
         float scrollFriction2 = ViewConfiguration.getScrollFriction();
         hashMap.put(decodeString("",
-                (scrollFriction2 > 0.0F ? 1 : scrollFriction2 == 0.0F ? 0 : -1) + 28).intern(), new AdapterSlot04());
+                (scrollFriction2 > 0.0F ? 1 : scrollFriction2 == 0.0F ? 0 : -1) + 28).intern(), new FairBidRenderingSdkFunction());
         hashMap.put(decodeString("",
-                36 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new AdapterSlot05());
+                36 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new FairBidRenderingSdkVersionFunction());
         hashMap.put(decodeString("",
                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 29).intern(), new FairBidImpressionDataProvider());
         hashMap.put(decodeString("",
-                26 - TextUtils.getCapsMode("", 0, 0)).intern(), new AdapterSlot07());
+                26 - TextUtils.getCapsMode("", 0, 0)).intern(), new FairBidCampaignIdFunction());
         hashMap.put(decodeString("",
-                (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 26).intern(), new ImpressionDataFunction2());
+                (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 26).intern(), new FairBidNetPayoutFunction());
         hashMap.put(decodeChars(TextUtils.indexOf("", "", 0, 0) + 27, 169 - (KeyEvent.getMaxKeyCode() >> 16),
-                (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new ImpressionDataFunction3());
+                (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new FairBidCreativeIdFunction());
         hashMap.put(decodeChars(32 - ExpandableListView.getPackedPositionChild(0L), 196 - Drawable.resolveOpacity(0, 0),
                 (char) (53438 - (ViewConfiguration.getTapTimeout() >> 16))).intern(), new FyberImpressionInvoker());
         hashMap.put(decodeString("",
-                ImageFormat.getBitsPerPixel(0) + 28).intern(), new AdapterSlot11());
+                ImageFormat.getBitsPerPixel(0) + 28).intern(), new FairBidAppIdFunction());
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         hashMap.put(decodeString("",
-                (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 7).intern(), new AdapterSlot12());
+                (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 7).intern(), new FairBidStoreFunction());
         hashMap.put(decodeString("",
-                (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 8).intern(), new AdapterSlot13());
+                (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 8).intern(), new FairBidAdTypeFunction());
         hashMap.put(decodeChars(TextUtils.lastIndexOf("", '0', 0) + 25, 229 - View.MeasureSpec.getMode(0),
-                (char) (View.MeasureSpec.getSize(0) + 6011)).intern(), new AdapterSlot14());
+                (char) (View.MeasureSpec.getSize(0) + 6011)).intern(), new FairBidMediationManagerFunction());
         hashMap.put(decodeChars(18 - Color.green(0), (ViewConfiguration.getEdgeSlop() >> 16) + 253,
-                (char) (15668 - (ViewConfiguration.getKeyRepeatDelay() >> 16))).intern(), new AdapterSlot15());
+                (char) (15668 - (ViewConfiguration.getKeyRepeatDelay() >> 16))).intern(), new FairBidPlacementNameFunction());
         float scrollFriction3 = ViewConfiguration.getScrollFriction();
         hashMap.put(decodeString("",
-                (scrollFriction3 > 0.0F ? 1 : scrollFriction3 == 0.0F ? 0 : -1) + 15).intern(), new AdapterSlot16());
+                (scrollFriction3 > 0.0F ? 1 : scrollFriction3 == 0.0F ? 0 : -1) + 15).intern(), new FairBidPlacementAdTypeFunction());
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         hashMap.put(decodeString("",
                 (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 21).intern(),
                 new MediationManagerFunction());
         hashMap.put(decodeChars(13 - (ViewConfiguration.getPressedStateDuration() >> 16), 271 - View.resolveSize(0, 0),
-                (char) TextUtils.getTrimmedLength("")).intern(), new AdapterSlot18());
+                (char) TextUtils.getTrimmedLength("")).intern(), new FairBidPlacementTypeFunction());
         hashMap.put(decodeChars((ViewConfiguration.getFadingEdgeLength() >> 16) + 23, 284 - Color.green(0),
-                (char) (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), new AdapterSlot19());
+                (char) (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), new FairBidInterstitialListenerFunction());
         int twentiethLength = TextUtils.lastIndexOf("", '0') + 20;
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         hashMap.put(decodeChars(twentiethLength, 308 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
-                (char) (59927 - Color.red(0))).intern(), new AdapterSlot20());
+                (char) (59927 - Color.red(0))).intern(), new FairBidRewardedListenerFunction());
         hashMap.put(decodeString("",
-                13 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new AdapterSlot21());
+                13 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new FairBidAdapterConfigurationsFunction());
         int i = flowCounter + 91;
         flowSeed = i % 128;
         if (i % 2 == 0) {

@@ -47,10 +47,10 @@ public class AdaptersTest {
 
         ImpressionData impression = new ImpressionData(PlacementType.REWARDED, 0.25, "demand", "creative",
                 "campaign", "domain.test", "sdk", "1.0", "variant");
-        assertEquals(0.25, (Double) call(new ImpressionDataFunction2(), impression), 0);
-        assertEquals("creative", call(new ImpressionDataFunction3(), impression));
+        assertEquals(0.25, (Double) call(new FairBidNetPayoutFunction(), impression), 0);
+        assertEquals("creative", call(new FairBidCreativeIdFunction(), impression));
         assertEquals(PlacementType.REWARDED, call(new ImpressionDataFunction(), impression));
-        assertEquals("campaign", call(new AdapterSlot07(), impression));
+        assertEquals("campaign", call(new FairBidCampaignIdFunction(), impression));
 
         // The Inneractive and Yahoo adapters build their decode tables from hidden strings as they load.
         InneractiveAdSpot spot = new InneractiveAdSpot(new InneractiveAdRequest("spot"), null, new f_2(true, false, "u"));

@@ -5,7 +5,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 import java.util.List;
 
 /** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.renderingSdk]. */
-public final class AdapterSlot04 implements JsFunction {
+public final class FairBidRenderingSdkFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

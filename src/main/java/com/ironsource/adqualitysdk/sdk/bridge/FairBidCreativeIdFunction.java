@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-public final class ImpressionDataFunction3 implements JsFunction {
+public final class FairBidCreativeIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession context) {

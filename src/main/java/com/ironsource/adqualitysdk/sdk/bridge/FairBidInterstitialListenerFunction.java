@@ -5,7 +5,7 @@ import com.fyber.fairbid.ads.interstitial.InterstitialListener;
 import java.util.List;
 
 /** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.registerInterstitialListener]. */
-public final class AdapterSlot19 implements JsFunction {
+public final class FairBidInterstitialListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

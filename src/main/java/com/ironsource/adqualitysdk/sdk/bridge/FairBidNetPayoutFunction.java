@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-public final class ImpressionDataFunction2 implements JsFunction {
+public final class FairBidNetPayoutFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession adSession) {
         ImpressionData impressionData = (ImpressionData) args.get(0);

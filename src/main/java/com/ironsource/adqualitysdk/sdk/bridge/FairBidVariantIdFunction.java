@@ -5,7 +5,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 import java.util.List;
 
 /** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.variantId]. */
-public final class AdapterSlot02 implements JsFunction {
+public final class FairBidVariantIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

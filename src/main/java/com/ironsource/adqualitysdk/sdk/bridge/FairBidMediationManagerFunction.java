@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /** A native of the MediationHelper adapter: calls [MediationHelper.mediationManager]. */
-public final class AdapterSlot14 implements JsFunction {
+public final class FairBidMediationManagerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

@@ -5,7 +5,7 @@ import com.fyber.fairbid.internal.Constants;
 import java.util.List;
 
 /** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.placementTypeFor]. */
-public final class AdapterSlot18 implements JsFunction {
+public final class FairBidPlacementTypeFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

@@ -5,7 +5,7 @@ import com.fyber.fairbid.mediation.config.MediationConfig;
 import java.util.List;
 
 /** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.listAdapterConfigurations]. */
-public final class AdapterSlot21 implements JsFunction {
+public final class FairBidAdapterConfigurationsFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

@@ -5,7 +5,7 @@ import com.fyber.FairBid;
 import java.util.List;
 
 /** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.appIdOf]. */
-public final class AdapterSlot11 implements JsFunction {
+public final class FairBidAppIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /** A native of the MediationHelper adapter: calls [MediationHelper.isStarted]. */
-public final class AdapterSlot01 implements JsFunction {
+public final class FairBidStartedFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

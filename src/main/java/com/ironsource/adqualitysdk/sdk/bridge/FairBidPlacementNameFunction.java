@@ -5,7 +5,7 @@ import com.fyber.fairbid.sdk.placements.Placement;
 import java.util.List;
 
 /** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.placementNameOf]. */
-public final class AdapterSlot15 implements JsFunction {
+public final class FairBidPlacementNameFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

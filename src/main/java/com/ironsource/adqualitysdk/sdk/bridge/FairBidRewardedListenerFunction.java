@@ -5,7 +5,7 @@ import com.fyber.fairbid.ads.rewarded.RewardedListener;
 import java.util.List;
 
 /** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.registerRewardedListener]. */
-public final class AdapterSlot20 implements JsFunction {
+public final class FairBidRewardedListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.parseAdType]. */
-public final class AdapterSlot13 implements JsFunction {
+public final class FairBidAdTypeFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

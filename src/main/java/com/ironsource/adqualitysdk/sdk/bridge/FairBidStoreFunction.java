@@ -5,7 +5,7 @@ import com.fyber.FairBid;
 import java.util.List;
 
 /** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.storeOf]. */
-public final class AdapterSlot12 implements JsFunction {
+public final class FairBidStoreFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

@@ -5,7 +5,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 import java.util.List;
 
 /** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.renderingSdkVersion]. */
-public final class AdapterSlot05 implements JsFunction {
+public final class FairBidRenderingSdkVersionFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {
