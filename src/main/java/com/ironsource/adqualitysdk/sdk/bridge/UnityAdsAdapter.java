@@ -551,27 +551,27 @@ public final class UnityAdsAdapter extends AbstractAdapter {
         HashMap<String, JsFunction> map = new HashMap<>();
         float complexValue = TypedValue.complexToFloat(0);
         map.put(decode(null, null, 127 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1), "").intern(),
-                new MappedAdapter1());
+                new UnityGetBannerListenerFunction());
         String key = decode(null, null, KeyEvent.keyCodeFromString("") + 127, "").intern();
         AdapterFunction adapterFunction = new AdapterFunction();
         adapterFunction.adapter = this;
         map.put(key, adapterFunction);
-        map.put(decode(null, null, Color.rgb(0, 0, 0) + 16777343, "").intern(), new MappedAdapter2());
-        map.put(decode(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), "").intern(), new MappedAdapter3());
-        map.put(decode(null, null, ImageFormat.getBitsPerPixel(0) + 128, "").intern(), new MappedAdapter4());
-        map.put(decode(null, null, ExpandableListView.getPackedPositionChild(0L) + 128, "").intern(), new MappedAdapter5());
-        map.put(decode(null, null, 126 - TextUtils.lastIndexOf("", '0', 0, 0), "").intern(), new MappedAdapter6());
+        map.put(decode(null, null, Color.rgb(0, 0, 0) + 16777343, "").intern(), new UnityGetPlacementIdFunction());
+        map.put(decode(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), "").intern(), new UnityAddListenerFunction());
+        map.put(decode(null, null, ImageFormat.getBitsPerPixel(0) + 128, "").intern(), new UnitySetBannerListenerFunction());
+        map.put(decode(null, null, ExpandableListView.getPackedPositionChild(0L) + 128, "").intern(), new UnityWebRequestEventFunction());
+        map.put(decode(null, null, 126 - TextUtils.lastIndexOf("", '0', 0, 0), "").intern(), new UnityGetListenerFunction());
         long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
         map.put(decode(null, null, (groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1) + 127, "").intern(),
-                new MappedAdapter7());
+                new UnitySetListenerFunction());
         int[] data = {};
         long secondGroupPosition = ExpandableListView.getPackedPositionForGroup(0);
         map.put(decipher(data, 23 - (secondGroupPosition < 0L ? -1 : secondGroupPosition == 0L ? 0 : 1)).intern(),
-                new MappedAdapter8());
-        map.put(decode(null, null, 127 - (ViewConfiguration.getKeyRepeatDelay() >> 16), "").intern(), new MappedAdapter9());
-        map.put(decode(null, null, TextUtils.indexOf("", "") + 127, "").intern(), new MappedAdapter10());
-        map.put(decode(null, null, 127 - (ViewConfiguration.getFadingEdgeLength() >> 16), "").intern(), new MappedAdapter11());
-        map.put(decode(null, null, View.MeasureSpec.getSize(0) + 127, "").intern(), new MappedAdapter12());
+                new UnityRemoveListenerFunction());
+        map.put(decode(null, null, 127 - (ViewConfiguration.getKeyRepeatDelay() >> 16), "").intern(), new UnityEventCategoryFunction());
+        map.put(decode(null, null, TextUtils.indexOf("", "") + 127, "").intern(), new UnityGetGameIdFunction());
+        map.put(decode(null, null, 127 - (ViewConfiguration.getFadingEdgeLength() >> 16), "").intern(), new UnitySetCurrentAppFunction());
+        map.put(decode(null, null, View.MeasureSpec.getSize(0) + 127, "").intern(), new UnityGetCurrentAppFunction());
         int i = controlState + 55;
         controlCounter = i % 128;
         if (i % 2 == 0) {

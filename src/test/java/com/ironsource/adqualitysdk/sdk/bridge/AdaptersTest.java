@@ -65,9 +65,9 @@ public class AdaptersTest {
         assertSame(reward, call(new ProcessListenerAdapter()));
 
         IUnityAdsListener unity = new IUnityAdsListener() { };
-        call(new MappedAdapter7(), unity);
-        assertSame(unity, call(new MappedAdapter6()));
-        call(new MappedAdapter8(), unity);
+        call(new UnitySetListenerFunction(), unity);
+        assertSame(unity, call(new UnityGetListenerFunction()));
+        call(new UnityRemoveListenerFunction(), unity);
         assertNull(UnityAds.getListener());
     }
 

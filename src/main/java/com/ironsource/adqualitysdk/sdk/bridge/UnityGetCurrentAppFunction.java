@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /** A native of the UnityAdsAdapter adapter: calls [UnityAdsAdapter.getCurrentApp]. */
-public final class MappedAdapter12 implements JsFunction {
+public final class UnityGetCurrentAppFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

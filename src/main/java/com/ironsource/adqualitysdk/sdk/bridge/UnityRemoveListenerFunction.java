@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsListener;
 import java.util.List;
 
 /** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.removeListener]. */
-public final class MappedAdapter8 implements JsFunction {
+public final class UnityRemoveListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

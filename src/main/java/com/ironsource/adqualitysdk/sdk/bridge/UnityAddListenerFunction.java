@@ -4,12 +4,12 @@ import com.unity3d.ads.IUnityAdsListener;
 
 import java.util.List;
 
-/** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.setListener]. */
-public final class MappedAdapter7 implements JsFunction {
+/** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.addListener]. */
+public final class UnityAddListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {
-        UnityAdsAdapter.setListener((IUnityAdsListener) args.get(0));
+        UnityAdsAdapter.addListener((IUnityAdsListener) args.get(0));
         return null;
     }
 }

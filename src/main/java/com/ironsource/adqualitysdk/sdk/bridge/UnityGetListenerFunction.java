@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /** A native of the UnityAdsAdapter adapter: calls [UnityAdsAdapter.getListener]. */
-public final class MappedAdapter6 implements JsFunction {
+public final class UnityGetListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

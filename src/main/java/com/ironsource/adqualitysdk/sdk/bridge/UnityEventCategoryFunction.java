@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.eventCategoryFromName]. */
-public final class MappedAdapter9 implements JsFunction {
+public final class UnityEventCategoryFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

@@ -5,7 +5,7 @@ import com.unity3d.services.banners.BannerView;
 import java.util.List;
 
 /** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.setBannerListener]. */
-public final class MappedAdapter4 implements JsFunction {
+public final class UnitySetBannerListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

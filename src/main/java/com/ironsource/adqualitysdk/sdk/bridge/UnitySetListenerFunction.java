@@ -4,12 +4,12 @@ import com.unity3d.ads.IUnityAdsListener;
 
 import java.util.List;
 
-/** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.addListener]. */
-public final class MappedAdapter3 implements JsFunction {
+/** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.setListener]. */
+public final class UnitySetListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {
-        UnityAdsAdapter.addListener((IUnityAdsListener) args.get(0));
+        UnityAdsAdapter.setListener((IUnityAdsListener) args.get(0));
         return null;
     }
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.setCurrentApp]. */
-public final class MappedAdapter11 implements JsFunction {
+public final class UnitySetCurrentAppFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {

@@ -5,7 +5,7 @@ import com.unity3d.services.banners.BannerView;
 import java.util.List;
 
 /** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.getBannerListener]. */
-public final class MappedAdapter1 implements JsFunction {
+public final class UnityGetBannerListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, AdColonyAdSession session) {
