@@ -23,7 +23,7 @@ public final class ConnectivityListener implements Runnable {
         KeyStore store = TrackingClient.getSender(client).getStore();
         for (Runnable task : waiting) {
             RequestExecutor.PendingRequest request = (RequestExecutor.PendingRequest) task;
-            RequestExecutor2 sending = new RequestExecutor2();
+            DeferredRequestSender sending = new DeferredRequestSender();
             sending.request = request.request;
             sending.callback = request.callback;
             sending.owner = owner;

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** Removes itself from the key store, then dispatches the pending request with its callback. */
-public final class RequestExecutor2 implements LoadCallback {
+public final class DeferredRequestSender implements LoadCallback {
 
     public AdRequestData request;
     public KeyCallback callback;
