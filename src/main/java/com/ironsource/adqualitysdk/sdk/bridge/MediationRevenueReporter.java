@@ -126,7 +126,7 @@ public final class MediationRevenueReporter {
 
     @NonNull
     private static JSONObject toJson(@NonNull ISAdQualityCustomMediationRevenue customMediationRevenue) {
-        DtoJsonHelper2 dto = new DtoJsonHelper2();
+        ReportDetails dto = new ReportDetails();
         dto.setFlagged(true);
         dto.setScore(customMediationRevenue.getRevenue());
         dto.setUrl(getNetworkName(customMediationRevenue.getMediationNetwork()));
