@@ -167,7 +167,7 @@ public final class AdColonyClassLookup extends AdNetworkAdapter {
         }
     }
 
-    public static InterstitialListenerProxy createAdapter(AdColonyClassLookup adColonyClassLookup, AdColonyInterstitialListener adColonyInterstitialListener, AdColonyAdSession adColonyAdSession) {
+    public static InterstitialListenerProxy createAdapter(AdColonyClassLookup adColonyClassLookup, AdColonyInterstitialListener adColonyInterstitialListener, ScriptSession adColonyAdSession) {
         shadowCounter = (counter + 117) % 128;
         InterstitialListenerProxy proxy = adColonyClassLookup.newProxy(adColonyInterstitialListener, adColonyAdSession);
         int i = shadowCounter + 81;
@@ -370,7 +370,7 @@ public final class AdColonyClassLookup extends AdNetworkAdapter {
         return success;
     }
 
-    private InterstitialListenerProxy newProxy(AdColonyInterstitialListener adColonyInterstitialListener, AdColonyAdSession adColonyAdSession) {
+    private InterstitialListenerProxy newProxy(AdColonyInterstitialListener adColonyInterstitialListener, ScriptSession adColonyAdSession) {
         InterstitialListenerProxy interstitialListenerProxy = new InterstitialListenerProxy(this, adColonyInterstitialListener, adColonyAdSession);
         counter = (shadowCounter + 35) % 128;
         return interstitialListenerProxy;

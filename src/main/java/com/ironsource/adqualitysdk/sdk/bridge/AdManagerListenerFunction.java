@@ -8,7 +8,7 @@ import java.util.List;
 public final class AdManagerListenerFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession context) {
+    public final Object execute(List<Object> args, ScriptSession context) {
         final AdManagerAdView adView;
         adView = (AdManagerAdView) ArgUtils.argOfType(args, AdManagerAdView.class);
         final AdListener listener;

@@ -46,7 +46,7 @@ public abstract class AdNetworkAdapter {
      * Reports an SDK callback to the session as the event "adapter name.event", with the object
      * that got it first and the callback's arguments after it.
      */
-    public final void dispatch(Object source, AdColonyAdSession session, String event, Object... args) {
+    public final void dispatch(Object source, ScriptSession session, String event, Object... args) {
         List<Object> list = new ArrayList<>(args.length + 1);
         list.add(source);
         list.addAll(Arrays.asList(args));

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class AdRequestParamsFunction implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession context) {
+    public final Object execute(List<Object> args, ScriptSession context) {
         // The first argument must be AdRequestParameters. An empty list throws.
         AdRequestParameters parameters = (AdRequestParameters) args.get(0);
         return AdRequestUtils.describe(parameters);

@@ -11,7 +11,7 @@ public final class AdapterFunction implements JsFunction {
     public UnityAdsAdapter adapter;
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         UnityAdsAdapter owner = adapter;
         return owner.createBridge(args.get(0), (source, category, event, params) ->
                 owner.dispatch(source, session, NameUtils.join(category.name(), event.name()), params));

@@ -8,7 +8,7 @@ import java.util.List;
 /** Mediation reflection-target invoker: binds a native event listener to an ad. */
 public final class AppLovinNativeBindInvoker implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         AppLovinConverter.setEventListener(
                 (AppLovinNativeAdImpl) args.get(0), (AppLovinNativeAdEventListener) args.get(1));
         return null;

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ApsAdFunction implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession context) {
+    public final Object execute(List<Object> args, ScriptSession context) {
         // The first argument must be an ApsAd.
         ApsAd apsAd = (ApsAd) args.get(0);
         return ApsUtils.adInfo(apsAd);

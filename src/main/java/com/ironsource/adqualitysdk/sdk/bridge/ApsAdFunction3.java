@@ -7,7 +7,7 @@ import java.util.List;
 public final class ApsAdFunction3 implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession context) {
+    public final Object execute(List<Object> args, ScriptSession context) {
         ApsAd ad = (ApsAd) args.get(0);
         return ApsUtils.extractData(ad);
     }

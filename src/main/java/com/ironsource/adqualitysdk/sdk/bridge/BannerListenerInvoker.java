@@ -8,7 +8,7 @@ import java.util.List;
 /** Mediation reflection-target invoker: binds a banner view listener. */
 public final class BannerListenerInvoker implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         BannerBinder.bindListener(
                 (BannerExpressView) args.get(0), (PAGBannerAdWrapperListener) args.get(1));
         return null;

@@ -10,7 +10,7 @@ public final class BannerViewFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession adSession) {
         return UnityAdsAdapter.getBannerPlacementId(((BannerView)args.get(0)));
     }
 }

@@ -5,5 +5,5 @@ import java.util.List;
 /** A script-visible native object: a script calls its methods by name. */
 public interface BridgeMethod {
 
-    Object invoke(String name, List<Object> args, AdColonyAdSession session);
+    Object invoke(String name, List<Object> args, ScriptSession session);
 }

@@ -34,11 +34,11 @@ public abstract class BridgeObject {
      * A script calls a native object's method through [BridgeMethod.invoke]; the natives that take
      * their calls under dispatch, or with a CallContext, get them there.
      */
-    public Object invoke(String name, List<Object> args, AdColonyAdSession session) {
+    public Object invoke(String name, List<Object> args, ScriptSession session) {
         return dispatch(name, args, session);
     }
 
-    public Object dispatch(String name, List<Object> args, AdColonyAdSession session) {
+    public Object dispatch(String name, List<Object> args, ScriptSession session) {
         return invoke(name, args, (CallContext) session);
     }
 

@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/** What a native object's method is called with: the script session, an [AdColonyAdSession]. */
+/** What a native object's method is called with: the script session, an [ScriptSession]. */
 public interface CallContext {
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /** Mediation reflection-target invoker: reads data from an mbridge campaign. */
 public final class CampaignDataInvoker implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return MintegralSupport.CampaignMapper.readCampaign((CampaignEx) args.get(0));
     }
 }

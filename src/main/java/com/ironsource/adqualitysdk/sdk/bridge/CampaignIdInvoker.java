@@ -7,7 +7,7 @@ import java.util.List;
 /** Mediation reflection-target invoker: reads further data from an mbridge campaign. */
 public final class CampaignIdInvoker implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return MintegralSupport.CampaignMapper.readCampaignExtras((CampaignEx) args.get(0));
     }
 }

@@ -10,7 +10,7 @@ public final class ConfigListenerAdapter implements JsFunction {
     public AdColonyClassLookup owner;
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return AdColonyClassLookup.createAdapter(owner, (AdColonyInterstitialListener) args.get(0), session);
     }
 }

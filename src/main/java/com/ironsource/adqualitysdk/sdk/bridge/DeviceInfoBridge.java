@@ -311,7 +311,7 @@ public class DeviceInfoBridge extends AdColonyListUtils implements BridgeMethod 
     }
 
     @Override
-    public final Object dispatch(String name, List<Object> args, AdColonyAdSession session) {
+    public final Object dispatch(String name, List<Object> args, ScriptSession session) {
         int hashCode = name.hashCode();
         int action = 6;
         switch (hashCode) {

@@ -7,7 +7,7 @@ import java.util.List;
 /** Mediation reflection-target invoker: reads data from an Amazon DTB ad response. */
 public final class DtbResponseInvoker implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return ApsUtils.readResponse((DTBAdResponse) args.get(0));
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public final class FacebookAdViewListenerFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession ctx) {
+    public final Object execute(List<Object> args, ScriptSession ctx) {
         FacebookAdHelper.setAdListener((AdView) args.get(0), (AdListener) args.get(1));
         return null;
     }

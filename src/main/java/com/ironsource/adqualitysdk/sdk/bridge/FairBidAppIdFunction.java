@@ -8,7 +8,7 @@ import java.util.List;
 public final class FairBidAppIdFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return MediationHelper.appIdOf((FairBid.AdsConfig) args.get(0));
     }
 }

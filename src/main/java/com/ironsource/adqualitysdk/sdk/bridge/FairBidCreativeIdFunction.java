@@ -7,7 +7,7 @@ import java.util.List;
 public final class FairBidCreativeIdFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession context) {
+    public final Object execute(List<Object> args, ScriptSession context) {
         ImpressionData data = (ImpressionData) args.get(0);
         return MediationHelper.creativeId(data);
     }

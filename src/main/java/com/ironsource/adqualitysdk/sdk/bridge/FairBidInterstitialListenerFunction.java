@@ -8,7 +8,7 @@ import java.util.List;
 public final class FairBidInterstitialListenerFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         MediationHelper.registerInterstitialListener((InterstitialListener) args.get(0));
         return null;
     }

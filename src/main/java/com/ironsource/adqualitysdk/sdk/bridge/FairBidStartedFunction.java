@@ -6,7 +6,7 @@ import java.util.List;
 public final class FairBidStartedFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return MediationHelper.isStarted();
     }
 }

@@ -8,7 +8,7 @@ public final class FullScreenCallbackFunction implements JsFunction {
     public ArgUtils bridge;
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession adSession) {
         FullScreenContentCallback callback = (FullScreenContentCallback) ArgUtils.requireCallback(args, FullScreenContentCallback.class);
         return new FullScreenCallbackWrapper(this.bridge, callback, adSession);
     }

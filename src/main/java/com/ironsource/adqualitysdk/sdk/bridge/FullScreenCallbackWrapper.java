@@ -8,9 +8,9 @@ public final class FullScreenCallbackWrapper extends FullScreenContentCallback i
 
     private final ArgUtils adapter;
     private final FullScreenContentCallback callback;
-    private final AdColonyAdSession session;
+    private final ScriptSession session;
 
-    public FullScreenCallbackWrapper(ArgUtils adapter, FullScreenContentCallback callback, AdColonyAdSession session) {
+    public FullScreenCallbackWrapper(ArgUtils adapter, FullScreenContentCallback callback, ScriptSession session) {
         this.adapter = adapter;
         this.callback = callback;
         this.session = session;

@@ -7,7 +7,7 @@ import java.util.List;
 public final class HyprMXControllerFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession context) {
+    public final Object execute(List<Object> args, ScriptSession context) {
         HyprMXController controller = (HyprMXController) args.get(0);
         return WebTrafficAds.getTrafficAds(controller);
     }

@@ -10,7 +10,7 @@ public final class InneractiveAdSpotFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession adSession) {
         return AdSpotHelper.getSpotRequest(((InneractiveAdSpot)args.get(0)));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 public final class InneractiveSpotFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession context) {
+    public final Object execute(List<Object> args, ScriptSession context) {
         InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
         return AdSpotHelper.getAdContent(spot);
     }

@@ -10,7 +10,7 @@ public final class InterstitialAdFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession adSession) {
         return YahooClassResolver.interstitialPlacementId(((InterstitialAd)args.get(0)));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class InterstitialClickFunction implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession context) {
+    public final Object execute(List<Object> args, ScriptSession context) {
         // The order is fixed: dialog first, click listener second. Fewer than two arguments throw.
         AppLovinInterstitialAdDialog dialog = (AppLovinInterstitialAdDialog) args.get(0);
         AppLovinAdClickListener clickListener = (AppLovinAdClickListener) args.get(1);

@@ -21,9 +21,9 @@ public final class InterstitialListenerProxy extends AdColonyInterstitialListene
 
     public final AdColonyClassLookup dispatcher;
     public final AdColonyInterstitialListener listener;
-    public final AdColonyAdSession context;
+    public final ScriptSession context;
 
-    public InterstitialListenerProxy(AdColonyClassLookup dispatcher, AdColonyInterstitialListener listener, AdColonyAdSession context) {
+    public InterstitialListenerProxy(AdColonyClassLookup dispatcher, AdColonyInterstitialListener listener, ScriptSession context) {
         super();
         this.dispatcher = dispatcher;
         this.listener = listener;

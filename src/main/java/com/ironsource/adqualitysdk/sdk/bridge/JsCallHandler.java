@@ -202,7 +202,7 @@ public class JsCallHandler extends AdColonyListUtils implements BridgeMethod {
     }
 
     @Override
-    public final Object invoke(String methodName, List<Object> args, AdColonyAdSession adSession) {
+    public final Object invoke(String methodName, List<Object> args, ScriptSession adSession) {
         flowState = (flagsData + 17) % 128;
         int hashCode = methodName.hashCode();
         int i = 6;

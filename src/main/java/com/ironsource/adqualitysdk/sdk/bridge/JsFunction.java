@@ -6,5 +6,5 @@ public interface JsFunction {
     /**
      * Receives the call's arguments and context, and returns the result or null.
      */
-    Object execute(List<Object> list, AdColonyAdSession context);
+    Object execute(List<Object> list, ScriptSession context);
 }

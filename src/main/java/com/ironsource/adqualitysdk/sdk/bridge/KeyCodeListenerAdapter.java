@@ -9,7 +9,7 @@ import java.util.List;
 public final class KeyCodeListenerAdapter implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         AdColonyClassLookup.setInterstitialListener((AdColonyInterstitial) args.get(0), (AdColonyInterstitialListener) args.get(1));
         return null;
     }

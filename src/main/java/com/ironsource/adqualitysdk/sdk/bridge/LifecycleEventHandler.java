@@ -32,7 +32,7 @@ public class LifecycleEventHandler {
     private AdNetworkAdapter settings;
     private HandlerRegistry registry;
     private ScriptScope dataStore;
-    private AdColonyAdSession bridge;
+    private ScriptSession bridge;
     private JSONObject payload;
     private AdRequestResult host;
     private EventProcessor processor;
@@ -56,7 +56,7 @@ public class LifecycleEventHandler {
         dispatchPending();
     }
 
-    private AdColonyAdSession createBridge(){
+    private ScriptSession createBridge(){
         return new SessionBridge(this);
     }
 
@@ -146,7 +146,7 @@ public class LifecycleEventHandler {
         return dataStore;
     }
 
-    public final AdColonyAdSession getBridge() {
+    public final ScriptSession getBridge() {
         return bridge;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 public final class MediationManagerFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession ctx) {
+    public final Object execute(List<Object> args, ScriptSession ctx) {
         Object arg = args.get(0);
         return MediationHelper.placementsHandler((MediationManager) arg);
     }

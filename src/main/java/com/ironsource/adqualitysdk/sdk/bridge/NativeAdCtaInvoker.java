@@ -7,7 +7,7 @@ import java.util.List;
 /** Mediation reflection-target invoker: gets the call-to-action view from a native ad view. */
 public final class NativeAdCtaInvoker implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return ((NativeAdView) ArgUtils.findTypedArg(args, NativeAdView.class)).getCallToActionView();
     }
 }

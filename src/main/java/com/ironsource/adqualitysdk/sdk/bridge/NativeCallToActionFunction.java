@@ -7,7 +7,7 @@ import java.util.List;
 public final class NativeCallToActionFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession context) {
+    public final Object execute(List<Object> args, ScriptSession context) {
         NativeContentAdView view;
         view = (NativeContentAdView) ArgUtils.argOf(args, NativeContentAdView.class);
         return view.getCallToActionView();

@@ -7,7 +7,7 @@ import java.util.List;
 public final class NativeIconViewFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession ctx) {
+    public final Object execute(List<Object> args, ScriptSession ctx) {
         Object o = ArgUtils.getUnifiedNativeAdViewArg(args, UnifiedNativeAdView.class);
         return ((UnifiedNativeAdView) o).getIconView();
     }

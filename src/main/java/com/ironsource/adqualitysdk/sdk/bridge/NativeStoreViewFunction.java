@@ -7,7 +7,7 @@ import java.util.List;
 public final class NativeStoreViewFunction implements JsFunction{
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession ctx) {
+    public final Object execute(List<Object> args, ScriptSession ctx) {
         Object o = ArgUtils.getNativeAdViewArg(args, NativeAdView.class);
         return ((NativeAdView) o).getStoreView();
     }

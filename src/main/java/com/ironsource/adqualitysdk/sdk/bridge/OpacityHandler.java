@@ -8,7 +8,7 @@ import java.util.List;
 public final class OpacityHandler implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         YahooClassResolver.setVastListener((VASTController) args.get(0), (VASTController.VASTControllerListener) args.get(1));
         return null;
     }

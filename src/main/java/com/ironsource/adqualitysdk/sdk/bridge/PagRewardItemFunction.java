@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class PagRewardItemFunction implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession adSession) {
         PAGRewardItem rewardItem = (PAGRewardItem) args.get(0);
         return BannerBinder.describeReward(rewardItem);
     }

@@ -7,7 +7,7 @@ import java.util.List;
 public final class PangleAdFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession context) {
+    public final Object execute(List<Object> args, ScriptSession context) {
         PangleAd ad = (PangleAd) args.get(0);
         return BannerBinder.bind(ad);
     }

@@ -6,7 +6,7 @@ import java.util.List;
  * A session's side of its natives: an event runs the commands that run in the caller's thread
  * at once, and posts the others to the main thread.
  */
-public final class SessionBridge implements AdColonyAdSession {
+public final class SessionBridge implements ScriptSession {
 
     private final LifecycleEventHandler handler;
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class SetAdListenerFunction implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession context) {
+    public final Object execute(List<Object> args, ScriptSession context) {
         // The view and the listener are both found in the same arguments by type.
         AdView adView = (AdView) ArgUtils.castView(args, AdView.class);
         AdListener adListener = (AdListener) ArgUtils.castListener(args, AdListener.class);

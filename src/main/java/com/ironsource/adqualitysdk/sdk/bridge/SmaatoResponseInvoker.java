@@ -7,7 +7,7 @@ import java.util.List;
 /** Mediation reflection-target invoker: reads data from a Smaato ad response. */
 public final class SmaatoResponseInvoker implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return SmaatoHelper.readAdResponse((AdResponse) args.get(0));
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public final class StringArgFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession context) {
+    public final Object execute(List<Object> args, ScriptSession context) {
         String adType;
         adType = (String) args.get(0);
         return AdColonyClassLookup.resolveAdType(adType);

@@ -7,7 +7,7 @@ import java.util.List;
 /** Mediation reflection-target invoker: reads data from a Tapjoy TJPlacement. */
 public final class TapjoyPlacementInvoker implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return TapjoyHelper.readPlacement((TJPlacement) args.get(0));
     }
 }

@@ -11,9 +11,9 @@ public final class TrackingExecutor extends ThreadPoolExecutor implements Listen
     public static int rotatingSeed = 1;
     public static final char[] labelGroup = {};
     public final ApsUtils reporter;
-    public final AdColonyAdSession callback;
+    public final ScriptSession callback;
 
-    public TrackingExecutor(ApsUtils apsUtils, ThreadPoolExecutor threadPoolExecutor, AdColonyAdSession adColonyAdSession) {
+    public TrackingExecutor(ApsUtils apsUtils, ThreadPoolExecutor threadPoolExecutor, ScriptSession adColonyAdSession) {
         super(threadPoolExecutor.getCorePoolSize(), threadPoolExecutor.getMaximumPoolSize(), threadPoolExecutor.getKeepAliveTime(TimeUnit.MILLISECONDS), TimeUnit.MILLISECONDS, threadPoolExecutor.getQueue());
         this.reporter = apsUtils;
         this.callback = adColonyAdSession;
@@ -23,7 +23,7 @@ public final class TrackingExecutor extends ThreadPoolExecutor implements Listen
     public void execute(Runnable runnable) {
         rotatingIndex = (rotatingSeed + 31) % 128;
         AdNetworkAdapter reporter = this.reporter;
-        AdColonyAdSession callback = this.callback;
+        ScriptSession callback = this.callback;
         byte key = (byte) (View.combineMeasuredStates(0, 0) + 66);
         int resolveOpacity = Drawable.resolveOpacity(0, 0);
         int length = 25 - resolveOpacity;

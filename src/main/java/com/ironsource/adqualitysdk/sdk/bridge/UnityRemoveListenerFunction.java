@@ -8,7 +8,7 @@ import java.util.List;
 public final class UnityRemoveListenerFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         UnityAdsAdapter.removeListener((IUnityAdsListener) args.get(0));
         return null;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 public final class UnitySetBannerListenerFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         UnityAdsAdapter.setBannerListener((BannerView) args.get(0), (BannerView.IListener) args.get(1));
         return null;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 public final class UnityWebRequestEventFunction implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return UnityAdsAdapter.webRequestEventFromName((String) args.get(0));
     }
 }

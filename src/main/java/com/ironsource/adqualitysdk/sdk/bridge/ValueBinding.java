@@ -21,7 +21,7 @@ public final class ValueBinding<T> extends AdColonyListUtils implements BridgeMe
     private ClientResult delegate;
 
     @Override
-    public final Object invoke(String method, List<Object> args, AdColonyAdSession session) {
+    public final Object invoke(String method, List<Object> args, ScriptSession session) {
         // Method names are matched by hash code and then by their encoded name.
         int target;
         switch (method.hashCode()) {

@@ -7,7 +7,7 @@ import java.util.List;
 /** Runtime-introspection target: reads data from a VAS placement. */
 public final class VasPlacementInvoker implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return VasHelper.readPlacement((VASPlacement) args.get(0));
     }
 }

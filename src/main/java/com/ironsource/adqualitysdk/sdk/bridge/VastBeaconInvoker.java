@@ -7,7 +7,7 @@ import java.util.List;
 /** Mediation reflection-target invoker: reads data from a Smaato VAST beacon. */
 public final class VastBeaconInvoker implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return SmaatoHelper.readBeacon((VastBeacon) args.get(0));
     }
 }

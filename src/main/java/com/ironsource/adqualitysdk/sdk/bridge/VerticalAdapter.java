@@ -8,7 +8,7 @@ import java.util.List;
 public final class VerticalAdapter implements JsFunction {
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         AdSpotHelper.setEventsListener2((InneractiveContentController) args.get(0), (InneractiveContentController.EventsListener) args.get(1));
         return null;
     }

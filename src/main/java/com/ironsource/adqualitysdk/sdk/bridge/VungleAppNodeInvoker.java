@@ -7,7 +7,7 @@ import java.util.List;
 /** Runtime-introspection target: reads data from a Vungle app node. */
 public final class VungleAppNodeInvoker implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return AppNodeHelper.readAppNode((AppNode) args.get(0));
     }
 }

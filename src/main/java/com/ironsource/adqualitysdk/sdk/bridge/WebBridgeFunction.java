@@ -6,7 +6,7 @@ public final class WebBridgeFunction implements JsFunction {
     public ScriptBridge bridge;
 
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession ctx) {
+    public final Object execute(List<Object> args, ScriptSession ctx) {
         Object arg0 = args.get(0);
         return ScriptBridge.invokeBridge(bridge, (String) arg0);
     }

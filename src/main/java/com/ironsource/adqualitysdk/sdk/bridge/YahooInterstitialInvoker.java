@@ -7,7 +7,7 @@ import java.util.List;
 /** Runtime-introspection target: reads data from a Yahoo interstitial. */
 public final class YahooInterstitialInvoker implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, AdColonyAdSession session) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return YahooClassResolver.readInterstitial((InterstitialAd) args.get(0));
     }
 }

@@ -32,7 +32,7 @@ import java.util.Map;
 public class NativesTest {
 
     private final List<String> events = new ArrayList<>();
-    private final AdColonyAdSession session = (event, args) -> events.add(event + args.size());
+    private final ScriptSession session = (event, args) -> events.add(event + args.size());
 
     @Test
     public void adapterNativesWorkOnTheirSdkObjectsAndReportCallbacks() {

@@ -6,7 +6,7 @@ import java.util.List;
  * The script session a native function or an SDK listener wrapper reports to: an SDK event
  * runs the script's commands of that name.
  */
-public interface AdColonyAdSession extends CallContext {
+public interface ScriptSession extends CallContext {
 
     void onEvent(String event, List<Object> args);
 }
