@@ -15,7 +15,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeviceInfoBridge extends AdColonyListUtils implements BridgeMethod {
+public class DeviceInfoBridge extends NativeObject implements BridgeMethod {
 
     // Counters advanced on every call; their parity picks the branches below.
     private static int stateCounter = 1;
@@ -541,62 +541,62 @@ public class DeviceInfoBridge extends AdColonyListUtils implements BridgeMethod 
         }
         switch (action) {
             case 0:
-                setManufacturer(AdColonyListUtils.getItem(args, 0, String.class));
+                setManufacturer(NativeObject.getItem(args, 0, String.class));
                 break;
             case 1:
                 return getManufacturer();
             case 2:
-                setCountry(AdColonyListUtils.getItem(args, 0, String.class));
+                setCountry(NativeObject.getItem(args, 0, String.class));
                 break;
             case 3:
                 return getCountry();
             case 4:
-                setAppName(AdColonyListUtils.getItem(args, 0, String.class));
+                setAppName(NativeObject.getItem(args, 0, String.class));
                 break;
             case 5:
                 return getAppName();
             case 6:
-                setDeviceModel(AdColonyListUtils.getItem(args, 0, String.class));
+                setDeviceModel(NativeObject.getItem(args, 0, String.class));
                 break;
             case 7:
                 return getDeviceModel();
             case 8:
-                setPlatform(AdColonyListUtils.getItem(args, 0, String.class));
+                setPlatform(NativeObject.getItem(args, 0, String.class));
                 break;
             case 9:
                 return getPlatform();
             case 10:
-                setCarrier(AdColonyListUtils.getItem(args, 0, String.class));
+                setCarrier(NativeObject.getItem(args, 0, String.class));
                 break;
             case 11:
                 return getCarrier();
             case 12:
-                setNetworkType(AdColonyListUtils.getItem(args, 0, String.class));
+                setNetworkType(NativeObject.getItem(args, 0, String.class));
                 break;
             case 13:
                 return getNetworkType();
             case 14:
-                setScreenSize(AdColonyListUtils.getItem(args, 0, String.class));
+                setScreenSize(NativeObject.getItem(args, 0, String.class));
                 break;
             case 15:
                 return getScreenSize();
             case 16:
-                setOsVersion(AdColonyListUtils.getItem(args, 0, String.class));
+                setOsVersion(NativeObject.getItem(args, 0, String.class));
                 break;
             case 17:
                 return getOsVersion();
             case 18:
-                setBatteryLevel(AdColonyListUtils.getItem(args, 0, String.class));
+                setBatteryLevel(NativeObject.getItem(args, 0, String.class));
                 break;
             case 19:
                 return getBatteryLevel();
             case 20:
-                setSessionId(AdColonyListUtils.getItem(args, 0, String.class));
+                setSessionId(NativeObject.getItem(args, 0, String.class));
                 break;
             case 21:
                 return getSessionId();
             case 22:
-                setUserAgent(AdColonyListUtils.getItem(args, 0, String.class));
+                setUserAgent(NativeObject.getItem(args, 0, String.class));
                 break;
             case 23:
                 return getUserAgent();

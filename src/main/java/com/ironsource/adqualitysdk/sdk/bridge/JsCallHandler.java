@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 @SuppressWarnings("ALL")
-public class JsCallHandler extends AdColonyListUtils implements BridgeMethod {
+public class JsCallHandler extends NativeObject implements BridgeMethod {
 
     private String url;
     private String prefix = "";
@@ -360,32 +360,32 @@ public class JsCallHandler extends AdColonyListUtils implements BridgeMethod {
         }
         switch (i) {
             case 0:
-                setUrl(AdColonyListUtils.getArgument(args, 0, String.class));
+                setUrl(NativeObject.getArgument(args, 0, String.class));
                 break;
             case 1:
                 return getUrl();
             case 2:
-                setPrefix(AdColonyListUtils.getArgument(args, 0, String.class));
+                setPrefix(NativeObject.getArgument(args, 0, String.class));
                 break;
             case 3:
                 return getPrefix();
             case 4:
-                setScore(AdColonyListUtils.getArgument(args, 0, Double.class));
+                setScore(NativeObject.getArgument(args, 0, Double.class));
                 break;
             case 5:
                 return getScore();
             case 6:
-                setLoaded(AdColonyListUtils.getArgument(args, 0, Boolean.class).booleanValue());
+                setLoaded(NativeObject.getArgument(args, 0, Boolean.class).booleanValue());
                 break;
             case 7:
                 return isLoaded();
             case 8:
-                setTitle(AdColonyListUtils.getArgument(args, 0, String.class));
+                setTitle(NativeObject.getArgument(args, 0, String.class));
                 break;
             case 9:
                 return getTitle();
             case 10:
-                setFlagged(AdColonyListUtils.getArgument(args, 0, Boolean.class).booleanValue());
+                setFlagged(NativeObject.getArgument(args, 0, Boolean.class).booleanValue());
                 // falls through: the updated flag is returned
             case 11:
                 return isFlagged();

@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class ValueBinding<T> extends AdColonyListUtils implements BridgeMethod, ClientResult<T> {
+public final class ValueBinding<T> extends NativeObject implements BridgeMethod, ClientResult<T> {
     private static boolean decodeFromBytes = true;
     private static int charShift = 127;
     private static boolean decodeFromChars = true;
@@ -107,7 +107,7 @@ public final class ValueBinding<T> extends AdColonyListUtils implements BridgeMe
             case 0:
                 return this.getValue();
             case 1:
-                this.setFieldValue((T) AdColonyListUtils.argumentAt(args, 0, Object.class));
+                this.setFieldValue((T) NativeObject.argumentAt(args, 0, Object.class));
                 return null;
             case 2:
                 return this.hasField();
