@@ -8,7 +8,7 @@ import java.util.List;
 public final class AdColonyRewardInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        AdColonyClassLookup.setRewardListener((AdColonyRewardListener) AdColonyClassLookup.firstOfType(args, AdColonyRewardListener.class));
+        AdColonyAdapter.setRewardListener((AdColonyRewardListener) AdColonyAdapter.firstOfType(args, AdColonyRewardListener.class));
         return null;
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 public final class AdManagerAdUnitIdProvider implements JsFunction {
     @Override
     public final Object execute(List<Object> list, ScriptSession adColonyAdSession) {
-        return ((AdManagerAdView) ArgUtils.getAdManagerArg(list, AdManagerAdView.class)).getAdUnitId();
+        return ((AdManagerAdView) GoogleAdsAdapter.getAdManagerArg(list, AdManagerAdView.class)).getAdUnitId();
     }
 }

@@ -10,9 +10,9 @@ public final class AdManagerListenerFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
         final AdManagerAdView adView;
-        adView = (AdManagerAdView) ArgUtils.argOfType(args, AdManagerAdView.class);
+        adView = (AdManagerAdView) GoogleAdsAdapter.argOfType(args, AdManagerAdView.class);
         final AdListener listener;
-        listener = (AdListener) ArgUtils.argMatching(args, AdListener.class);
+        listener = (AdListener) GoogleAdsAdapter.argMatching(args, AdListener.class);
         adView.setAdListener(listener);
         return null;
     }

@@ -121,7 +121,7 @@ public final class AdapterConfig implements AdNetworkDescriptor {
 
     @Override
     public final AdNetworkAdapter getWrapper() {
-        FiveAdHelper fiveAdHelper = new FiveAdHelper(decode(true, new int[]{}, "").intern());
+        FiveAdapter fiveAdHelper = new FiveAdapter(decode(true, new int[]{}, "").intern());
         int i = seed + 23;
         decodeIndex = i % 128;
         if (i % 2 != 0) {

@@ -9,6 +9,6 @@ public final class ApsAdFunction implements JsFunction {
     public final Object execute(List<Object> args, ScriptSession context) {
         // The first argument must be an ApsAd.
         ApsAd apsAd = (ApsAd) args.get(0);
-        return ApsUtils.adInfo(apsAd);
+        return ApsAdapter.adInfo(apsAd);
     }
 }

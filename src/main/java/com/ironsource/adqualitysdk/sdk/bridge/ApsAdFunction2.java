@@ -8,6 +8,6 @@ public final class ApsAdFunction2 implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession adSession) {
         ApsAd apsAd = (ApsAd) args.get(0);
-        return ApsUtils.describeAd(apsAd);
+        return ApsAdapter.describeAd(apsAd);
     }
 }

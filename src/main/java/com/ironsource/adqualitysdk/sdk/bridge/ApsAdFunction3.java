@@ -9,6 +9,6 @@ public final class ApsAdFunction3 implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
         ApsAd ad = (ApsAd) args.get(0);
-        return ApsUtils.extractData(ad);
+        return ApsAdapter.extractData(ad);
     }
 }

@@ -9,6 +9,6 @@ public final class BannerLayoutFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
         IronSourceBannerLayout layout = (IronSourceBannerLayout) args.get(0);
-        return ClassResolver.getBannerPlacement(layout);
+        return IronSourceAdapter.getBannerPlacement(layout);
     }
 }

@@ -4,11 +4,11 @@ import com.adcolony.sdk.AdColonyReward;
 
 import java.util.List;
 
-/** A native of the AdColonyClassLookup adapter: hands its arguments to [AdColonyClassLookup.getRewardZoneId]. */
+/** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.getRewardZoneId]. */
 public final class ColorListenerAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyClassLookup.getRewardZoneId((AdColonyReward) args.get(0));
+        return AdColonyAdapter.getRewardZoneId((AdColonyReward) args.get(0));
     }
 }

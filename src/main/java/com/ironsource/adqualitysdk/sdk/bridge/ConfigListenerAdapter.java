@@ -7,10 +7,10 @@ import java.util.List;
 /** A native of the AdColony adapter: wraps an interstitial listener so its callbacks reach the session. */
 public final class ConfigListenerAdapter implements JsFunction {
 
-    public AdColonyClassLookup owner;
+    public AdColonyAdapter owner;
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyClassLookup.createAdapter(owner, (AdColonyInterstitialListener) args.get(0), session);
+        return AdColonyAdapter.createAdapter(owner, (AdColonyInterstitialListener) args.get(0), session);
     }
 }

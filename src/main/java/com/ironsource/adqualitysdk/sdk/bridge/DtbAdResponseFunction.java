@@ -12,6 +12,6 @@ public final class DtbAdResponseFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession adSession) {
-        return ApsUtils.buildBid(((DTBAdResponse)args.get(0)), ((DTBAdSize)args.get(1)));
+        return ApsAdapter.buildBid(((DTBAdResponse)args.get(0)), ((DTBAdSize)args.get(1)));
     }
 }

@@ -9,7 +9,7 @@ public final class DtbAdSizeFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession ctx) {
         Object arg = args.get(0);
-        return ApsUtils.convert((DTBAdSize) arg);
+        return ApsAdapter.convert((DTBAdSize) arg);
     }
 
 }

@@ -8,6 +8,6 @@ import java.util.List;
 public final class DtbResponseInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return ApsUtils.readResponse((DTBAdResponse) args.get(0));
+        return ApsAdapter.readResponse((DTBAdResponse) args.get(0));
     }
 }

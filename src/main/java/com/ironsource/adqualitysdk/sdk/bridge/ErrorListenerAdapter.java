@@ -4,11 +4,11 @@ import com.adcolony.sdk.AdColonyReward;
 
 import java.util.List;
 
-/** A native of the AdColonyClassLookup adapter: hands its arguments to [AdColonyClassLookup.getRewardName]. */
+/** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.getRewardName]. */
 public final class ErrorListenerAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyClassLookup.getRewardName((AdColonyReward) args.get(0));
+        return AdColonyAdapter.getRewardName((AdColonyReward) args.get(0));
     }
 }

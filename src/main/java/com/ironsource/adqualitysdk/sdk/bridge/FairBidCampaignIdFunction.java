@@ -4,11 +4,11 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-/** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.campaignId]. */
+/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.campaignId]. */
 public final class FairBidCampaignIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return MediationHelper.campaignId((ImpressionData) args.get(0));
+        return FairBidAdapter.campaignId((ImpressionData) args.get(0));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 public final class FairBidImpressionDataProvider implements JsFunction {
     @Override
     public final Object execute(List<Object> list, ScriptSession adColonyAdSession) {
-        return MediationHelper.demandSource((ImpressionData) list.get(0));
+        return FairBidAdapter.demandSource((ImpressionData) list.get(0));
     }
 }

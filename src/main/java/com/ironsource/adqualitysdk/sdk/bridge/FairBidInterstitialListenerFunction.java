@@ -4,12 +4,12 @@ import com.fyber.fairbid.ads.interstitial.InterstitialListener;
 
 import java.util.List;
 
-/** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.registerInterstitialListener]. */
+/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.registerInterstitialListener]. */
 public final class FairBidInterstitialListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        MediationHelper.registerInterstitialListener((InterstitialListener) args.get(0));
+        FairBidAdapter.registerInterstitialListener((InterstitialListener) args.get(0));
         return null;
     }
 }

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of the MediationHelper adapter: calls [MediationHelper.mediationManager]. */
+/** A native of FairBidAdapter: calls [FairBidAdapter.mediationManager]. */
 public final class FairBidMediationManagerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return MediationHelper.mediationManager();
+        return FairBidAdapter.mediationManager();
     }
 }

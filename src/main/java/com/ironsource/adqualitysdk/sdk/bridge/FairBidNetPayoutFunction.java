@@ -8,6 +8,6 @@ public final class FairBidNetPayoutFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession adSession) {
         ImpressionData impressionData = (ImpressionData) args.get(0);
-        return MediationHelper.netPayout(impressionData);
+        return FairBidAdapter.netPayout(impressionData);
     }
 }

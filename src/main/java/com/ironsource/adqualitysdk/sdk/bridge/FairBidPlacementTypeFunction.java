@@ -4,11 +4,11 @@ import com.fyber.fairbid.internal.Constants;
 
 import java.util.List;
 
-/** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.placementTypeFor]. */
+/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.placementTypeFor]. */
 public final class FairBidPlacementTypeFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return MediationHelper.placementTypeFor((Constants.AdType) args.get(0));
+        return FairBidAdapter.placementTypeFor((Constants.AdType) args.get(0));
     }
 }

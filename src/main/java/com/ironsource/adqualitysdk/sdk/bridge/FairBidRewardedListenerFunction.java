@@ -4,12 +4,12 @@ import com.fyber.fairbid.ads.rewarded.RewardedListener;
 
 import java.util.List;
 
-/** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.registerRewardedListener]. */
+/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.registerRewardedListener]. */
 public final class FairBidRewardedListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        MediationHelper.registerRewardedListener((RewardedListener) args.get(0));
+        FairBidAdapter.registerRewardedListener((RewardedListener) args.get(0));
         return null;
     }
 }

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of the MediationHelper adapter: calls [MediationHelper.isStarted]. */
+/** A native of FairBidAdapter: calls [FairBidAdapter.isStarted]. */
 public final class FairBidStartedFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return MediationHelper.isStarted();
+        return FairBidAdapter.isStarted();
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.FairBid;
 
 import java.util.List;
 
-/** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.storeOf]. */
+/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.storeOf]. */
 public final class FairBidStoreFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return MediationHelper.storeOf((FairBid.AdsConfig) args.get(0));
+        return FairBidAdapter.storeOf((FairBid.AdsConfig) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-/** A native of the MediationHelper adapter: hands its arguments to [MediationHelper.variantId]. */
+/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.variantId]. */
 public final class FairBidVariantIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return MediationHelper.variantId((ImpressionData) args.get(0));
+        return FairBidAdapter.variantId((ImpressionData) args.get(0));
     }
 }

@@ -11,6 +11,6 @@ public final class FiveAdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession adSession) {
-        return FiveAdHelper.convert(((FiveAdInterface)args.get(0)));
+        return FiveAdapter.convert(((FiveAdInterface)args.get(0)));
     }
 }

@@ -6,6 +6,6 @@ import java.util.List;
 public final class FiveAdInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return FiveAdHelper.readAd((com.five_corp.ad.FiveAdInterface) args.get(0));
+        return FiveAdapter.readAd((com.five_corp.ad.FiveAdInterface) args.get(0));
     }
 }

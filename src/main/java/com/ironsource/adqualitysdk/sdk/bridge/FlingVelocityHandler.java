@@ -4,11 +4,11 @@ import com.yahoo.ads.CreativeInfo;
 
 import java.util.List;
 
-/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.creativeIdOf]. */
+/** A native of YahooAdapter: hands its arguments to [YahooAdapter.creativeIdOf]. */
 public final class FlingVelocityHandler implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooClassResolver.creativeIdOf((CreativeInfo) args.get(0));
+        return YahooAdapter.creativeIdOf((CreativeInfo) args.get(0));
     }
 }

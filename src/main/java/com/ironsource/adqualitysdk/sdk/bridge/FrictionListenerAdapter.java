@@ -4,11 +4,11 @@ import com.adcolony.sdk.AdColonyReward;
 
 import java.util.List;
 
-/** A native of the AdColonyClassLookup adapter: hands its arguments to [AdColonyClassLookup.isRewardSuccess]. */
+/** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.isRewardSuccess]. */
 public final class FrictionListenerAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyClassLookup.isRewardSuccess((AdColonyReward) args.get(0));
+        return AdColonyAdapter.isRewardSuccess((AdColonyReward) args.get(0));
     }
 }

@@ -5,11 +5,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import java.util.List;
 
 public final class FullScreenCallbackFunction implements JsFunction {
-    public ArgUtils bridge;
+    public GoogleAdsAdapter bridge;
 
     @Override
     public final Object execute(List<Object> args, ScriptSession adSession) {
-        FullScreenContentCallback callback = (FullScreenContentCallback) ArgUtils.requireCallback(args, FullScreenContentCallback.class);
+        FullScreenContentCallback callback = (FullScreenContentCallback) GoogleAdsAdapter.requireCallback(args, FullScreenContentCallback.class);
         return new FullScreenCallbackWrapper(this.bridge, callback, adSession);
     }
 }

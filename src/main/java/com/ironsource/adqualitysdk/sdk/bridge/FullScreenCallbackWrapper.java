@@ -6,11 +6,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 /** Reports each fullscreen ad callback to the session through the adapter, then hands it on. */
 public final class FullScreenCallbackWrapper extends FullScreenContentCallback implements ListenerWrapper {
 
-    private final ArgUtils adapter;
+    private final GoogleAdsAdapter adapter;
     private final FullScreenContentCallback callback;
     private final ScriptSession session;
 
-    public FullScreenCallbackWrapper(ArgUtils adapter, FullScreenContentCallback callback, ScriptSession session) {
+    public FullScreenCallbackWrapper(GoogleAdsAdapter adapter, FullScreenContentCallback callback, ScriptSession session) {
         this.adapter = adapter;
         this.callback = callback;
         this.session = session;

@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveUnitController;
 
 import java.util.List;
 
-/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.getSelectedContent]. */
+/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getSelectedContent]. */
 public final class FullscreenAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdSpotHelper.getSelectedContent((InneractiveUnitController) args.get(0));
+        return InneractiveAdapter.getSelectedContent((InneractiveUnitController) args.get(0));
     }
 }

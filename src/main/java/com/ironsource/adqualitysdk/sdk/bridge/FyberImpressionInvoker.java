@@ -8,6 +8,6 @@ import java.util.List;
 public final class FyberImpressionInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return MediationHelper.advertiserDomain((ImpressionData) args.get(0));
+        return FairBidAdapter.advertiserDomain((ImpressionData) args.get(0));
     }
 }

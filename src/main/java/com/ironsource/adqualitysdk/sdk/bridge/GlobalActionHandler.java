@@ -4,11 +4,11 @@ import com.yahoo.ads.AdContent;
 
 import java.util.List;
 
-/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.contentMetadata]. */
+/** A native of YahooAdapter: hands its arguments to [YahooAdapter.contentMetadata]. */
 public final class GlobalActionHandler implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooClassResolver.contentMetadata((AdContent) args.get(0));
+        return YahooAdapter.contentMetadata((AdContent) args.get(0));
     }
 }

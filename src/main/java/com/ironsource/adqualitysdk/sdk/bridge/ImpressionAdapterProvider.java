@@ -4,11 +4,11 @@ import com.ironsource.mediationsdk.impressionData.ImpressionData;
 
 import java.util.List;
 
-/** A native of the ClassResolver adapter: hands its arguments to [ClassResolver.getImpressionJson]. */
+/** A native of IronSourceAdapter: hands its arguments to [IronSourceAdapter.getImpressionJson]. */
 public final class ImpressionAdapterProvider implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return ClassResolver.getImpressionJson((ImpressionData) args.get(0));
+        return IronSourceAdapter.getImpressionJson((ImpressionData) args.get(0));
     }
 }

@@ -9,6 +9,6 @@ public final class ImpressionDataFunction implements JsFunction {
     public final Object execute(List<Object> args, ScriptSession context) {
         // The first argument must be ImpressionData. Only its placement type is returned.
         ImpressionData data = (ImpressionData) args.get(0);
-        return MediationHelper.placementType(data);
+        return FairBidAdapter.placementType(data);
     }
 }

@@ -11,6 +11,6 @@ public final class InneractiveAdSpotFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession adSession) {
-        return AdSpotHelper.getSpotRequest(((InneractiveAdSpot)args.get(0)));
+        return InneractiveAdapter.getSpotRequest(((InneractiveAdSpot)args.get(0)));
     }
 }

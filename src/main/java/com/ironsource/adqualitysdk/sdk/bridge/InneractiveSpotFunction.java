@@ -9,6 +9,6 @@ public final class InneractiveSpotFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
         InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
-        return AdSpotHelper.getAdContent(spot);
+        return InneractiveAdapter.getAdContent(spot);
     }
 }

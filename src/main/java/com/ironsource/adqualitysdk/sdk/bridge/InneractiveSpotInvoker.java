@@ -8,6 +8,6 @@ import java.util.List;
 public final class InneractiveSpotInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdSpotHelper.isFullscreenSpot((InneractiveAdSpot) args.get(0));
+        return InneractiveAdapter.isFullscreenSpot((InneractiveAdSpot) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity;
 
 import java.util.List;
 
-/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.getActivityLayout]. */
+/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getActivityLayout]. */
 public final class InternalBrowserAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdSpotHelper.getActivityLayout((InneractiveFullscreenAdActivity) args.get(0));
+        return InneractiveAdapter.getActivityLayout((InneractiveFullscreenAdActivity) args.get(0));
     }
 }

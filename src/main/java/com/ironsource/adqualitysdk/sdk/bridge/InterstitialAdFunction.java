@@ -11,6 +11,6 @@ public final class InterstitialAdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession adSession) {
-        return YahooClassResolver.interstitialPlacementId(((InterstitialAd)args.get(0)));
+        return YahooAdapter.interstitialPlacementId(((InterstitialAd)args.get(0)));
     }
 }

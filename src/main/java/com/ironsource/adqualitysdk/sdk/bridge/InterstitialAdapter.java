@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.getSpotController]. */
+/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getSpotController]. */
 public final class InterstitialAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdSpotHelper.getSpotController((InneractiveAdSpot) args.get(0));
+        return InneractiveAdapter.getSpotController((InneractiveAdSpot) args.get(0));
     }
 }

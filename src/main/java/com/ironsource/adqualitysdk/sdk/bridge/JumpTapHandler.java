@@ -4,11 +4,11 @@ import com.yahoo.ads.inlineplacement.InlineAdView;
 
 import java.util.List;
 
-/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.placementIdOfInline]. */
+/** A native of YahooAdapter: hands its arguments to [YahooAdapter.placementIdOfInline]. */
 public final class JumpTapHandler implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooClassResolver.placementIdOfInline((InlineAdView) args.get(0));
+        return YahooAdapter.placementIdOfInline((InlineAdView) args.get(0));
     }
 }

@@ -5,12 +5,12 @@ import com.adcolony.sdk.AdColonyInterstitialListener;
 
 import java.util.List;
 
-/** A native of the AdColonyClassLookup adapter: hands its arguments to [AdColonyClassLookup.setInterstitialListener]. */
+/** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.setInterstitialListener]. */
 public final class KeyCodeListenerAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        AdColonyClassLookup.setInterstitialListener((AdColonyInterstitial) args.get(0), (AdColonyInterstitialListener) args.get(1));
+        AdColonyAdapter.setInterstitialListener((AdColonyInterstitial) args.get(0), (AdColonyInterstitialListener) args.get(1));
         return null;
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.getSpotClickUrl]. */
+/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getSpotClickUrl]. */
 public final class LandscapeAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdSpotHelper.getSpotClickUrl((InneractiveAdSpot) args.get(0));
+        return InneractiveAdapter.getSpotClickUrl((InneractiveAdSpot) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.yahoo.ads.interstitialvastadapter.InterstitialVASTAdapter;
 
 import java.util.List;
 
-/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.vastAdContentOf]. */
+/** A native of YahooAdapter: hands its arguments to [YahooAdapter.vastAdContentOf]. */
 public final class LongPressHandler implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooClassResolver.vastAdContentOf((InterstitialVASTAdapter) args.get(0));
+        return YahooAdapter.vastAdContentOf((InterstitialVASTAdapter) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.adcolony.sdk.AdColonyReward;
 
 import java.util.List;
 
-/** A native of the AdColonyClassLookup adapter: hands its arguments to [AdColonyClassLookup.rewardAmountOf]. */
+/** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.rewardAmountOf]. */
 public final class MeasureListenerAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyClassLookup.rewardAmountOf((AdColonyReward) args.get(0));
+        return AdColonyAdapter.rewardAmountOf((AdColonyReward) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.yahoo.ads.AdContent;
 
 import java.util.List;
 
-/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.contentTextOf]. */
+/** A native of YahooAdapter: hands its arguments to [YahooAdapter.contentTextOf]. */
 public final class MeasuredStateHandler implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooClassResolver.contentTextOf((AdContent) args.get(0));
+        return YahooAdapter.contentTextOf((AdContent) args.get(0));
     }
 }

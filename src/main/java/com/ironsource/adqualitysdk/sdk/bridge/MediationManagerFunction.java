@@ -9,7 +9,7 @@ public final class MediationManagerFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession ctx) {
         Object arg = args.get(0);
-        return MediationHelper.placementsHandler((MediationManager) arg);
+        return FairBidAdapter.placementsHandler((MediationManager) arg);
     }
 
 }

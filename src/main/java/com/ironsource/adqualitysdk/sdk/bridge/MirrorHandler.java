@@ -4,11 +4,11 @@ import com.yahoo.ads.interstitialwebadapter.InterstitialWebAdapter;
 
 import java.util.List;
 
-/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.adContentOf]. */
+/** A native of YahooAdapter: hands its arguments to [YahooAdapter.adContentOf]. */
 public final class MirrorHandler implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooClassResolver.adContentOf((InterstitialWebAdapter) args.get(0));
+        return YahooAdapter.adContentOf((InterstitialWebAdapter) args.get(0));
     }
 }

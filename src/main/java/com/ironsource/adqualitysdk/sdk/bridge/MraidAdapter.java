@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.getActivityLayoutFlag]. */
+/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getActivityLayoutFlag]. */
 public final class MraidAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdSpotHelper.getActivityLayoutFlag((InneractiveAdSpot) args.get(0));
+        return InneractiveAdapter.getActivityLayoutFlag((InneractiveAdSpot) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController;
 
 import java.util.List;
 
-/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.fetchAdSpot]. */
+/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.fetchAdSpot]. */
 public final class MrectAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdSpotHelper.fetchAdSpot((InneractiveAdViewUnitController) args.get(0));
+        return InneractiveAdapter.fetchAdSpot((InneractiveAdViewUnitController) args.get(0));
     }
 }

@@ -8,6 +8,6 @@ import java.util.List;
 public final class NativeAdCtaInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return ((NativeAdView) ArgUtils.findTypedArg(args, NativeAdView.class)).getCallToActionView();
+        return ((NativeAdView) GoogleAdsAdapter.findTypedArg(args, NativeAdView.class)).getCallToActionView();
     }
 }

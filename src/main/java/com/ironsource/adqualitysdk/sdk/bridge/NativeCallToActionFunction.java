@@ -9,7 +9,7 @@ public final class NativeCallToActionFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
         NativeContentAdView view;
-        view = (NativeContentAdView) ArgUtils.argOf(args, NativeContentAdView.class);
+        view = (NativeContentAdView) GoogleAdsAdapter.argOf(args, NativeContentAdView.class);
         return view.getCallToActionView();
     }
 }

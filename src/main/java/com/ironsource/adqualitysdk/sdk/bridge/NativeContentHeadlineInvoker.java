@@ -7,7 +7,7 @@ public final class NativeContentHeadlineInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
         com.google.android.gms.ads.formats.NativeContentAdView adView =
-                ((com.google.android.gms.ads.formats.NativeContentAdView) ArgUtils.getTypedArg(args, com.google.android.gms.ads.formats.NativeContentAdView.class));
+                ((com.google.android.gms.ads.formats.NativeContentAdView) GoogleAdsAdapter.getTypedArg(args, com.google.android.gms.ads.formats.NativeContentAdView.class));
         return adView.getHeadlineView();
     }
 }

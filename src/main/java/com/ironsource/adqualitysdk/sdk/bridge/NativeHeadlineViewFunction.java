@@ -7,7 +7,7 @@ import java.util.List;
 public final class NativeHeadlineViewFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession adSession) {
-        NativeAppInstallAdView nativeAdView = (NativeAppInstallAdView) ArgUtils.requireNativeView(args, NativeAppInstallAdView.class);
+        NativeAppInstallAdView nativeAdView = (NativeAppInstallAdView) GoogleAdsAdapter.requireNativeView(args, NativeAppInstallAdView.class);
         return nativeAdView.getHeadlineView();
     }
 }

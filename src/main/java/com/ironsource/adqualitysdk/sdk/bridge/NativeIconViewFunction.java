@@ -8,7 +8,7 @@ public final class NativeIconViewFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession ctx) {
-        Object o = ArgUtils.getUnifiedNativeAdViewArg(args, UnifiedNativeAdView.class);
+        Object o = GoogleAdsAdapter.getUnifiedNativeAdViewArg(args, UnifiedNativeAdView.class);
         return ((UnifiedNativeAdView) o).getIconView();
     }
 

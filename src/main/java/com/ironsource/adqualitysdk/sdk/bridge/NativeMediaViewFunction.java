@@ -7,7 +7,7 @@ import java.util.List;
 public final class NativeMediaViewFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession adSession) {
-        NativeAppInstallAdView nativeAdView = (NativeAppInstallAdView) ArgUtils.requireAdView(args, NativeAppInstallAdView.class);
+        NativeAppInstallAdView nativeAdView = (NativeAppInstallAdView) GoogleAdsAdapter.requireAdView(args, NativeAppInstallAdView.class);
         return nativeAdView.getMediaView();
     }
 }

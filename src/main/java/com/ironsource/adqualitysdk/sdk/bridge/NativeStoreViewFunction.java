@@ -8,7 +8,7 @@ public final class NativeStoreViewFunction implements JsFunction{
 
     @Override
     public final Object execute(List<Object> args, ScriptSession ctx) {
-        Object o = ArgUtils.getNativeAdViewArg(args, NativeAdView.class);
+        Object o = GoogleAdsAdapter.getNativeAdViewArg(args, NativeAdView.class);
         return ((NativeAdView) o).getStoreView();
     }
 

@@ -4,12 +4,12 @@ import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 
 import java.util.List;
 
-/** A native of the ClassResolver adapter: hands its arguments to [ClassResolver.addImpressionDataListener]. */
+/** A native of IronSourceAdapter: hands its arguments to [IronSourceAdapter.addImpressionDataListener]. */
 public final class OfferwallAdapterProvider implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        ClassResolver.addImpressionDataListener((ImpressionDataListener) args.get(0));
+        IronSourceAdapter.addImpressionDataListener((ImpressionDataListener) args.get(0));
         return null;
     }
 }

@@ -4,12 +4,12 @@ import com.yahoo.ads.vastcontroller.VASTController;
 
 import java.util.List;
 
-/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.setVastListener]. */
+/** A native of YahooAdapter: hands its arguments to [YahooAdapter.setVastListener]. */
 public final class OpacityHandler implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        YahooClassResolver.setVastListener((VASTController) args.get(0), (VASTController.VASTControllerListener) args.get(1));
+        YahooAdapter.setVastListener((VASTController) args.get(0), (VASTController.VASTControllerListener) args.get(1));
         return null;
     }
 }

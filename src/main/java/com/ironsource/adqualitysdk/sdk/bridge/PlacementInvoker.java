@@ -8,6 +8,6 @@ import java.util.List;
 public final class PlacementInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return ClassResolver.getPlacementName((Placement) args.get(0));
+        return IronSourceAdapter.getPlacementName((Placement) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveAdRequest;
 
 import java.util.List;
 
-/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.getRequestSpotId]. */
+/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getRequestSpotId]. */
 public final class ProcessAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdSpotHelper.getRequestSpotId((InneractiveAdRequest) args.get(0));
+        return InneractiveAdapter.getRequestSpotId((InneractiveAdRequest) args.get(0));
     }
 }

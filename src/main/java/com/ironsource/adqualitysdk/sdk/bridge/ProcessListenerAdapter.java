@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of the AdColonyClassLookup adapter: calls [AdColonyClassLookup.getRewardListener]. */
+/** A native of AdColonyAdapter: calls [AdColonyAdapter.getRewardListener]. */
 public final class ProcessListenerAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyClassLookup.getRewardListener();
+        return AdColonyAdapter.getRewardListener();
     }
 }

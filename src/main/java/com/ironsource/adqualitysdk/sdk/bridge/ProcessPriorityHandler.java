@@ -4,11 +4,11 @@ import com.yahoo.ads.inlineplacement.InlineAdView;
 
 import java.util.List;
 
-/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.sessionOfInline]. */
+/** A native of YahooAdapter: hands its arguments to [YahooAdapter.sessionOfInline]. */
 public final class ProcessPriorityHandler implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooClassResolver.sessionOfInline((InlineAdView) args.get(0));
+        return YahooAdapter.sessionOfInline((InlineAdView) args.get(0));
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 public final class PublisherAdListenerProvider implements JsFunction {
     @Override
     public final Object execute(List<Object> list, ScriptSession adColonyAdSession) {
-        return ((PublisherAdView) ArgUtils.getPublisherArg(list, PublisherAdView.class)).getAdListener();
+        return ((PublisherAdView) GoogleAdsAdapter.getPublisherArg(list, PublisherAdView.class)).getAdListener();
     }
 }

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of the AdColonyClassLookup adapter: calls [AdColonyClassLookup.getSdkVersion]. */
+/** A native of AdColonyAdapter: calls [AdColonyAdapter.getSdkVersion]. */
 public final class RealtimeListenerAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyClassLookup.getSdkVersion();
+        return AdColonyAdapter.getSdkVersion();
     }
 }

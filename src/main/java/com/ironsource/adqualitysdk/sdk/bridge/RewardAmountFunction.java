@@ -8,7 +8,7 @@ public final class RewardAmountFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
         // The reward item is found by type in the arguments. The int amount is returned boxed.
-        RewardItem rewardItem = (RewardItem) ArgUtils.cast(args, RewardItem.class);
+        RewardItem rewardItem = (RewardItem) GoogleAdsAdapter.cast(args, RewardItem.class);
         return rewardItem.getAmount();
     }
 }

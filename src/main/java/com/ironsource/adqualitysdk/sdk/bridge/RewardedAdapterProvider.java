@@ -4,12 +4,12 @@ import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 
 import java.util.List;
 
-/** A native of the ClassResolver adapter: hands its arguments to [ClassResolver.removeImpressionDataListener]. */
+/** A native of IronSourceAdapter: hands its arguments to [IronSourceAdapter.removeImpressionDataListener]. */
 public final class RewardedAdapterProvider implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        ClassResolver.removeImpressionDataListener((ImpressionDataListener) args.get(0));
+        IronSourceAdapter.removeImpressionDataListener((ImpressionDataListener) args.get(0));
         return null;
     }
 }

@@ -7,6 +7,6 @@ import java.util.List;
 public final class RewardedVideoListenerProvider implements JsFunction {
     @Override
     public final Object execute(List<Object> list, ScriptSession adColonyAdSession) {
-        return ((RewardedVideoAd) ArgUtils.getArg(list, RewardedVideoAd.class)).getRewardedVideoAdListener();
+        return ((RewardedVideoAd) GoogleAdsAdapter.getArg(list, RewardedVideoAd.class)).getRewardedVideoAdListener();
     }
 }

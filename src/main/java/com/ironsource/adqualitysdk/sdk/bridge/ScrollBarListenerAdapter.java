@@ -4,11 +4,11 @@ import com.adcolony.sdk.AdColonyInterstitial;
 
 import java.util.List;
 
-/** A native of the AdColonyClassLookup adapter: hands its arguments to [AdColonyClassLookup.getZoneIdFor]. */
+/** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.getZoneIdFor]. */
 public final class ScrollBarListenerAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyClassLookup.getZoneIdFor((AdColonyInterstitial) args.get(0));
+        return AdColonyAdapter.getZoneIdFor((AdColonyInterstitial) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.yahoo.ads.CreativeInfo;
 
 import java.util.List;
 
-/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.demandSourceOf]. */
+/** A native of YahooAdapter: hands its arguments to [YahooAdapter.demandSourceOf]. */
 public final class ScrollDelayHandler implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooClassResolver.demandSourceOf((CreativeInfo) args.get(0));
+        return YahooAdapter.demandSourceOf((CreativeInfo) args.get(0));
     }
 }

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of the AdColonyClassLookup adapter: calls [AdColonyClassLookup.getAppOptions]. */
+/** A native of AdColonyAdapter: calls [AdColonyAdapter.getAppOptions]. */
 public final class SessionListenerAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyClassLookup.getAppOptions();
+        return AdColonyAdapter.getAppOptions();
     }
 }

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of the AdSpotHelper adapter: calls [AdSpotHelper.getWebviewMraidId]. */
+/** A native of InneractiveAdapter: calls [InneractiveAdapter.getWebviewMraidId]. */
 public final class SquareAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdSpotHelper.getWebviewMraidId();
+        return InneractiveAdapter.getWebviewMraidId();
     }
 }

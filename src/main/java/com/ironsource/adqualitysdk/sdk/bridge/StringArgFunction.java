@@ -8,6 +8,6 @@ public final class StringArgFunction implements JsFunction {
     public final Object execute(List<Object> args, ScriptSession context) {
         String adType;
         adType = (String) args.get(0);
-        return AdColonyClassLookup.resolveAdType(adType);
+        return AdColonyAdapter.resolveAdType(adType);
     }
 }

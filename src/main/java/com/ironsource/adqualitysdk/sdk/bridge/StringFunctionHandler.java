@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.getUnitDisplayType]. */
+/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getUnitDisplayType]. */
 public final class StringFunctionHandler implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdSpotHelper.getUnitDisplayType((String) args.get(0));
+        return InneractiveAdapter.getUnitDisplayType((String) args.get(0));
     }
 }

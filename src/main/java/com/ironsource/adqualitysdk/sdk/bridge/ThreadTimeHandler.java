@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of the YahooClassResolver adapter: calls [YahooClassResolver.getSdkInfo]. */
+/** A native of YahooAdapter: calls [YahooAdapter.getSdkInfo]. */
 public final class ThreadTimeHandler implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooClassResolver.getSdkInfo();
+        return YahooAdapter.getSdkInfo();
     }
 }

@@ -10,10 +10,10 @@ public final class TrackingExecutor extends ThreadPoolExecutor implements Listen
     public static int rotatingIndex;
     public static int rotatingSeed = 1;
     public static final char[] labelGroup = {};
-    public final ApsUtils reporter;
+    public final ApsAdapter reporter;
     public final ScriptSession callback;
 
-    public TrackingExecutor(ApsUtils apsUtils, ThreadPoolExecutor threadPoolExecutor, ScriptSession adColonyAdSession) {
+    public TrackingExecutor(ApsAdapter apsUtils, ThreadPoolExecutor threadPoolExecutor, ScriptSession adColonyAdSession) {
         super(threadPoolExecutor.getCorePoolSize(), threadPoolExecutor.getMaximumPoolSize(), threadPoolExecutor.getKeepAliveTime(TimeUnit.MILLISECONDS), TimeUnit.MILLISECONDS, threadPoolExecutor.getQueue());
         this.reporter = apsUtils;
         this.callback = adColonyAdSession;

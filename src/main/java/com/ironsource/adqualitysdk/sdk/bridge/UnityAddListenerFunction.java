@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsListener;
 
 import java.util.List;
 
-/** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.addListener]. */
+/** A native of UnityAdsAdapter: hands its arguments to [UnityAdsAdapter.addListener]. */
 public final class UnityAddListenerFunction implements JsFunction {
 
     @Override

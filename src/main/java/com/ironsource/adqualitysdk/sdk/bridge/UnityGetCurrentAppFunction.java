@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of the UnityAdsAdapter adapter: calls [UnityAdsAdapter.getCurrentApp]. */
+/** A native of UnityAdsAdapter: calls [UnityAdsAdapter.getCurrentApp]. */
 public final class UnityGetCurrentAppFunction implements JsFunction {
 
     @Override

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of the UnityAdsAdapter adapter: calls [UnityAdsAdapter.getGameId]. */
+/** A native of UnityAdsAdapter: calls [UnityAdsAdapter.getGameId]. */
 public final class UnityGetGameIdFunction implements JsFunction {
 
     @Override

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of the UnityAdsAdapter adapter: calls [UnityAdsAdapter.getListener]. */
+/** A native of UnityAdsAdapter: calls [UnityAdsAdapter.getListener]. */
 public final class UnityGetListenerFunction implements JsFunction {
 
     @Override

@@ -4,7 +4,7 @@ import com.unity3d.services.banners.BannerView;
 
 import java.util.List;
 
-/** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.getPlacementId]. */
+/** A native of UnityAdsAdapter: hands its arguments to [UnityAdsAdapter.getPlacementId]. */
 public final class UnityGetPlacementIdFunction implements JsFunction {
 
     @Override

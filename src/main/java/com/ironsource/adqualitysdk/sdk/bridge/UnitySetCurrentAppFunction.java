@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.setCurrentApp]. */
+/** A native of UnityAdsAdapter: hands its arguments to [UnityAdsAdapter.setCurrentApp]. */
 public final class UnitySetCurrentAppFunction implements JsFunction {
 
     @Override

@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsListener;
 
 import java.util.List;
 
-/** A native of the UnityAdsAdapter adapter: hands its arguments to [UnityAdsAdapter.setListener]. */
+/** A native of UnityAdsAdapter: hands its arguments to [UnityAdsAdapter.setListener]. */
 public final class UnitySetListenerFunction implements JsFunction {
 
     @Override

@@ -4,11 +4,11 @@ import com.yahoo.ads.support.YASPlacement;
 
 import java.util.List;
 
-/** A native of the YahooClassResolver adapter: hands its arguments to [YahooClassResolver.creativeInfoOf]. */
+/** A native of YahooAdapter: hands its arguments to [YahooAdapter.creativeInfoOf]. */
 public final class UptimeHandler implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooClassResolver.creativeInfoOf((YASPlacement) args.get(0));
+        return YahooAdapter.creativeInfoOf((YASPlacement) args.get(0));
     }
 }

@@ -4,12 +4,12 @@ import com.fyber.inneractive.sdk.external.InneractiveContentController;
 
 import java.util.List;
 
-/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.setEventsListener2]. */
+/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.setEventsListener2]. */
 public final class VerticalAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        AdSpotHelper.setEventsListener2((InneractiveContentController) args.get(0), (InneractiveContentController.EventsListener) args.get(1));
+        InneractiveAdapter.setEventsListener2((InneractiveContentController) args.get(0), (InneractiveContentController.EventsListener) args.get(1));
         return null;
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.ImpressionData;
 
 import java.util.List;
 
-/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.getImpressionDomain]. */
+/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getImpressionDomain]. */
 public final class VideoAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdSpotHelper.getImpressionDomain((ImpressionData) args.get(0));
+        return InneractiveAdapter.getImpressionDomain((ImpressionData) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.adcolony.sdk.AdColonyInterstitial;
 
 import java.util.List;
 
-/** A native of the AdColonyClassLookup adapter: hands its arguments to [AdColonyClassLookup.getInterstitialListener]. */
+/** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.getInterstitialListener]. */
 public final class VolumeListenerAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyClassLookup.getInterstitialListener((AdColonyInterstitial) args.get(0));
+        return AdColonyAdapter.getInterstitialListener((AdColonyInterstitial) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentContr
 
 import java.util.List;
 
-/** A native of the AdSpotHelper adapter: hands its arguments to [AdSpotHelper.getVideoEventsListener]. */
+/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getVideoEventsListener]. */
 public final class WebViewAdapter implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdSpotHelper.getVideoEventsListener((InneractiveFullscreenVideoContentController) args.get(0));
+        return InneractiveAdapter.getVideoEventsListener((InneractiveFullscreenVideoContentController) args.get(0));
     }
 }

@@ -42,8 +42,8 @@ public class AdaptersTest {
     @Test
     public void adaptersReadTheirNetworksSdk() {
         assertEquals("p1", call(new PlacementInvoker(), new Placement("p1")));
-        assertEquals(IronSourceUtils.getSDKVersion(), new ClassResolver("ironsource").getVersion());
-        assertNull(new ClassResolver("ironsource").findClass("no such key"));
+        assertEquals(IronSourceUtils.getSDKVersion(), new IronSourceAdapter("ironsource").getVersion());
+        assertNull(new IronSourceAdapter("ironsource").findClass("no such key"));
 
         ImpressionData impression = new ImpressionData(PlacementType.REWARDED, 0.25, "demand", "creative",
                 "campaign", "domain.test", "sdk", "1.0", "variant");
@@ -55,7 +55,7 @@ public class AdaptersTest {
         // The Inneractive and Yahoo adapters build their decode tables from hidden strings as they load.
         InneractiveAdSpot spot = new InneractiveAdSpot(new InneractiveAdRequest("spot"), null, new f_2(true, false, "u"));
         assertThrows(ExceptionInInitializerError.class, () -> call(new InneractiveSpotInvoker(), spot));
-        assertThrows(ExceptionInInitializerError.class, () -> new YahooClassResolver("yahoo"));
+        assertThrows(ExceptionInInitializerError.class, () -> new YahooAdapter("yahoo"));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class AdaptersTest {
             }
         };
         ConfigListenerAdapter wrap = new ConfigListenerAdapter();
-        wrap.owner = new AdColonyClassLookup("adcolony");
+        wrap.owner = new AdColonyAdapter("adcolony");
         InterstitialListenerProxy proxy = (InterstitialListenerProxy) call(wrap, original);
         assertSame(original, proxy.getListener());
         assertThrows(RuntimeException.class, () -> proxy.onClicked(new AdColonyInterstitial("zone", proxy)));

@@ -37,7 +37,7 @@ public class NativesTest {
     @Test
     public void adapterNativesWorkOnTheirSdkObjectsAndReportCallbacks() {
         Context context = RuntimeEnvironment.getApplication();
-        ArgUtils google = new ArgUtils("google");
+        GoogleAdsAdapter google = new GoogleAdsAdapter("google");
         Map<String, JsFunction> natives = google.getAdapterMap();
 
         AdView view = new AdView(context);

@@ -20,13 +20,13 @@ import java.util.Map;
  * The Google Mobile Ads adapter: its classes by name, its natives by name, and the argument
  * finder its natives share.
  */
-public final class ArgUtils extends AdNetworkAdapter {
+public final class GoogleAdsAdapter extends AdNetworkAdapter {
 
     private static final Class[] CLASSES = {AdListener.class, AdView.class, FullScreenContentCallback.class,
             AdManagerAdView.class, PublisherAdView.class, NativeAppInstallAdView.class, NativeContentAdView.class,
             UnifiedNativeAdView.class, NativeAdView.class, RewardItem.class, RewardedVideoAd.class};
 
-    public ArgUtils(String name) {
+    public GoogleAdsAdapter(String name) {
         super(name);
     }
 

@@ -36,12 +36,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class MediationHelper extends AdNetworkAdapter {
+public final class FairBidAdapter extends AdNetworkAdapter {
     // Control-flow counters updated on every call.
     private static int flowCounter;
     private static int flowSeed = 1;
 
-    public MediationHelper(String str) {
+    public FairBidAdapter(String str) {
         super(str);
     }
 

@@ -6,11 +6,11 @@ import com.five_corp.ad.FiveAdInterface;
 import java.util.Map;
 
 /** The Five adapter: its classes and natives by name, and what they read of an ad. */
-public final class FiveAdHelper extends AdNetworkAdapter {
+public final class FiveAdapter extends AdNetworkAdapter {
 
     private static final Class[] CLASSES = {FiveAd.class, FiveAdInterface.class};
 
-    public FiveAdHelper(String name) {
+    public FiveAdapter(String name) {
         super(name);
     }
 

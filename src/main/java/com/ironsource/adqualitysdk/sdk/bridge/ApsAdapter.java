@@ -12,11 +12,11 @@ import org.json.JSONObject;
 import java.util.Map;
 
 /** The Amazon Publisher Services adapter: its classes and natives by name, and what they read. */
-public final class ApsUtils extends AdNetworkAdapter {
+public final class ApsAdapter extends AdNetworkAdapter {
 
     private static final Class[] CLASSES = {ApsAd.class, DTBAdResponse.class, DTBAdSize.class, DTBAdView.class};
 
-    public ApsUtils(String name) {
+    public ApsAdapter(String name) {
         super(name);
     }
 

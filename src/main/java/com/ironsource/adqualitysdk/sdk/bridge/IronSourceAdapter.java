@@ -40,7 +40,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class ClassResolver extends AdNetworkAdapter {
+public final class IronSourceAdapter extends AdNetworkAdapter {
     // Control-flow counters updated throughout the class.
     private static int stepCounter;
     private static int stepState = 1;
@@ -51,7 +51,7 @@ public final class ClassResolver extends AdNetworkAdapter {
     private static char teaKey0 = '\ua71e';
     private static char teaKey3 = '\u943d';
 
-    public ClassResolver(String str) {
+    public IronSourceAdapter(String str) {
         super(str);
     }
 

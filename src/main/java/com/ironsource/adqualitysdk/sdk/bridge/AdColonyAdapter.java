@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AdColonyClassLookup extends AdNetworkAdapter {
+public final class AdColonyAdapter extends AdNetworkAdapter {
     // Counters driving the branch conditions below.
     private static int shadowCounter = 1;
     private static char charKey = '\u44c8';
@@ -41,7 +41,7 @@ public final class AdColonyClassLookup extends AdNetworkAdapter {
     private static int intKey;
     private static long longKey;
 
-    public AdColonyClassLookup(String adAdapterName) {
+    public AdColonyAdapter(String adAdapterName) {
         super(adAdapterName);
     }
 
@@ -167,7 +167,7 @@ public final class AdColonyClassLookup extends AdNetworkAdapter {
         }
     }
 
-    public static InterstitialListenerProxy createAdapter(AdColonyClassLookup adColonyClassLookup, AdColonyInterstitialListener adColonyInterstitialListener, ScriptSession adColonyAdSession) {
+    public static InterstitialListenerProxy createAdapter(AdColonyAdapter adColonyClassLookup, AdColonyInterstitialListener adColonyInterstitialListener, ScriptSession adColonyAdSession) {
         shadowCounter = (counter + 117) % 128;
         InterstitialListenerProxy proxy = adColonyClassLookup.newProxy(adColonyInterstitialListener, adColonyAdSession);
         int i = shadowCounter + 81;

@@ -44,7 +44,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class YahooClassResolver extends AdNetworkAdapter {
+public final class YahooAdapter extends AdNetworkAdapter {
     private static int flowCounter = 1;
     private static int flowOffset;
     // ====================== Lookup table ======================
@@ -65,7 +65,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
 
     // ====================== Base structure ======================
 
-    public YahooClassResolver(String version) {
+    public YahooAdapter(String version) {
         super(version);
     }
 
@@ -409,7 +409,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
 
     // ====================== Public accessors ======================
 
-    /** @see YahooClassResolver#loadSdkInfo() */
+    /** @see YahooAdapter#loadSdkInfo() */
     public static SDKInfo getSdkInfo() {
         flowOffset = (flowCounter + 89) % 128;
         SDKInfo info = loadSdkInfo();
@@ -421,7 +421,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
         return info;
     }
 
-    /** @see com.ironsource.adqualitysdk.sdk.bridge.YahooClassResolver#getSiteId() */
+    /** @see com.ironsource.adqualitysdk.sdk.bridge.YahooAdapter#getSiteId() */
     public static String siteId() {
         int next = flowOffset + 103;
         flowCounter = next % 128;
@@ -432,7 +432,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
         return getSiteId();
     }
 
-    /** @see com.ironsource.adqualitysdk.sdk.bridge.YahooClassResolver#getMetadata(AdContent) */
+    /** @see com.ironsource.adqualitysdk.sdk.bridge.YahooAdapter#getMetadata(AdContent) */
     public static Map contentMetadata(AdContent c) {
         flowCounter = (flowOffset + 73) % 128;
         Map<String, Object> map = getMetadata(c);
@@ -444,7 +444,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
         return map;
     }
 
-    /** @see YahooClassResolver#getContent(AdContent) */
+    /** @see YahooAdapter#getContent(AdContent) */
     public static String contentTextOf(AdContent c) {
         int next = flowOffset + 103;
         flowCounter = next % 128;
@@ -456,7 +456,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
         return content;
     }
 
-    /** @see YahooClassResolver#getAdContent(InterstitialWebAdapter) */
+    /** @see YahooAdapter#getAdContent(InterstitialWebAdapter) */
     public static AdContent adContentOf(InterstitialWebAdapter a) {
         flowOffset = (flowCounter + 25) % 128;
         AdContent content = getAdContent(a);
@@ -468,7 +468,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
         return content;
     }
 
-    /** @see YahooClassResolver#vastAdContent(InterstitialVASTAdapter) */
+    /** @see YahooAdapter#vastAdContent(InterstitialVASTAdapter) */
     public static AdContent vastAdContentOf(InterstitialVASTAdapter a) {
         flowOffset = (flowCounter + 57) % 128;
         AdContent content = vastAdContent(a);
@@ -476,7 +476,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
         return content;
     }
 
-    /** @see YahooClassResolver#getAdSession(InterstitialAd) */
+    /** @see YahooAdapter#getAdSession(InterstitialAd) */
     public static AdSession sessionOf(InterstitialAd ad) {
         flowOffset = (flowCounter + 107) % 128;
         AdSession session = getAdSession(ad);
@@ -492,7 +492,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
         return sessionOf(ad);
     }
 
-    /** @see YahooClassResolver#inlineSession(InlineAdView) */
+    /** @see YahooAdapter#inlineSession(InlineAdView) */
     public static AdSession sessionOfInline(InlineAdView v) {
         flowOffset = (flowCounter + 111) % 128;
         AdSession session = inlineSession(v);
@@ -504,7 +504,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
         return session;
     }
 
-    /** @see YahooClassResolver#getCreativeInfo(YASPlacement) */
+    /** @see YahooAdapter#getCreativeInfo(YASPlacement) */
     public static CreativeInfo creativeInfoOf(YASPlacement p) {
         flowCounter = (flowOffset + 109) % 128;
         CreativeInfo info = getCreativeInfo(p);
@@ -512,7 +512,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
         return info;
     }
 
-    /** @see YahooClassResolver#getPlacementId(InterstitialAd) */
+    /** @see YahooAdapter#getPlacementId(InterstitialAd) */
     public static String interstitialPlacementId(InterstitialAd ad) {
         flowOffset = (flowCounter + 15) % 128;
         String placementId = getPlacementId(ad);
@@ -520,7 +520,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
         return placementId;
     }
 
-    /** @see com.ironsource.adqualitysdk.sdk.bridge.YahooClassResolver#getDemandSource(CreativeInfo) */
+    /** @see com.ironsource.adqualitysdk.sdk.bridge.YahooAdapter#getDemandSource(CreativeInfo) */
     public static String demandSourceOf(CreativeInfo i) {
         int next = flowCounter + 91;
         flowOffset = next % 128;
@@ -531,7 +531,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
         return getDemandSource(i);
     }
 
-    /** @see YahooClassResolver#getCreativeId(CreativeInfo) */
+    /** @see YahooAdapter#getCreativeId(CreativeInfo) */
     public static String creativeIdOf(CreativeInfo i) {
         flowCounter = (flowOffset + 59) % 128;
         String creativeId = getCreativeId(i);
@@ -539,7 +539,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
         return creativeId;
     }
 
-    /** @see YahooClassResolver#placementIdOf(InlineAdView) */
+    /** @see YahooAdapter#placementIdOf(InlineAdView) */
     public static String placementIdOfInline(InlineAdView v) {
         int next = flowOffset + 71;
         flowCounter = next % 128;
@@ -551,7 +551,7 @@ public final class YahooClassResolver extends AdNetworkAdapter {
         return placementId;
     }
 
-    /** @see YahooClassResolver#setListener(VASTController, VASTController.VASTControllerListener) */
+    /** @see YahooAdapter#setListener(VASTController, VASTController.VASTControllerListener) */
     public static void setVastListener(VASTController c, VASTController.VASTControllerListener l) {
         flowCounter = (flowOffset + 105) % 128;
         setListener(c, l);

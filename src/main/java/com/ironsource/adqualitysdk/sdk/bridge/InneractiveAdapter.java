@@ -52,13 +52,13 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AdSpotHelper extends AdNetworkAdapter {
+public final class InneractiveAdapter extends AdNetworkAdapter {
    private static long decodeKey;
    private static int callIndex;
    private static char[] decodeTable;
    private static int callSeed = 1;
 
-   public AdSpotHelper(String name) {
+   public InneractiveAdapter(String name) {
       super(name);
    }
 
