@@ -167,9 +167,9 @@ public final class AdColonyAdapter extends AdNetworkAdapter {
         }
     }
 
-    public static InterstitialListenerProxy createAdapter(AdColonyAdapter adColonyClassLookup, AdColonyInterstitialListener adColonyInterstitialListener, ScriptSession adColonyAdSession) {
+    public static InterstitialListenerProxy createAdapter(AdColonyAdapter adapter, AdColonyInterstitialListener adColonyInterstitialListener, ScriptSession session) {
         shadowCounter = (counter + 117) % 128;
-        InterstitialListenerProxy proxy = adColonyClassLookup.newProxy(adColonyInterstitialListener, adColonyAdSession);
+        InterstitialListenerProxy proxy = adapter.newProxy(adColonyInterstitialListener, session);
         int i = shadowCounter + 81;
         counter = i % 128;
         if (i % 2 != 0) {
@@ -391,17 +391,17 @@ public final class AdColonyAdapter extends AdNetworkAdapter {
     public final Map<String, JsFunction> getAdapterMap() {
         HashMap<String, JsFunction> hashMap = new HashMap<>();
         String intern = decode("", "\u0000\u0000\u0000\u0000", 1593476279 - TextUtils.lastIndexOf("", '0'), (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), "").intern();
-        hashMap.put(intern, new SessionListenerAdapter());
+        hashMap.put(intern, new AdColonyAppOptionsFunction());
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         intern = decode("", "\u0000\u0000\u0000\u0000", 1 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), (char) (TextUtils.getOffsetAfter("", 0) + 31612), "").intern();
-        ConfigListenerAdapter configListenerAdapter = new ConfigListenerAdapter();
+        AdColonyWrapListenerFunction configListenerAdapter = new AdColonyWrapListenerFunction();
         configListenerAdapter.owner = this;
         hashMap.put(intern, configListenerAdapter);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         intern = decode("", "\u0000\u0000\u0000\u0000", -384029746 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), (char) TextUtils.indexOf("", "", 0, 0), "").intern();
-        hashMap.put(intern, new ErrorListenerAdapter());
+        hashMap.put(intern, new AdColonyRewardNameFunction());
         intern = xorDecode("", (android.os.Process.myPid() >> 22) + 39419).intern();
-        hashMap.put(intern, new ProcessListenerAdapter());
+        hashMap.put(intern, new AdColonyGetRewardListenerFunction());
         int i = ExpandableListView.getPackedPositionChild(0L) + 817358370;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         intern = decode("", "\u0000\u0000\u0000\u0000", i, (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), "").intern();
@@ -409,26 +409,26 @@ public final class AdColonyAdapter extends AdNetworkAdapter {
         int i1 = (ViewConfiguration.getScrollDefaultDelay() >> 16) - 91721959;
         float scrollFriction = ViewConfiguration.getScrollFriction();
         intern = decode("", "\u0000\u0000\u0000\u0000", i1, (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 37956), "").intern();
-        hashMap.put(intern, new FrictionListenerAdapter());
+        hashMap.put(intern, new AdColonyRewardSuccessFunction());
         int i2 = android.os.Process.getGidForName("") - 2056160829;
         float complexToFloat = TypedValue.complexToFloat(0);
         intern = decode("", "\u0000\u0000\u0000\u0000", i2, (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 25556), "").intern();
         hashMap.put(intern, new AdColonyRewardInvoker());
         intern = decode("", "\u0000\u0000\u0000\u0000", ViewConfiguration.getScrollBarFadeDuration() >> 16, (char) TextUtils.indexOf("", "", 0), "").intern();
-        hashMap.put(intern, new ScrollBarListenerAdapter());
+        hashMap.put(intern, new AdColonyZoneIdFunction());
         intern = xorDecode("", Color.argb(0, 0, 0, 0) + 57221).intern();
-        hashMap.put(intern, new ColorListenerAdapter());
+        hashMap.put(intern, new AdColonyRewardZoneIdFunction());
         intern = xorDecode("", 59281 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern();
-        hashMap.put(intern, new MeasureListenerAdapter());
+        hashMap.put(intern, new AdColonyRewardAmountFunction());
         float maxVolume = AudioTrack.getMaxVolume();
         intern = decode("", "\u0000\u0000\u0000\u0000", -198203693 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), (char) (TextUtils.indexOf("", "") + 62468), "").intern();
-        hashMap.put(intern, new VolumeListenerAdapter());
+        hashMap.put(intern, new AdColonyGetInterstitialListenerFunction());
         intern = xorDecode("", 50261 - KeyEvent.keyCodeFromString("")).intern();
-        hashMap.put(intern, new KeyCodeListenerAdapter());
+        hashMap.put(intern, new AdColonySetInterstitialListenerFunction());
         float scrollFriction1 = ViewConfiguration.getScrollFriction();
         long elapsedRealtime1 = SystemClock.elapsedRealtime();
         intern = decode("", "\u0000\u0000\u0000\u0000", 1745796968 - (scrollFriction1 > 0.0F ? 1 : scrollFriction1 == 0.0F ? 0 : -1), (char) (1 - (elapsedRealtime1 < 0L ? -1 : elapsedRealtime1 == 0L ? 0 : 1)), "").intern();
-        hashMap.put(intern, new RealtimeListenerAdapter());
+        hashMap.put(intern, new AdColonySdkVersionFunction());
         int i3 = counter + 99;
         shadowCounter = i3 % 128;
         if (i3 % 2 == 0) {

@@ -62,7 +62,7 @@ public class AdaptersTest {
     public void adaptersSetAndTakeBackTheSdksListeners() {
         AdColonyRewardListener reward = r -> { };
         call(new AdColonyRewardInvoker(), reward);
-        assertSame(reward, call(new ProcessListenerAdapter()));
+        assertSame(reward, call(new AdColonyGetRewardListenerFunction()));
 
         IUnityAdsListener unity = new IUnityAdsListener() { };
         call(new UnitySetListenerFunction(), unity);
@@ -80,7 +80,7 @@ public class AdaptersTest {
                 seen.add("filled");
             }
         };
-        ConfigListenerAdapter wrap = new ConfigListenerAdapter();
+        AdColonyWrapListenerFunction wrap = new AdColonyWrapListenerFunction();
         wrap.owner = new AdColonyAdapter("adcolony");
         InterstitialListenerProxy proxy = (InterstitialListenerProxy) call(wrap, original);
         assertSame(original, proxy.getListener());

@@ -5,7 +5,7 @@ import com.adcolony.sdk.AdColonyReward;
 import java.util.List;
 
 /** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.rewardAmountOf]. */
-public final class MeasureListenerAdapter implements JsFunction {
+public final class AdColonyRewardAmountFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

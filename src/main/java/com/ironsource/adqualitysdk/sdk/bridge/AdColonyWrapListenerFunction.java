@@ -5,7 +5,7 @@ import com.adcolony.sdk.AdColonyInterstitialListener;
 import java.util.List;
 
 /** A native of the AdColony adapter: wraps an interstitial listener so its callbacks reach the session. */
-public final class ConfigListenerAdapter implements JsFunction {
+public final class AdColonyWrapListenerFunction implements JsFunction {
 
     public AdColonyAdapter owner;
 

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /** A native of AdColonyAdapter: calls [AdColonyAdapter.getRewardListener]. */
-public final class ProcessListenerAdapter implements JsFunction {
+public final class AdColonyGetRewardListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

@@ -6,7 +6,7 @@ import com.adcolony.sdk.AdColonyInterstitialListener;
 import java.util.List;
 
 /** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.setInterstitialListener]. */
-public final class KeyCodeListenerAdapter implements JsFunction {
+public final class AdColonySetInterstitialListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

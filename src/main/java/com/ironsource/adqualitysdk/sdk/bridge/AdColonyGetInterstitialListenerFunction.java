@@ -5,7 +5,7 @@ import com.adcolony.sdk.AdColonyInterstitial;
 import java.util.List;
 
 /** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.getInterstitialListener]. */
-public final class VolumeListenerAdapter implements JsFunction {
+public final class AdColonyGetInterstitialListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /** A native of AdColonyAdapter: calls [AdColonyAdapter.getSdkVersion]. */
-public final class RealtimeListenerAdapter implements JsFunction {
+public final class AdColonySdkVersionFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

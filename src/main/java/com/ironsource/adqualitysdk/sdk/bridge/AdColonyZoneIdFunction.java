@@ -5,7 +5,7 @@ import com.adcolony.sdk.AdColonyInterstitial;
 import java.util.List;
 
 /** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.getZoneIdFor]. */
-public final class ScrollBarListenerAdapter implements JsFunction {
+public final class AdColonyZoneIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
