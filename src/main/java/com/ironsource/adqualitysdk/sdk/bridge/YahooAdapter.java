@@ -78,10 +78,10 @@ public final class YahooAdapter extends AdNetworkAdapter {
 
         float minVolume = AudioTrack.getMinVolume();
         long threadTime = SystemClock.currentThreadTimeMillis();
-        h.put(decode((minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1) + 9, (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 748, (char)(ViewConfiguration.getEdgeSlop() >> 16)).intern(), new ThreadTimeHandler()); // ThreadTimeHandler
+        h.put(decode((minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1) + 9, (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) + 748, (char)(ViewConfiguration.getEdgeSlop() >> 16)).intern(), new YahooSdkInfoFunction()); // YahooSdkInfoFunction
         int capsLength = 10 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
         float fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-        h.put(decode(capsLength, (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1) + 758, (char)TextUtils.getCapsMode("",0,0)).intern(), new CapsModeHandler()); // CapsModeHandler
+        h.put(decode(capsLength, (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1) + 758, (char)TextUtils.getCapsMode("",0,0)).intern(), new YahooSiteIdFunction()); // YahooSiteIdFunction
         h.put(decode(26 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), 768 - Color.green(0), (char)(17574 - (byte)KeyEvent.getModifierMetaStateMask())).intern(), new InterstitialAdFunction()); // InterstitialAdFunction
         int invokerLength = ExpandableListView.getPackedPositionChild(0L) + 25;
         int invokerOffset = (KeyEvent.getMaxKeyCode() >> 16) + 794;
@@ -89,22 +89,22 @@ public final class YahooAdapter extends AdNetworkAdapter {
         h.put(decode(invokerLength, invokerOffset, (char)((packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1) + 53247)).intern(), new YahooInterstitialInvoker()); // YahooInterstitialInvoker
         int globalLength = 20 - (ViewConfiguration.getTouchSlop() >> 8);
         long globalTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        h.put(decode(globalLength, (globalTimeout < 0L ? -1 : globalTimeout == 0L ? 0 : 1) + 817, (char)(-1 - ImageFormat.getBitsPerPixel(0))).intern(), new GlobalActionHandler()); // GlobalActionHandler
-        h.put(decode(18 + Color.green(0), 838 + TextUtils.getCapsMode("",0,0), (char)(5552 - TextUtils.getCapsMode("",0,0))).intern(), new MeasuredStateHandler()); // MeasuredStateHandler
-        h.put(decode(15 + View.combineMeasuredStates(0,0), 808 + AndroidCharacter.getMirror('0'), (char)View.combineMeasuredStates(0,0)).intern(), new MirrorHandler()); // MirrorHandler
-        h.put(decode(16777229 + Color.rgb(0,0,0), 871 + (ViewConfiguration.getLongPressTimeout() >> 16), (char)View.combineMeasuredStates(0,0)).intern(), new LongPressHandler()); // LongPressHandler
+        h.put(decode(globalLength, (globalTimeout < 0L ? -1 : globalTimeout == 0L ? 0 : 1) + 817, (char)(-1 - ImageFormat.getBitsPerPixel(0))).intern(), new YahooContentMetadataFunction()); // YahooContentMetadataFunction
+        h.put(decode(18 + Color.green(0), 838 + TextUtils.getCapsMode("",0,0), (char)(5552 - TextUtils.getCapsMode("",0,0))).intern(), new YahooContentTextFunction()); // YahooContentTextFunction
+        h.put(decode(15 + View.combineMeasuredStates(0,0), 808 + AndroidCharacter.getMirror('0'), (char)View.combineMeasuredStates(0,0)).intern(), new YahooWebAdContentFunction()); // YahooWebAdContentFunction
+        h.put(decode(16777229 + Color.rgb(0,0,0), 871 + (ViewConfiguration.getLongPressTimeout() >> 16), (char)View.combineMeasuredStates(0,0)).intern(), new YahooVastAdContentFunction()); // YahooVastAdContentFunction
         int priorityLength = 15 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
         float pointLength = PointF.length(0.0f, 0.0f);
-        h.put(decode(priorityLength, 884 - (pointLength > 0.0f ? 1 : pointLength == 0.0f ? 0 : -1), (char)(48 - AndroidCharacter.getMirror('0'))).intern(), new ProcessPriorityHandler()); // ProcessPriorityHandler
+        h.put(decode(priorityLength, 884 - (pointLength > 0.0f ? 1 : pointLength == 0.0f ? 0 : -1), (char)(48 - AndroidCharacter.getMirror('0'))).intern(), new YahooInlineSessionFunction()); // YahooInlineSessionFunction
         float uptimeFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
         int uptimeLength = 31 - (uptimeFraction > 0.0f ? 1 : uptimeFraction == 0.0f ? 0 : -1);
         int uptimeOffset = 899 - TextUtils.getTrimmedLength("");
         long uptime = SystemClock.uptimeMillis();
-        h.put(decode(uptimeLength, uptimeOffset, (char)(5143 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1))).intern(), new UptimeHandler()); // UptimeHandler
-        h.put(decode(-16777188 - Color.rgb(0,0,0), 930 + (ViewConfiguration.getScrollDefaultDelay() >> 16), (char)(19606 - Color.green(0))).intern(), new ScrollDelayHandler()); // ScrollDelayHandler
-        h.put(decode(11 + MotionEvent.axisFromString(""), 958 + View.MeasureSpec.makeMeasureSpec(0,0), (char)(ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), new FlingVelocityHandler()); // FlingVelocityHandler
-        h.put(decode(11 + (ViewConfiguration.getJumpTapTimeout() >> 16), 968 + (ViewConfiguration.getJumpTapTimeout() >> 16), (char)(TextUtils.lastIndexOf("",'0',0,0) + 1)).intern(), new JumpTapHandler()); // JumpTapHandler
-        h.put(decode(25 + Drawable.resolveOpacity(0,0), 979 - TextUtils.indexOf("",""), (char)(2720 - View.resolveSizeAndState(0,0,0))).intern(), new OpacityHandler()); // OpacityHandler
+        h.put(decode(uptimeLength, uptimeOffset, (char)(5143 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1))).intern(), new YahooCreativeInfoFunction()); // YahooCreativeInfoFunction
+        h.put(decode(-16777188 - Color.rgb(0,0,0), 930 + (ViewConfiguration.getScrollDefaultDelay() >> 16), (char)(19606 - Color.green(0))).intern(), new YahooDemandSourceFunction()); // YahooDemandSourceFunction
+        h.put(decode(11 + MotionEvent.axisFromString(""), 958 + View.MeasureSpec.makeMeasureSpec(0,0), (char)(ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(), new YahooCreativeIdFunction()); // YahooCreativeIdFunction
+        h.put(decode(11 + (ViewConfiguration.getJumpTapTimeout() >> 16), 968 + (ViewConfiguration.getJumpTapTimeout() >> 16), (char)(TextUtils.lastIndexOf("",'0',0,0) + 1)).intern(), new YahooInlinePlacementIdFunction()); // YahooInlinePlacementIdFunction
+        h.put(decode(25 + Drawable.resolveOpacity(0,0), 979 - TextUtils.indexOf("",""), (char)(2720 - View.resolveSizeAndState(0,0,0))).intern(), new YahooSetVastListenerFunction()); // YahooSetVastListenerFunction
 
         int next = flowCounter + 87;
         flowOffset = next % 128;

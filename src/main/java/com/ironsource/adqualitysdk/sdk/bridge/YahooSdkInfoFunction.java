@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of YahooAdapter: calls [YahooAdapter.siteId]. */
-public final class CapsModeHandler implements JsFunction {
+/** A native of YahooAdapter: calls [YahooAdapter.getSdkInfo]. */
+public final class YahooSdkInfoFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.siteId();
+        return YahooAdapter.getSdkInfo();
     }
 }

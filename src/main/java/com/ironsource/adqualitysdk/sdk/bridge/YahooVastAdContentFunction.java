@@ -5,7 +5,7 @@ import com.yahoo.ads.interstitialvastadapter.InterstitialVASTAdapter;
 import java.util.List;
 
 /** A native of YahooAdapter: hands its arguments to [YahooAdapter.vastAdContentOf]. */
-public final class LongPressHandler implements JsFunction {
+public final class YahooVastAdContentFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

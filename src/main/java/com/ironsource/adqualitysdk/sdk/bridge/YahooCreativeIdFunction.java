@@ -5,7 +5,7 @@ import com.yahoo.ads.CreativeInfo;
 import java.util.List;
 
 /** A native of YahooAdapter: hands its arguments to [YahooAdapter.creativeIdOf]. */
-public final class FlingVelocityHandler implements JsFunction {
+public final class YahooCreativeIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

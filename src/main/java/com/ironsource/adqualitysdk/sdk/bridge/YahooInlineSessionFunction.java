@@ -5,7 +5,7 @@ import com.yahoo.ads.inlineplacement.InlineAdView;
 import java.util.List;
 
 /** A native of YahooAdapter: hands its arguments to [YahooAdapter.sessionOfInline]. */
-public final class ProcessPriorityHandler implements JsFunction {
+public final class YahooInlineSessionFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

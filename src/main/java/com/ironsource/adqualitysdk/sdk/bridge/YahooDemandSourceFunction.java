@@ -5,7 +5,7 @@ import com.yahoo.ads.CreativeInfo;
 import java.util.List;
 
 /** A native of YahooAdapter: hands its arguments to [YahooAdapter.demandSourceOf]. */
-public final class ScrollDelayHandler implements JsFunction {
+public final class YahooDemandSourceFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

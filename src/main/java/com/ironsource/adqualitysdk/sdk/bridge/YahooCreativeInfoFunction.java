@@ -5,7 +5,7 @@ import com.yahoo.ads.support.YASPlacement;
 import java.util.List;
 
 /** A native of YahooAdapter: hands its arguments to [YahooAdapter.creativeInfoOf]. */
-public final class UptimeHandler implements JsFunction {
+public final class YahooCreativeInfoFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

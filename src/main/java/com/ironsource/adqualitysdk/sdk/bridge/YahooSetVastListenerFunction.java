@@ -5,7 +5,7 @@ import com.yahoo.ads.vastcontroller.VASTController;
 import java.util.List;
 
 /** A native of YahooAdapter: hands its arguments to [YahooAdapter.setVastListener]. */
-public final class OpacityHandler implements JsFunction {
+public final class YahooSetVastListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

@@ -5,7 +5,7 @@ import com.yahoo.ads.inlineplacement.InlineAdView;
 import java.util.List;
 
 /** A native of YahooAdapter: hands its arguments to [YahooAdapter.placementIdOfInline]. */
-public final class JumpTapHandler implements JsFunction {
+public final class YahooInlinePlacementIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

@@ -5,7 +5,7 @@ import com.yahoo.ads.AdContent;
 import java.util.List;
 
 /** A native of YahooAdapter: hands its arguments to [YahooAdapter.contentTextOf]. */
-public final class MeasuredStateHandler implements JsFunction {
+public final class YahooContentTextFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

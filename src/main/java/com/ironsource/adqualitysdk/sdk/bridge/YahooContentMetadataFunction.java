@@ -5,7 +5,7 @@ import com.yahoo.ads.AdContent;
 import java.util.List;
 
 /** A native of YahooAdapter: hands its arguments to [YahooAdapter.contentMetadata]. */
-public final class GlobalActionHandler implements JsFunction {
+public final class YahooContentMetadataFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
