@@ -5,7 +5,7 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentContr
 import java.util.List;
 
 /** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getVideoEventsListener]. */
-public final class WebViewAdapter implements JsFunction {
+public final class InneractiveVideoEventsListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

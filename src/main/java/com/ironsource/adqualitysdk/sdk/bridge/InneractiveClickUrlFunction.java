@@ -5,7 +5,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import java.util.List;
 
 /** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getSpotClickUrl]. */
-public final class LandscapeAdapter implements JsFunction {
+public final class InneractiveClickUrlFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

@@ -5,7 +5,7 @@ import com.fyber.inneractive.sdk.external.InneractiveUnitController;
 import java.util.List;
 
 /** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getSelectedContent]. */
-public final class FullscreenAdapter implements JsFunction {
+public final class InneractiveSelectedContentFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

@@ -5,7 +5,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdRequest;
 import java.util.List;
 
 /** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getRequestSpotId]. */
-public final class ProcessAdapter implements JsFunction {
+public final class InneractiveRequestSpotIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

@@ -5,7 +5,7 @@ import com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity;
 import java.util.List;
 
 /** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getActivityLayout]. */
-public final class InternalBrowserAdapter implements JsFunction {
+public final class InneractiveActivityLayoutFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

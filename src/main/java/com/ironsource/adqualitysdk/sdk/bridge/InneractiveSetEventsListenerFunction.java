@@ -5,7 +5,7 @@ import com.fyber.inneractive.sdk.external.InneractiveContentController;
 import java.util.List;
 
 /** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.setEventsListener2]. */
-public final class VerticalAdapter implements JsFunction {
+public final class InneractiveSetEventsListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

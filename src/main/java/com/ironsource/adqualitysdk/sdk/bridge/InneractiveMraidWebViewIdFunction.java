@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /** A native of InneractiveAdapter: calls [InneractiveAdapter.getWebviewMraidId]. */
-public final class SquareAdapter implements JsFunction {
+public final class InneractiveMraidWebViewIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 /** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getUnitDisplayType]. */
-public final class StringFunctionHandler implements JsFunction {
+public final class InneractiveUnitDisplayTypeFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
