@@ -415,9 +415,9 @@ public final class IronSourceAdapter extends AdNetworkAdapter {
         float scrollFriction = ViewConfiguration.getScrollFriction();
         hashMap.put(decryptString("", 30030 - (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1)).intern(), new PlacementInvoker());
         hashMap.put(decryptString("", 41213 - View.resolveSize(0, 0)).intern(), new BannerLayoutFunction());
-        hashMap.put(decryptString("", 1830 - ExpandableListView.getPackedPositionChild(0L)).intern(), new OfferwallAdapterProvider());
-        hashMap.put(decryptString("", KeyEvent.getDeadChar(0, 0) + 62851).intern(), new RewardedAdapterProvider());
-        hashMap.put(decodeString("", TextUtils.getOffsetBefore("", 0) + 28).intern(), new ImpressionAdapterProvider());
+        hashMap.put(decryptString("", 1830 - ExpandableListView.getPackedPositionChild(0L)).intern(), new IronSourceAddImpressionListenerFunction());
+        hashMap.put(decryptString("", KeyEvent.getDeadChar(0, 0) + 62851).intern(), new IronSourceRemoveImpressionListenerFunction());
+        hashMap.put(decodeString("", TextUtils.getOffsetBefore("", 0) + 28).intern(), new IronSourceImpressionJsonFunction());
         stepCounter = (stepState + 15) % 128;
         return hashMap;
     }

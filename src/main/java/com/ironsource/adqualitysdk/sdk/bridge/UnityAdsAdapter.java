@@ -553,7 +553,7 @@ public final class UnityAdsAdapter extends AbstractAdapter {
         map.put(decode(null, null, 127 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1), "").intern(),
                 new UnityGetBannerListenerFunction());
         String key = decode(null, null, KeyEvent.keyCodeFromString("") + 127, "").intern();
-        AdapterFunction adapterFunction = new AdapterFunction();
+        UnityWebAppBridgeFunction adapterFunction = new UnityWebAppBridgeFunction();
         adapterFunction.adapter = this;
         map.put(key, adapterFunction);
         map.put(decode(null, null, Color.rgb(0, 0, 0) + 16777343, "").intern(), new UnityGetPlacementIdFunction());

@@ -6,7 +6,7 @@ import java.util.List;
  * A native of the Unity Ads adapter: puts a bridge in front of Unity's web app, so the events the
  * web app is sent reach the session as "category.event".
  */
-public final class AdapterFunction implements JsFunction {
+public final class UnityWebAppBridgeFunction implements JsFunction {
 
     public UnityAdsAdapter adapter;
 

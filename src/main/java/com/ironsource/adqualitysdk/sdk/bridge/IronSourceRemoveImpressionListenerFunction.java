@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 import java.util.List;
 
 /** A native of IronSourceAdapter: hands its arguments to [IronSourceAdapter.removeImpressionDataListener]. */
-public final class RewardedAdapterProvider implements JsFunction {
+public final class IronSourceRemoveImpressionListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {

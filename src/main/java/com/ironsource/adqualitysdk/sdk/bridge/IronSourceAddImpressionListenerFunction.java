@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 import java.util.List;
 
 /** A native of IronSourceAdapter: hands its arguments to [IronSourceAdapter.addImpressionDataListener]. */
-public final class OfferwallAdapterProvider implements JsFunction {
+public final class IronSourceAddImpressionListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
