@@ -370,8 +370,8 @@ public final class AdColonyAdapter extends AdNetworkAdapter {
         return success;
     }
 
-    private InterstitialListenerProxy newProxy(AdColonyInterstitialListener adColonyInterstitialListener, ScriptSession adColonyAdSession) {
-        InterstitialListenerProxy interstitialListenerProxy = new InterstitialListenerProxy(this, adColonyInterstitialListener, adColonyAdSession);
+    private InterstitialListenerProxy newProxy(AdColonyInterstitialListener adColonyInterstitialListener, ScriptSession session) {
+        InterstitialListenerProxy interstitialListenerProxy = new InterstitialListenerProxy(this, adColonyInterstitialListener, session);
         counter = (shadowCounter + 35) % 128;
         return interstitialListenerProxy;
     }

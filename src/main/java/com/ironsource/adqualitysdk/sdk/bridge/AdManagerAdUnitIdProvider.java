@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class AdManagerAdUnitIdProvider implements JsFunction {
     @Override
-    public final Object execute(List<Object> list, ScriptSession adColonyAdSession) {
+    public final Object execute(List<Object> list, ScriptSession session) {
         return ((AdManagerAdView) GoogleAdsAdapter.getAdManagerArg(list, AdManagerAdView.class)).getAdUnitId();
     }
 }

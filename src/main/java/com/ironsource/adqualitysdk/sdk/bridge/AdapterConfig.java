@@ -121,13 +121,13 @@ public final class AdapterConfig implements AdNetworkDescriptor {
 
     @Override
     public final AdNetworkAdapter getWrapper() {
-        FiveAdapter fiveAdHelper = new FiveAdapter(decode(true, new int[]{}, "").intern());
+        FiveAdapter adapter = new FiveAdapter(decode(true, new int[]{}, "").intern());
         int i = seed + 23;
         decodeIndex = i % 128;
         if (i % 2 != 0) {
             throw null;
         }
-        return fiveAdHelper;
+        return adapter;
     }
 
     @Override

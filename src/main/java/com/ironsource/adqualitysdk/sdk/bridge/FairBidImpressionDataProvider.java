@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class FairBidImpressionDataProvider implements JsFunction {
     @Override
-    public final Object execute(List<Object> list, ScriptSession adColonyAdSession) {
+    public final Object execute(List<Object> list, ScriptSession session) {
         return FairBidAdapter.demandSource((ImpressionData) list.get(0));
     }
 }

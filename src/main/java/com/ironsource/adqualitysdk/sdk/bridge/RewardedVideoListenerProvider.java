@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class RewardedVideoListenerProvider implements JsFunction {
     @Override
-    public final Object execute(List<Object> list, ScriptSession adColonyAdSession) {
+    public final Object execute(List<Object> list, ScriptSession session) {
         return ((RewardedVideoAd) GoogleAdsAdapter.getArg(list, RewardedVideoAd.class)).getRewardedVideoAdListener();
     }
 }

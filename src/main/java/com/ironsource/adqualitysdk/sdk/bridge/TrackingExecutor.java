@@ -13,10 +13,10 @@ public final class TrackingExecutor extends ThreadPoolExecutor implements Listen
     public final ApsAdapter reporter;
     public final ScriptSession callback;
 
-    public TrackingExecutor(ApsAdapter apsUtils, ThreadPoolExecutor threadPoolExecutor, ScriptSession adColonyAdSession) {
+    public TrackingExecutor(ApsAdapter reporter, ThreadPoolExecutor threadPoolExecutor, ScriptSession session) {
         super(threadPoolExecutor.getCorePoolSize(), threadPoolExecutor.getMaximumPoolSize(), threadPoolExecutor.getKeepAliveTime(TimeUnit.MILLISECONDS), TimeUnit.MILLISECONDS, threadPoolExecutor.getQueue());
-        this.reporter = apsUtils;
-        this.callback = adColonyAdSession;
+        this.reporter = reporter;
+        this.callback = session;
     }
 
     @Override

@@ -553,9 +553,9 @@ public final class UnityAdsAdapter extends AbstractAdapter {
         map.put(decode(null, null, 127 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1), "").intern(),
                 new UnityGetBannerListenerFunction());
         String key = decode(null, null, KeyEvent.keyCodeFromString("") + 127, "").intern();
-        UnityWebAppBridgeFunction adapterFunction = new UnityWebAppBridgeFunction();
-        adapterFunction.adapter = this;
-        map.put(key, adapterFunction);
+        UnityWebAppBridgeFunction bridgeFunction = new UnityWebAppBridgeFunction();
+        bridgeFunction.adapter = this;
+        map.put(key, bridgeFunction);
         map.put(decode(null, null, Color.rgb(0, 0, 0) + 16777343, "").intern(), new UnityGetPlacementIdFunction());
         map.put(decode(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), "").intern(), new UnityAddListenerFunction());
         map.put(decode(null, null, ImageFormat.getBitsPerPixel(0) + 128, "").intern(), new UnitySetBannerListenerFunction());
