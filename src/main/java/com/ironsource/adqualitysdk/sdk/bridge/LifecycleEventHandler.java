@@ -670,9 +670,9 @@ public class LifecycleEventHandler {
     }
 
     private void registerReporter(String event, List<Object> args) {
-        AdEvent.subscribe(new EventSubscriber(this, event, args));
+        AdEvent.subscribe(new CallerThreadEventTask(this, event, args));
         AdEvent.attach(new BackgroundEventTask(this, event, args));
-        deliverToTracker(new TargetReporter(this ,event, args), true);
+        deliverToTracker(new MainThreadEventTask(this ,event, args), true);
     }
 
     public final void reportEvent(String event, List<Object> args) {
