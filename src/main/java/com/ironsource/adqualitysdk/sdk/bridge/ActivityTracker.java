@@ -117,21 +117,21 @@ public final class ActivityTracker {
     /** Sends the events the server hasn't taken yet. */
     public void send() {
         EventSender sender = SdkInitNotifier.getEventSender(SdkInitNotifier.getInstance());
-        InitCallbackState callbackState = new InitCallbackState();
+        EventSending sending = new EventSending();
         JSONObject batch = new JSONObject();
         synchronized (this) {
             if (sender == null || tasks.isEmpty()) {
                 return;
             }
-            callbackState.logTag = TAG;
-            callbackState.owner = this;
+            sending.logTag = TAG;
+            sending.owner = this;
             synchronized (tasks) {
-                callbackState.tasks = new ArrayList<>(tasks.values());
+                sending.tasks = new ArrayList<>(tasks.values());
             }
-            callbackState.handler = progress;
+            sending.handler = progress;
             try {
                 JSONArray events = new JSONArray();
-                for (TrackingTask task : callbackState.tasks) {
+                for (TrackingTask task : sending.tasks) {
                     events.put(task.toJson());
                 }
                 batch.put("appId", appId);
@@ -142,7 +142,7 @@ public final class ActivityTracker {
                 return;
             }
         }
-        sender.sendEvent(EVENT_ACTIVITY, batch, new InitCallbackHandler(callbackState));
+        sender.sendEvent(EVENT_ACTIVITY, batch, new InitCallbackHandler(sending));
     }
 
     /** The events not yet taken by the server, by name. */

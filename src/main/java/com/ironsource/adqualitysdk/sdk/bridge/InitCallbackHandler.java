@@ -14,9 +14,9 @@ public final class InitCallbackHandler implements ResultListener {
 
     public static final char[] EMPTY_CHARS = {};
 
-    public final InitCallbackState listener;
+    public final EventSending listener;
 
-    public InitCallbackHandler(InitCallbackState listener) {
+    public InitCallbackHandler(EventSending listener) {
         this.listener = listener;
     }
 

@@ -112,7 +112,7 @@ public class ReportingTest {
     public void serverRepliesToTrackedEvents() throws Exception {
         ActivityTracker tracker = new ActivityTracker(app, null, null, false, "app", null);
         ActivityTracker.getInstance(tracker).put("start-0", new TrackingTask("start-0", new JSONObject()));
-        InitCallbackState state = new InitCallbackState();
+        EventSending state = new EventSending();
         state.logTag = "test";
         state.owner = tracker;
         state.tasks = new ArrayList<>(ActivityTracker.getInstance(tracker).values());
