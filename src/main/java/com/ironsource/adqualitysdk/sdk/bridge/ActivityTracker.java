@@ -142,7 +142,7 @@ public final class ActivityTracker {
                 return;
             }
         }
-        sender.sendEvent(EVENT_ACTIVITY, batch, new InitCallbackHandler(sending));
+        sender.sendEvent(EVENT_ACTIVITY, batch, new EventReplyHandler(sending));
     }
 
     /** The events not yet taken by the server, by name. */

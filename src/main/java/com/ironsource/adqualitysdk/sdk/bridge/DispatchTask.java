@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public final class DispatchTask extends SafeRunnable {
-    public final InitCallbackHandler owner;
+    public final EventReplyHandler owner;
     public final ReportItem message;
     public final String tag;
 
-    public DispatchTask(InitCallbackHandler owner, ReportItem item, String tag) {
+    public DispatchTask(EventReplyHandler owner, ReportItem item, String tag) {
         this.owner = owner;
         this.message = item;
         this.tag = tag;

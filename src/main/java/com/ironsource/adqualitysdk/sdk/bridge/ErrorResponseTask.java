@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /** The server refused the events: tells the sending's handler its status and reply. */
 public final class ErrorResponseTask extends SafeRunnable {
 
-    public final InitCallbackHandler owner;
+    public final EventReplyHandler owner;
     public final ReportItem item;
     public final int statusCode;
     public final String body;
 
-    public ErrorResponseTask(InitCallbackHandler owner, ReportItem item, int statusCode, String body) {
+    public ErrorResponseTask(EventReplyHandler owner, ReportItem item, int statusCode, String body) {
         this.owner = owner;
         this.item = item;
         this.statusCode = statusCode;

@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /** The server took the events: hands its reply to the sending's handler, tagged with its log tag. */
 public final class SuccessTask extends SafeRunnable {
 
-    public final InitCallbackHandler owner;
+    public final EventReplyHandler owner;
     public final ReportItem item;
 
-    public SuccessTask(InitCallbackHandler owner, ReportItem item) {
+    public SuccessTask(EventReplyHandler owner, ReportItem item) {
         this.owner = owner;
         this.item = item;
     }

@@ -119,7 +119,7 @@ public class ReportingTest {
         state.handler = new ProgressCallback(new SdkInitializer(SdkInitNotifier.getInstance(), null, null, null, null));
 
         // A taken batch stops at its hidden log text before its events are let go.
-        InitCallbackHandler handler = new InitCallbackHandler(state);
+        EventReplyHandler handler = new EventReplyHandler(state);
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> handler.onResponse(new ReportItem("{}", 200, "OK", 0)));
         assertTrue(ActivityTracker.getInstance(tracker).containsKey("start-0"));
 

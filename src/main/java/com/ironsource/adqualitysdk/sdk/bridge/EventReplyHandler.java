@@ -10,13 +10,13 @@ import android.widget.ExpandableListView;
 
 import java.util.List;
 
-public final class InitCallbackHandler implements ResultListener {
+public final class EventReplyHandler implements ResultListener {
 
     public static final char[] EMPTY_CHARS = {};
 
     public final EventSending listener;
 
-    public InitCallbackHandler(EventSending listener) {
+    public EventReplyHandler(EventSending listener) {
         this.listener = listener;
     }
 
