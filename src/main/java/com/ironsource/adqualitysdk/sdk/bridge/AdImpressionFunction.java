@@ -10,6 +10,6 @@ public final class AdImpressionFunction implements JsFunction {
     public final Object execute(List<Object> args, ScriptSession context) {
         Ad ad = (Ad) args.get(0);
         int adIndex = (Integer) args.get(1);
-        return AdRequestUtils.buildRequest(ad, adIndex);
+        return BidMachineAds.buildRequest(ad, adIndex);
     }
 }

@@ -9,6 +9,6 @@ public final class AdRequestParamsFunction implements JsFunction {
     public final Object execute(List<Object> args, ScriptSession context) {
         // The first argument must be AdRequestParameters. An empty list throws.
         AdRequestParameters parameters = (AdRequestParameters) args.get(0);
-        return AdRequestUtils.describe(parameters);
+        return BidMachineAds.describe(parameters);
     }
 }

@@ -9,7 +9,7 @@ public final class AdcomAdFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession ctx) {
         Object arg = args.get(0);
-        return AdRequestUtils.convert((Ad) arg);
+        return BidMachineAds.convert((Ad) arg);
     }
 
 }

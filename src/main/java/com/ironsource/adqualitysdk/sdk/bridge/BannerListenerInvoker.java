@@ -9,7 +9,7 @@ import java.util.List;
 public final class BannerListenerInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        BannerBinder.bindListener(
+        PangleAds.bindListener(
                 (BannerExpressView) args.get(0), (PAGBannerAdWrapperListener) args.get(1));
         return null;
     }

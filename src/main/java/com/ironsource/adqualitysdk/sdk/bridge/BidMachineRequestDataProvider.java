@@ -7,6 +7,6 @@ import java.util.List;
 public final class BidMachineRequestDataProvider implements JsFunction {
     @Override
     public final Object execute(List<Object> list, ScriptSession session) {
-        return AdRequestUtils.extractData((RequestExtension) list.get(0));
+        return BidMachineAds.extractData((RequestExtension) list.get(0));
     }
 }

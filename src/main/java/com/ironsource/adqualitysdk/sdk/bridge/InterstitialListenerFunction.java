@@ -10,7 +10,7 @@ public final class InterstitialListenerFunction implements JsFunction {
     public final Object execute(List<Object> args, ScriptSession adSession) {
         InterstitialAd interstitial = (InterstitialAd) args.get(0);
         InterstitialListener listener = (InterstitialListener) args.get(1);
-        AdRequestUtils.attachListener(interstitial, listener);
+        BidMachineAds.attachListener(interstitial, listener);
         return null;
     }
 }

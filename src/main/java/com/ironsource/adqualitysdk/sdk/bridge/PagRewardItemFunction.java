@@ -8,6 +8,6 @@ public final class PagRewardItemFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession adSession) {
         PAGRewardItem rewardItem = (PAGRewardItem) args.get(0);
-        return BannerBinder.describeReward(rewardItem);
+        return PangleAds.describeReward(rewardItem);
     }
 }

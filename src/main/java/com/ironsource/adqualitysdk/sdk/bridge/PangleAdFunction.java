@@ -9,6 +9,6 @@ public final class PangleAdFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
         PangleAd ad = (PangleAd) args.get(0);
-        return BannerBinder.bind(ad);
+        return PangleAds.bind(ad);
     }
 }

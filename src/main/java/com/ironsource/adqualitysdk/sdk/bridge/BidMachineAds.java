@@ -9,9 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** BidMachine's requests, ads and listeners, as the bridge's natives reach them. */
-public final class AdRequestUtils {
+public final class BidMachineAds {
 
-    private AdRequestUtils() {
+    private BidMachineAds() {
     }
 
     public static Object convert(Ad ad) {

@@ -6,9 +6,9 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.core.bannerexpress.BannerExpressView;
 
 /** Pangle's ads, rewards and banner listeners, as the bridge's natives reach them. */
-public final class BannerBinder {
+public final class PangleAds {
 
-    private BannerBinder() {
+    private PangleAds() {
     }
 
     public static Object bind(PangleAd ad) {
