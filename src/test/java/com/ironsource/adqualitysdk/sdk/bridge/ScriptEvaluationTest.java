@@ -19,7 +19,7 @@ public class ScriptEvaluationTest {
 
     private static final NodeKind KIND = NodeKind.of("test", 1);
 
-    /** A number as the missing parser would give it. */
+    /** A number literal node, as a script parser would give it. */
     private static BaseValue number(Number value) {
         return new BaseValue(KIND) {
             @Override
