@@ -35,7 +35,7 @@ public final class ActivityTracker {
     private final Map<String, TrackingTask> tasks = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<RequestExecutor.PendingRequest> pendingRequests = new ArrayList<>();
     private ReadyCallback readyCallback;
-    private ActivityCallback activityCallback;
+    private RootViewCallback activityCallback;
     private int sequence;
 
     public ActivityTracker(Context context, SdkSessionState state, SdkSettings settings, boolean startedWithActivity,
@@ -65,7 +65,7 @@ public final class ActivityTracker {
     }
 
     /** The callback that sees the app's screens. */
-    public synchronized void setActivityCallback(ActivityCallback callback) {
+    public synchronized void setActivityCallback(RootViewCallback callback) {
         if (activityCallback != null) {
             ViewVisibilityTracker.getInstance().removeListener(activityCallback);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** Has the overlay manager watch each screen's root layout the app shows. */
-public final class OverlayViewCallback extends ActivityCallback {
+public final class OverlayViewCallback extends RootViewCallback {
 
     public ViewOverlayManager overlayManager;
 

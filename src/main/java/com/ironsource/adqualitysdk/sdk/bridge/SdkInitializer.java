@@ -117,7 +117,7 @@ public final class SdkInitializer extends SafeRunnable {
                 tracker.setReadyCallback(readyCallback);
             }
             ActivityTracker tracker = SdkInitNotifier.getActivityTracker(controller);
-            ActivityCallback activityCallback = new ActivityCallback();
+            RootViewCallback activityCallback = new RootViewCallback();
             activityCallback.initializer = this;
             tracker.setActivityCallback(activityCallback);
             TimeSource timeSource = new TimeSource();

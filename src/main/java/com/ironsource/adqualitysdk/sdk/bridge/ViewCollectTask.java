@@ -8,9 +8,9 @@ import java.util.List;
 public final class ViewCollectTask extends SafeRunnable {
 
     public final ViewVisibilityTracker collector;
-    public final ActivityCallback visitor;
+    public final RootViewCallback visitor;
 
-    public ViewCollectTask(ViewVisibilityTracker collector, ActivityCallback visitor) {
+    public ViewCollectTask(ViewVisibilityTracker collector, RootViewCallback visitor) {
         this.collector = collector;
         this.visitor = visitor;
     }

@@ -24,7 +24,7 @@ public final class ViewOverlayManager {
     private static ViewOverlayManager instance;
     private Map<RelativeLayout, Object> overlays = new WeakHashMap<>();
     private TimingRecord lastInfo = new TimingRecord(-1, -1, -1L, -1L);
-    private ActivityCallback viewListener;
+    private RootViewCallback viewListener;
 
     private ViewOverlayManager() {
     }
@@ -105,7 +105,7 @@ public final class ViewOverlayManager {
 
         if (viewListener != null) {
         } else {
-            ActivityCallback activityCallback = new OverlayViewCallback();
+            RootViewCallback activityCallback = new OverlayViewCallback();
             ((OverlayViewCallback) activityCallback).overlayManager = this;
 
             viewListener = activityCallback;

@@ -10,7 +10,7 @@ import java.util.List;
 public final class ViewVisibilityTracker {
 
     private List<View> visibleViews = new ArrayList<>();
-    private List<ActivityCallback> listeners = new ArrayList<>();
+    private List<RootViewCallback> listeners = new ArrayList<>();
     private List<View> pendingViews = new ArrayList<>();
     private SdkTask observer;
 
@@ -28,7 +28,7 @@ public final class ViewVisibilityTracker {
         ((VisibilityObserver) observer).tracker = this;
     }
 
-    public final void addListener(ActivityCallback listener) {
+    public final void addListener(RootViewCallback listener) {
         synchronized (this) {
             listeners.add(listener);
         }
@@ -41,7 +41,7 @@ public final class ViewVisibilityTracker {
         AdEvent.submit(new ViewCollectTask(this, listener));
     }
 
-    public final void removeListener(ActivityCallback listener) {
+    public final void removeListener(RootViewCallback listener) {
         synchronized (this) {
             listeners.remove(listener);
             if (listeners.size() == 0) {
@@ -67,7 +67,7 @@ public final class ViewVisibilityTracker {
 
     @MainThread
     private synchronized void notifyViewAdded(View view) {
-        for (ActivityCallback listener : listeners) {
+        for (RootViewCallback listener : listeners) {
             listener.onViewAdded(view);
         }
     }
@@ -78,7 +78,7 @@ public final class ViewVisibilityTracker {
 
     @MainThread
     private synchronized void notifyViewRemoved(View view) {
-        for (ActivityCallback listener : listeners) {
+        for (RootViewCallback listener : listeners) {
             listener.onViewRemoved(view);
         }
     }

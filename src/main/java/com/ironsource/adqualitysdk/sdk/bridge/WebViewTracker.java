@@ -35,7 +35,7 @@ public final class WebViewTracker extends BaseEventHandler {
     private final List<View> pendingViews = new ArrayList<>();
     private Class hostClass;
     private View.OnLayoutChangeListener layoutListener;
-    private ActivityCallback lifecycleCallback;
+    private RootViewCallback lifecycleCallback;
 
     public WebViewTracker(JSONObject configObject, ViewMatcher matcher) {
         configure(configObject, matcher);

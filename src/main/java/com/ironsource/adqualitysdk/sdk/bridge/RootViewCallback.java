@@ -7,7 +7,7 @@ import android.view.View;
  * it is added, then each one added or removed. The start's own callback tells the tracker of each
  * screen shown.
  */
-public class ActivityCallback {
+public class RootViewCallback {
 
     public SdkInitializer initializer;
 
