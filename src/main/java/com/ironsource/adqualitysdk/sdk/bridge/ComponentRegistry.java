@@ -7,7 +7,7 @@ public final class ComponentRegistry<T> {
     private RequestOptions options;
     private ComponentStore registry;
     private Set<Object> pendingObjects;
-    private Set<ClientResult> pendingResolvers;
+    private Set<ReflectedValue> pendingResolvers;
     private Set<T> pendingValues;
     private boolean frozen;
 
@@ -35,7 +35,7 @@ public final class ComponentRegistry<T> {
         return this.pendingValues;
     }
 
-    public final Set<ClientResult> getResolvers() {
+    public final Set<ReflectedValue> getResolvers() {
         return this.pendingResolvers;
     }
 
@@ -52,7 +52,7 @@ public final class ComponentRegistry<T> {
         this.pendingValues.add(value);
     }
 
-    public final void addResolver(ClientResult resolver) {
+    public final void addResolver(ReflectedValue resolver) {
         this.pendingResolvers.add(resolver);
     }
 }

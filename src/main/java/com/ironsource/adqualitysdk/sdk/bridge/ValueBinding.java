@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class ValueBinding<T> extends NativeObject implements BridgeMethod, ClientResult<T> {
+public final class ValueBinding<T> extends NativeObject implements BridgeMethod, ReflectedValue<T> {
     private static boolean decodeFromBytes = true;
     private static int charShift = 127;
     private static boolean decodeFromChars = true;
@@ -18,7 +18,7 @@ public final class ValueBinding<T> extends NativeObject implements BridgeMethod,
     private Object holder;
     private Map map;
     private Collection collection;
-    private ClientResult delegate;
+    private ReflectedValue delegate;
 
     @Override
     public final Object invoke(String method, List<Object> args, ScriptSession session) {
@@ -129,19 +129,19 @@ public final class ValueBinding<T> extends NativeObject implements BridgeMethod,
     }
 
 
-    public ValueBinding(Field field, Object holder, ClientResult delegate) {
+    public ValueBinding(Field field, Object holder, ReflectedValue delegate) {
         this.reflectedField = field;
         this.holder = holder;
         this.delegate = delegate;
     }
 
-    public ValueBinding(Collection collection, Object holder, ClientResult delegate) {
+    public ValueBinding(Collection collection, Object holder, ReflectedValue delegate) {
         this.collection = collection;
         this.holder = holder;
         this.delegate = delegate;
     }
 
-    public ValueBinding(Map map, Object holder, ClientResult delegate) {
+    public ValueBinding(Map map, Object holder, ReflectedValue delegate) {
         this.map = map;
         this.holder = holder;
         this.delegate = delegate;
@@ -195,7 +195,7 @@ public final class ValueBinding<T> extends NativeObject implements BridgeMethod,
         return this.map;
     }
 
-    private ClientResult getDelegate() {
+    private ReflectedValue getDelegate() {
         return this.delegate;
     }
 
