@@ -187,7 +187,7 @@ public final class InneractiveAdapter extends AdNetworkAdapter {
       return isFullscreenAd;
    }
 
-   private static boolean isVideoAd2(InneractiveAdSpot spot) {
+   private static boolean hasVideoContent(InneractiveAdSpot spot) {
       callSeed = (callIndex + 93) % 128;
       boolean videoAd = spot.getAdContent().isVideoAd();
       int i = callIndex + 73;
@@ -198,13 +198,13 @@ public final class InneractiveAdapter extends AdNetworkAdapter {
       return videoAd;
    }
 
-   public static void setEventsListener2(InneractiveContentController cont, InneractiveContentController.EventsListener ev) {
+   public static void setEventsListener(InneractiveContentController cont, InneractiveContentController.EventsListener ev) {
       callSeed = (callIndex + 27) % 128;
-      setEventsListener(cont, ev);
+      applyEventsListener(cont, ev);
       callSeed = (callIndex + 43) % 128;
    }
 
-   private static void setEventsListener(InneractiveContentController cont, InneractiveContentController.EventsListener ev) {
+   private static void applyEventsListener(InneractiveContentController cont, InneractiveContentController.EventsListener ev) {
       int i = callIndex + 31;
       callSeed = i % 128;
       int parity = i % 2;
@@ -957,11 +957,11 @@ public final class InneractiveAdapter extends AdNetworkAdapter {
       return layout;
    }
 
-   public static boolean getActivityLayoutFlag(InneractiveAdSpot spot) {
+   public static boolean isVideoAd(InneractiveAdSpot spot) {
       int i = callSeed + 71;
       callIndex = i % 128;
       int parity = i % 2;
-      boolean videoAd = isVideoAd2(spot);
+      boolean videoAd = hasVideoContent(spot);
       if (parity != 0) {
          int trap = 96 / 0;
       }

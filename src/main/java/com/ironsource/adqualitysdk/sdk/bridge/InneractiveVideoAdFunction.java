@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getActivityLayoutFlag]. */
+/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.isVideoAd]. */
 public final class InneractiveVideoAdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return InneractiveAdapter.getActivityLayoutFlag((InneractiveAdSpot) args.get(0));
+        return InneractiveAdapter.isVideoAd((InneractiveAdSpot) args.get(0));
     }
 }
