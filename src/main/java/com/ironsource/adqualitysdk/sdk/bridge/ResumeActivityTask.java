@@ -21,7 +21,7 @@ public final class ResumeActivityTask extends SafeRunnable {
             VisibilityLifecycleDispatcher.setVisible(manager, true);
             if (!VisibilityLifecycleDispatcher.isWaiting(manager) || VisibilityLifecycleDispatcher.isActive(manager)) {
                 if (!activity.isFinishing()) {
-                    manager.showAd(activity, VisibilityLifecycleDispatcher.getFlags(activity));
+                    manager.notifyShown(activity, VisibilityLifecycleDispatcher.getFlags(activity));
                 }
             }
             VisibilityLifecycleDispatcher.setReady(manager, false);

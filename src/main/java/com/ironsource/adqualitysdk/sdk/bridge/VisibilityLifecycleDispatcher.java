@@ -51,8 +51,8 @@ public final class VisibilityLifecycleDispatcher extends LifecycleDispatcher {
         new ActivityStateSaver(this, activity, outState).run();
     }
 
-    /** Shows the app on the activity to the listener. */
-    public void showAd(Activity activity, int flags) {
+    /** Tells the listener that the app is shown on the activity. */
+    public void notifyShown(Activity activity, int flags) {
         active = false;
         if (shownListener != null) {
             shownListener.onShown(activity, flags);
