@@ -26,7 +26,7 @@ public class NotificationActivityTest extends ServerTest {
         return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_not_title)).getText().toString();
     }
 
-    // A13: the notifications newest first, the next page as the list is scrolled, and a row
+    // The notifications newest first, the next page as the list is scrolled, and a row
     // deleted on the server.
     @Test
     public void notificationsPageAndDelete() throws Exception {

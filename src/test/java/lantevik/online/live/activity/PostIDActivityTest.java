@@ -87,7 +87,7 @@ public class PostIDActivityTest extends ServerTest {
         return null;
     }
 
-    // A10: the category's items page by page, an ad slot after every row of three, share, filter.
+    // The category's items page by page, an ad slot after every row of three, share, filter.
     @Test
     public void categoryItemsWithAdSlotsShareAndFilter() throws Exception {
         UserMessagingPlatform.loadConsentForm(RuntimeEnvironment.getApplication(), form -> form.show(null, error -> { }), error -> { });

@@ -146,7 +146,7 @@ public class ListScreensTest extends ServerTest {
         assertEquals(postId, intent.getStringExtra("post_id"));
     }
 
-    // A2, A3: home sections; an item opens after the interstitial; "view all" opens the section
+    // Home sections; an item opens after the interstitial; "view all" opens the section
     // grid with its ad slot and search.
     @Test
     public void homeShowsSectionsAndViewAllOpensTheSectionGrid() throws Exception {
@@ -168,7 +168,7 @@ public class ListScreensTest extends ServerTest {
         assertEquals(List.of("World News 24", "City News Player"), titles(list(results, 2)));
     }
 
-    // A5, A19: latest pages to the end as the grid scrolls, with an AdMob ad in every 7th slot.
+    // Latest pages to the end as the grid scrolls, with an AdMob ad in every 7th slot.
     @Test
     public void latestPagesToTheEndWithNativeAdSlots() throws Exception {
         FragmentLatest latest = (FragmentLatest) open(R.id.menu_latest);
@@ -192,7 +192,7 @@ public class ListScreensTest extends ServerTest {
         assertEquals(1, ad.adContainer.getChildCount());
     }
 
-    // A6: recent is empty until the user opens an item; retry loads it, and a tap goes through
+    // Recent is empty until the user opens an item; retry loads it, and a tap goes through
     // the grid's touch listener to the interstitial and the item.
     @Test
     public void recentShowsTheEmptyViewThenRetries() throws Exception {
@@ -216,7 +216,7 @@ public class ListScreensTest extends ServerTest {
         }, "5");
     }
 
-    // A4: trending orders by views; a server that can't be reached leaves the empty view.
+    // Trending orders by views; a server that can't be reached leaves the empty view.
     @Test
     public void trendingListsByViewsAndShowsServerErrors() throws Exception {
         FragmentTrending trending = (FragmentTrending) open(R.id.menu_trending);
@@ -231,7 +231,7 @@ public class ListScreensTest extends ServerTest {
         assertEquals(main.getString(R.string.err_server_not_connected), emptyText(again));
     }
 
-    // A7: categories; one opens its items in PostIDActivity after the interstitial; search
+    // Categories; one opens its items in PostIDActivity after the interstitial; search
     // lists the matching categories.
     @Test
     public void categoriesOpenTheirItemsAndSearch() throws Exception {
@@ -250,7 +250,7 @@ public class ListScreensTest extends ServerTest {
         assertEquals("Music", results.getArrayList().get(0).getName());
     }
 
-    // A8: events with their teams, filtered in place by title; an event opens its live item.
+    // Events with their teams, filtered in place by title; an event opens its live item.
     @Test
     public void eventsFilterByTitleAndOpenTheirItem() throws Exception {
         FragmentEvent events = (FragmentEvent) open(R.id.menu_events);
@@ -270,7 +270,7 @@ public class ListScreensTest extends ServerTest {
         waitFor(() -> events.getAdapter().getItemCount() == 3);
     }
 
-    // A9: the home search shows matching items and categories; "view all" opens the live search.
+    // The home search shows matching items and categories; "view all" opens the live search.
     @Test
     public void searchShowsItemsAndCategories() throws Exception {
         FragmentSearch search = (FragmentSearch) search("music");
@@ -289,7 +289,7 @@ public class ListScreensTest extends ServerTest {
         assertEquals("Music Box", all.getArrayList().get(0).getTitle());
     }
 
-    // A9, A17: a premium result tapped with no credit opens, after the reward ad, the one tapped.
+    // A premium result tapped with no credit opens, after the reward ad, the one tapped.
     @Test
     public void premiumSearchResultOpensAfterTheRewardAd() throws Exception {
         Callback.admobRewardAdID = "reward";
@@ -316,7 +316,7 @@ public class ListScreensTest extends ServerTest {
         assertTrue(rv.getAdapter().getItemCount() >= count);
     }
 
-    // A22: the retry of each list screen and search, and the categories' "view all" of a search.
+    // The retry of each list screen and search, and the categories' "view all" of a search.
     @Test
     public void retryLoadsEachListScreen() throws Exception {
         retryLoads(() -> search("music"), 2);
@@ -336,7 +336,7 @@ public class ListScreensTest extends ServerTest {
         retryLoads(() -> open(R.id.menu_events), 3);
     }
 
-    // A19: the native-ad slots of the other networks load their own ads.
+    // The native-ad slots of the other networks load their own ads.
     @Test
     public void nativeAdSlotsOfEachNetwork() throws Exception {
         for (String network : new String[]{"wortise", "startapp"}) {

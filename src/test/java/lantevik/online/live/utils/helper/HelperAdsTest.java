@@ -46,7 +46,7 @@ public class HelperAdsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // A16: the item opens once the network's interstitial has closed, not before.
+    // The item opens once the network's interstitial has closed, not before.
     @Test
     public void itemOpensAfterTheInterstitialCloses() {
         for (String network : new String[]{"admob", "unity", "wortise", "yandex"}) {
@@ -81,7 +81,7 @@ public class HelperAdsTest {
         assertEquals(List.of("open 2", "max 3", "off 4"), events);
     }
 
-    // A17: a watched reward ad reports (true, pos), and the reward credits it earns are spent one
+    // A watched reward ad reports (true, pos), and the reward credits it earns are spent one
     // at a time.
     @Test
     public void rewardAdEarnsCredits() {
