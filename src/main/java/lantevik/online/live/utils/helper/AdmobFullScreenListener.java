@@ -21,13 +21,13 @@ public final class AdmobFullScreenListener extends FullScreenContentCallback {
     private final int index;
     private final Object payload;
 
-    public AdmobFullScreenListener(Helper helper, AdManagerInterAdmob adManager, int index, String placement) {
-        // Kind 1 is interstitial, and payload holds the placement String.
+    public AdmobFullScreenListener(Helper helper, AdManagerInterAdmob adManager, int index, String type) {
+        // Kind 1 is interstitial, and payload holds the type String.
         this.kind = 1;
         this.adHolder = adManager;
         this.helper = helper;
         this.index = index;
-        this.payload = placement;
+        this.payload = type;
     }
 
     public AdmobFullScreenListener(Helper helper, RewardAdAdmob rewardAd, RewardAdListener listener, int index) {

@@ -8,20 +8,20 @@ import lantevik.online.live.utils.advertising.AdManagerInterApplovin;
 
 /**
  * AppLovin MAX interstitial: hidden or failed to show, the ad is replaced and the interstitial
- * listener gets index and placement.
+ * listener gets index and type.
  */
 public final class ApplovinInterstitialListener implements MaxAdListener {
 
     private final AdManagerInterApplovin adManager;
     private final int index;
-    private final String placement;
+    private final String type;
     private final Helper helper;
 
-    public ApplovinInterstitialListener(Helper helper, AdManagerInterApplovin adManager, int index, String placement) {
+    public ApplovinInterstitialListener(Helper helper, AdManagerInterApplovin adManager, int index, String type) {
         this.helper = helper;
         this.adManager = adManager;
         this.index = index;
-        this.placement = placement;
+        this.type = type;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
     public void onAdHidden(MaxAd maxAd) {
         AdManagerInterApplovin.setAd(null);
         adManager.createAd();
-        Helper.getInterAdListener(helper).onClick(index, placement);
+        Helper.getInterAdListener(helper).onClick(index, type);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class ApplovinInterstitialListener implements MaxAdListener {
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
         AdManagerInterApplovin.setAd(null);
         adManager.createAd();
-        Helper.getInterAdListener(helper).onClick(index, placement);
+        Helper.getInterAdListener(helper).onClick(index, type);
     }
 }

@@ -7,20 +7,20 @@ import lantevik.online.live.utils.advertising.AdManagerInterUnity;
 
 /**
  * Show failure and completion end the same way. The ad is recycled and the interstitial listener
- * gets the same index and placement, so the caller continues whether or not the ad played.
+ * gets the same index and type, so the caller continues whether or not the ad played.
  */
 public final class UnityInterstitialListener implements IUnityAdsShowListener {
 
     private final AdManagerInterUnity adManager;
     private final int index;
-    private final String placement;
+    private final String type;
     private final Helper helper;
 
-    public UnityInterstitialListener(Helper helper, AdManagerInterUnity adManager,int index, String placement) {
+    public UnityInterstitialListener(Helper helper, AdManagerInterUnity adManager,int index, String type) {
         this.helper = helper;
         this.adManager = adManager;
         this.index = index;
-        this.placement = placement;
+        this.type = type;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class UnityInterstitialListener implements IUnityAdsShowListener {
         // Unlike the Wortise and AdMob managers, this setAd takes no argument.
         AdManagerInterUnity.setAd();
         adManager.createAd();
-        Helper.getInterAdListener(helper).onClick(index, placement);
+        Helper.getInterAdListener(helper).onClick(index, type);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class UnityInterstitialListener implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         AdManagerInterUnity.setAd();
         adManager.createAd();
-        Helper.getInterAdListener(helper).onClick(index, placement);
+        Helper.getInterAdListener(helper).onClick(index, type);
     }
 }

@@ -9,20 +9,20 @@ import lantevik.online.live.utils.advertising.AdManagerInterWortise;
 
 /**
  * Load failure, show failure and dismissal all clear the ad, request another, and pass index and
- * placement on. The next step therefore never depends on the ad succeeding.
+ * type on. The next step therefore never depends on the ad succeeding.
  */
 public final class WortiseInterstitialListener implements InterstitialAd.Listener {
 
     private final AdManagerInterWortise adManager;
     private final int index;
-    private final String placement;
+    private final String type;
     private final Helper helper;
 
-    public WortiseInterstitialListener(Helper helper, AdManagerInterWortise adManager, int index, String placement) {
+    public WortiseInterstitialListener(Helper helper, AdManagerInterWortise adManager, int index, String type) {
         this.helper = helper;
         this.adManager = adManager;
         this.index = index;
-        this.placement = placement;
+        this.type = type;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
         // A load failure also lets the pending action proceed, even though nothing was shown.
         AdManagerInterWortise.setAd(null);
         adManager.createAd();
-        Helper.getInterAdListener(helper).onClick(index, placement);
+        Helper.getInterAdListener(helper).onClick(index, type);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
     public void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError adError) {
         AdManagerInterWortise.setAd(null);
         adManager.createAd();
-        Helper.getInterAdListener(helper).onClick(index, placement);
+        Helper.getInterAdListener(helper).onClick(index, type);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
     public void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
         AdManagerInterWortise.setAd(null);
         adManager.createAd();
-        Helper.getInterAdListener(helper).onClick(index, placement);
+        Helper.getInterAdListener(helper).onClick(index, type);
     }
 
     @Override

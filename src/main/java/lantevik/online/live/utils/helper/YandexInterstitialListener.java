@@ -7,20 +7,20 @@ import lantevik.online.live.utils.advertising.AdManagerInterYandex;
 
 /**
  * Yandex interstitial: dismissed or failed to show, the ad is replaced and the interstitial
- * listener gets index and placement.
+ * listener gets index and type.
  */
 public final class YandexInterstitialListener implements InterstitialAdEventListener {
 
     private final AdManagerInterYandex adManager;
     private final int index;
-    private final String placement;
+    private final String type;
     private final Helper helper;
 
-    public YandexInterstitialListener(Helper helper, AdManagerInterYandex adManager, int index, String placement) {
+    public YandexInterstitialListener(Helper helper, AdManagerInterYandex adManager, int index, String type) {
         this.helper = helper;
         this.adManager = adManager;
         this.index = index;
-        this.placement = placement;
+        this.type = type;
     }
 
     @Override
@@ -30,14 +30,14 @@ public final class YandexInterstitialListener implements InterstitialAdEventList
     public void onAdFailedToShow(AdError adError) {
         AdManagerInterYandex.setAd(null);
         adManager.createAd();
-        Helper.getInterAdListener(helper).onClick(index, placement);
+        Helper.getInterAdListener(helper).onClick(index, type);
     }
 
     @Override
     public void onAdDismissed() {
         AdManagerInterYandex.setAd(null);
         adManager.createAd();
-        Helper.getInterAdListener(helper).onClick(index, placement);
+        Helper.getInterAdListener(helper).onClick(index, type);
     }
 
     @Override
