@@ -73,7 +73,7 @@ public class LauncherActivity extends AppCompatActivity {
     }
 
     private void loadOpenAd() {
-        if (Callback.isAdsStatus && Callback.isAppOpenAd && new GDPRChecker(this).canLoadAdOpenAds()) {
+        if (Callback.isAdsStatus && Callback.isAppOpenAd && new GDPRChecker(this).canRequestAds()) {
             AppOpenAdManager appOpenAdManager = new AppOpenAdManager(getApplicationContext());
             appOpenAdManager.loadAd(this);
             appOpenAdManager.showAdIfAvailable(this, () -> {

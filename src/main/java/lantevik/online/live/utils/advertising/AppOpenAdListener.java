@@ -66,7 +66,7 @@ public final class AppOpenAdListener implements AppOpenAd.Listener {
         }
         listener.onShowAdComplete();
         // Reload only when consent allows app-open ads.
-        if (new GDPRChecker(manager.context).canLoadAdOpenAds()) {
+        if (new GDPRChecker(manager.context).canRequestAds()) {
             manager.loadAd(activity);
         }
     }
@@ -78,7 +78,7 @@ public final class AppOpenAdListener implements AppOpenAd.Listener {
         AppOpenAdManager.setWortiseAppOpenAd(manager, null);
         manager.isShowingAd = false;
         listener.onShowAdComplete();
-        if (new GDPRChecker(manager.context).canLoadAdOpenAds()) {
+        if (new GDPRChecker(manager.context).canRequestAds()) {
             manager.loadAd(activity);
         }
     }

@@ -141,7 +141,7 @@ public class AppOpenAdManager {
         }
         if (!isAdAvailable()) {
             listener.onShowAdComplete();
-            if (new GDPRChecker(context).canLoadAdOpenAds()) {
+            if (new GDPRChecker(context).canRequestAds()) {
                 loadAd(activity);
             }
             return;

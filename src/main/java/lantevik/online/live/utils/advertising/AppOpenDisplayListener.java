@@ -43,7 +43,7 @@ public final class AppOpenDisplayListener implements AdDisplayListener, MaxAdLis
         AppOpenAdManager.clearMaxAppOpenAd(manager);
         manager.isShowingAd = false;
         listener.onShowAdComplete();
-        if (new GDPRChecker(manager.context).canLoadAdOpenAds()) {
+        if (new GDPRChecker(manager.context).canRequestAds()) {
             manager.loadAd(activity);
         }
     }
@@ -69,7 +69,7 @@ public final class AppOpenDisplayListener implements AdDisplayListener, MaxAdLis
         }
         listener.onShowAdComplete();
         // The next ad is loaded only if consent allows app-open ads.
-        if (new GDPRChecker(manager.context).canLoadAdOpenAds()) {
+        if (new GDPRChecker(manager.context).canRequestAds()) {
             manager.loadAd(activity);
         }
     }
@@ -96,7 +96,7 @@ public final class AppOpenDisplayListener implements AdDisplayListener, MaxAdLis
             activity.finish();
         }
         listener.onShowAdComplete();
-        if (new GDPRChecker(manager.context).canLoadAdOpenAds()) {
+        if (new GDPRChecker(manager.context).canRequestAds()) {
             manager.loadAd(activity);
         }
     }
@@ -107,7 +107,7 @@ public final class AppOpenDisplayListener implements AdDisplayListener, MaxAdLis
         manager.startAppAd = null;
         manager.isShowingAd = false;
         listener.onShowAdComplete();
-        if (new GDPRChecker(manager.context).canLoadAdOpenAds()) {
+        if (new GDPRChecker(manager.context).canRequestAds()) {
             manager.loadAd(activity);
         }
     }

@@ -46,7 +46,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
         // A new ad is requested after the listener runs, and only when GDPRChecker allows app open
         // ads.
-        if (new GDPRChecker(adManager.context).canLoadAdOpenAds()) {
+        if (new GDPRChecker(adManager.context).canRequestAds()) {
             adManager.loadAd(activity);
         }
     }
@@ -59,7 +59,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         // On a show failure the listener still runs, so the caller continues without the ad.
         listener.onShowAdComplete();
 
-        if (new GDPRChecker(adManager.context).canLoadAdOpenAds()) {
+        if (new GDPRChecker(adManager.context).canRequestAds()) {
             adManager.loadAd(activity);
         }
     }

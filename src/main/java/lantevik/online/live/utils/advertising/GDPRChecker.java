@@ -24,7 +24,7 @@ public class GDPRChecker {
         consentInformation = UserMessagingPlatform.getConsentInformation(context);
     }
 
-    public boolean canLoadAdOpenAds() {
+    public boolean canRequestAds() {
         return consentInformation.canRequestAds();
     }
 

@@ -252,7 +252,7 @@ public class Helper {
      */
     public boolean canLoadNativeAds(Context context, String placement) {
         boolean placementOn = "category_native".equals(placement) ? Callback.isNativeAdCat : Callback.isNativeAdPost;
-        return Callback.isAdsStatus && placementOn && new GDPRChecker(context).canLoadAdOpenAds();
+        return Callback.isAdsStatus && placementOn && new GDPRChecker(context).canRequestAds();
     }
 
     /**
