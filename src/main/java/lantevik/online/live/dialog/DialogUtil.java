@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 public class DialogUtil {
 
     /**
-     * Told when the server answers verifyStatus "-1": the app is not verified with the server.
+     * Shown when the server answers verifyStatus "-1": the app is not verified with the server.
      * The button runs listener.
      */
     public static void VerifyDialog(Activity activity, String title, String message, DialogInterface.OnClickListener listener) {
