@@ -13,6 +13,6 @@ public final class DispatchTask extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        owner.listener.handler.dispatch(message, tag);
+        owner.sending.handler.dispatch(message, tag);
     }
 }

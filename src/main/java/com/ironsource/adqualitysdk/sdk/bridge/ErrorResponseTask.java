@@ -17,6 +17,6 @@ public final class ErrorResponseTask extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        owner.listener.handler.onError(item, statusCode, body);
+        owner.sending.handler.onError(item, statusCode, body);
     }
 }

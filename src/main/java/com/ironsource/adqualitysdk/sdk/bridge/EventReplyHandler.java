@@ -8,16 +8,14 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import java.util.List;
-
 public final class EventReplyHandler implements ResultListener {
 
     public static final char[] EMPTY_CHARS = {};
 
-    public final EventSending listener;
+    public final EventSending sending;
 
-    public EventReplyHandler(EventSending listener) {
-        this.listener = listener;
+    public EventReplyHandler(EventSending sending) {
+        this.sending = sending;
     }
 
     @Override
@@ -34,17 +32,17 @@ public final class EventReplyHandler implements ResultListener {
             // valid status
             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             DeveloperLog.logWithValue(decode(9 - (ViewConfiguration.getFadingEdgeLength() >> 16), ViewConfiguration.getLongPressTimeout() >> 16, (char) ((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 65425)).intern(),
-                    decode(37 - KeyEvent.getDeadChar(0, 0), 9 - (ViewConfiguration.getPressedStateDuration() >> 16), (char) (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), listener.logTag);
-            for (TrackingTask task : (List<TrackingTask>) listener.tasks) {
-                ActivityTracker.getInstance(listener.owner).remove(task.getName());
+                    decode(37 - KeyEvent.getDeadChar(0, 0), 9 - (ViewConfiguration.getPressedStateDuration() >> 16), (char) (ViewConfiguration.getWindowTouchSlop() >> 8)).intern(), sending.logTag);
+            for (TrackingTask task : sending.tasks) {
+                ActivityTracker.getInstance(sending.owner).remove(task.getName());
             }
             AdEvent.post(new SuccessTask(this, item));
             return;
         }
         // invalid status
         if (statusCode == 403) {
-            synchronized (listener.owner) {
-                for (RequestExecutor.PendingRequest pendingRequest : (List<RequestExecutor.PendingRequest>) ActivityTracker.getPendingRequests(listener.owner)) {
+            synchronized (sending.owner) {
+                for (RequestExecutor.PendingRequest pendingRequest : ActivityTracker.getPendingRequests(sending.owner)) {
                     AdEvent.post(new PendingRequestTask(pendingRequest));
                 }
             }

@@ -15,6 +15,6 @@ public final class FailureTask extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        owner.listener.handler.onFailure(item, message);
+        owner.sending.handler.onFailure(item, message);
     }
 }

@@ -13,6 +13,6 @@ public final class SuccessTask extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        AdEvent.execute(new DispatchTask(owner, item, owner.listener.logTag));
+        AdEvent.execute(new DispatchTask(owner, item, owner.sending.logTag));
     }
 }

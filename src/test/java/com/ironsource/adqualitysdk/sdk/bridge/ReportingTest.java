@@ -112,14 +112,14 @@ public class ReportingTest {
     public void serverRepliesToTrackedEvents() throws Exception {
         ActivityTracker tracker = new ActivityTracker(app, null, null, false, "app", null);
         ActivityTracker.getInstance(tracker).put("start-0", new TrackingTask("start-0", new JSONObject()));
-        EventSending state = new EventSending();
-        state.logTag = "test";
-        state.owner = tracker;
-        state.tasks = new ArrayList<>(ActivityTracker.getInstance(tracker).values());
-        state.handler = new ProgressCallback(new SdkInitializer(SdkInitNotifier.getInstance(), null, null, null, null));
+        EventSending sending = new EventSending();
+        sending.logTag = "test";
+        sending.owner = tracker;
+        sending.tasks = new ArrayList<>(ActivityTracker.getInstance(tracker).values());
+        sending.handler = new ProgressCallback(new SdkInitializer(SdkInitNotifier.getInstance(), null, null, null, null));
 
         // A taken batch stops at its hidden log text before its events are let go.
-        EventReplyHandler handler = new EventReplyHandler(state);
+        EventReplyHandler handler = new EventReplyHandler(sending);
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> handler.onResponse(new ReportItem("{}", 200, "OK", 0)));
         assertTrue(ActivityTracker.getInstance(tracker).containsKey("start-0"));
 
