@@ -66,11 +66,11 @@ public final class AddExpression extends BaseExpression {
     }
 
     @Override
-    public final ScriptValue onEvaluate(ScriptScope dataStore, LifecycleEventHandler handler) {
+    public final ScriptValue onEvaluate(ScriptScope scope, LifecycleEventHandler handler) {
         counter = (seed + 11) % 128;
         // Left is evaluated before right, so their side effects on the store happen in that order.
-        ScriptValue leftValue = left().evaluate(dataStore, handler);
-        ScriptValue rightValue = right().evaluate(dataStore, handler);
+        ScriptValue leftValue = left().evaluate(scope, handler);
+        ScriptValue rightValue = right().evaluate(scope, handler);
         // Concatenation wins when either operand's raw value is a String. Numeric addition runs
         // only when neither is.
         if (!(leftValue.getRaw() instanceof String)) {

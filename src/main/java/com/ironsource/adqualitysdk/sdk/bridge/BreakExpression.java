@@ -88,7 +88,7 @@ public final class BreakExpression extends Expression {
     }
 
     @Override
-    public final ScriptValue evaluate(ScriptScope dataStore, LifecycleEventHandler handler) {
+    public final ScriptValue evaluate(ScriptScope scope, LifecycleEventHandler handler) {
         ScriptValue result = new ScriptValue(null);
         result.markBreak();
         int branch = counter + 13;

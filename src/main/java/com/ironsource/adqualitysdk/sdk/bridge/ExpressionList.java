@@ -111,11 +111,11 @@ public final class ExpressionList extends Expression {
     }
 
     @Override
-    public final ScriptValue evaluate(ScriptScope dataStore2, LifecycleEventHandler lifecycleEventHandler) {
+    public final ScriptValue evaluate(ScriptScope parentScope, LifecycleEventHandler lifecycleEventHandler) {
         // An empty list evaluates to a ScriptValue wrapping null.
         ScriptValue scriptValue = new ScriptValue(null);
         // One new ScriptScope built on the caller's store is shared by every child of this list.
-        ScriptScope scope = new ScriptScope(dataStore2);
+        ScriptScope scope = new ScriptScope(parentScope);
         Expression[] expressionArray = this.children;
         int n = expressionArray.length;
         int i = 0;

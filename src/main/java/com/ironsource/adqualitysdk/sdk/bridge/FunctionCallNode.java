@@ -83,10 +83,10 @@ public class FunctionCallNode extends BaseValue {
     }
 
     @Override
-    public ScriptValue evaluate(ScriptScope dataStore2, LifecycleEventHandler lifecycleEventHandler) {
+    public ScriptValue evaluate(ScriptScope scope, LifecycleEventHandler lifecycleEventHandler) {
         int i = stateIndex + 21;
         stateCounter = i % 128;
-        List<Object> evaluateArguments = evaluateArguments(dataStore2, lifecycleEventHandler);
+        List<Object> evaluateArguments = evaluateArguments(scope, lifecycleEventHandler);
         boolean isLogCall;
         if (i % 2 == 0) {
             isLogCall = getName().equals(decodeString("", 1 >>> ViewConfiguration.getWindowTouchSlop() * 113).intern());
@@ -100,17 +100,17 @@ public class FunctionCallNode extends BaseValue {
         }
         ScriptValue scriptValue;
         try {
-            ScriptValue invoke = ((ScriptFunction) dataStore2.lookup(getName())).invoke(dataStore2, lifecycleEventHandler, evaluateArguments);
+            ScriptValue invoke = ((ScriptFunction) scope.lookup(getName())).invoke(scope, lifecycleEventHandler, evaluateArguments);
             scriptValue = new ScriptValue(invoke);
         } catch (Exception e) {
             if (lifecycleEventHandler.getRegistry().find(getName()) != null) {
-                ScriptValue f = lifecycleEventHandler.getRegistry().find(getName()).invoke(dataStore2, lifecycleEventHandler, evaluateArguments).setFlag(false);
+                ScriptValue f = lifecycleEventHandler.getRegistry().find(getName()).invoke(scope, lifecycleEventHandler, evaluateArguments).setFlag(false);
                 stateIndex = (stateCounter + 111) % 128;
                 return f;
             }
             EventSink eventSink = lifecycleEventHandler.getEventSink();
             String functionName = getName();
-            Object handle = eventSink.handle(lifecycleEventHandler, functionName, evaluateArguments, dataStore2);
+            Object handle = eventSink.handle(lifecycleEventHandler, functionName, evaluateArguments, scope);
             return new ScriptValue(handle);
         }
         stateCounter = (stateIndex + 23) % 128;
@@ -141,7 +141,7 @@ public class FunctionCallNode extends BaseValue {
         return baseValueArr;
     }
 
-    public final List<Object> evaluateArguments(ScriptScope dataStore2, LifecycleEventHandler lifecycleEventHandler) {
+    public final List<Object> evaluateArguments(ScriptScope scope, LifecycleEventHandler lifecycleEventHandler) {
         ArrayList<Object> arrayList = new ArrayList<>();
         BaseValue[] args = this.arguments;
         int length = args.length;
@@ -150,7 +150,7 @@ public class FunctionCallNode extends BaseValue {
         while (i < length) {
             int i1 = stateIndex + 85;
             stateCounter = i1 % 128;
-            arrayList.add(args[i].execute(dataStore2, lifecycleEventHandler).getRaw());
+            arrayList.add(args[i].execute(scope, lifecycleEventHandler).getRaw());
             i++;
         }
         return arrayList;

@@ -31,7 +31,7 @@ public class LifecycleEventHandler {
     private EventSink eventSink;
     private AdNetworkAdapter settings;
     private HandlerRegistry registry;
-    private ScriptScope dataStore;
+    private ScriptScope scope;
     private ScriptSession bridge;
     private JSONObject payload;
     private AdRequestResult host;
@@ -39,11 +39,11 @@ public class LifecycleEventHandler {
     private ActivityCallbacks pendingTask = null;
     private DelayedActivityNotifier sessionTracker;
 
-    public LifecycleEventHandler(AdRequestResult result, EventSink eventSink, AdNetworkAdapter config, HandlerRegistry registry, ScriptScope communicator) {
+    public LifecycleEventHandler(AdRequestResult result, EventSink eventSink, AdNetworkAdapter config, HandlerRegistry registry, ScriptScope parentScope) {
         this.registry = registry;
-        dataStore = new ScriptScope(new HashMap<>(), communicator, true);
-        dataStore.setConfig(getRegistry().getDefaults());
-        communicator.attach(registry.getKey(), this);
+        scope = new ScriptScope(new HashMap<>(), parentScope, true);
+        scope.setConfig(getRegistry().getDefaults());
+        parentScope.attach(registry.getKey(), this);
         this.eventSink = eventSink;
         this.settings = config;
         bridge = createBridge();
@@ -104,8 +104,8 @@ public class LifecycleEventHandler {
         return getHost().getTrackingInfo();
     }
 
-    public static ScriptScope getDataStore(LifecycleEventHandler handler) {
-        return handler.dataStore;
+    public static ScriptScope getScope(LifecycleEventHandler handler) {
+        return handler.scope;
     }
 
     public final EventSink getEventSink() {
@@ -143,7 +143,7 @@ public class LifecycleEventHandler {
     }
 
     public final ScriptScope getStore() {
-        return dataStore;
+        return scope;
     }
 
     public final ScriptSession getBridge() {
@@ -645,7 +645,7 @@ public class LifecycleEventHandler {
                 if (SdkInitNotifier.getInstance().isReady()) {
                     DebugLog.warn(buildSessionKey(), commandName);
                 }
-                implement.invoke(dataStore, this, arguments);
+                implement.invoke(scope, this, arguments);
             }
         } catch (Throwable e) {
             String str1 = decodeBytes((byte) (59 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), "", 21 - TextUtils.indexOf("","", 0, 0));

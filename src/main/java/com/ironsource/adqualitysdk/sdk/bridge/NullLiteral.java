@@ -64,7 +64,7 @@ public final class NullLiteral extends BaseValue {
     }
 
     @Override
-    public final ScriptValue onEvaluate(ScriptScope dataStore, LifecycleEventHandler handler) {
+    public final ScriptValue onEvaluate(ScriptScope scope, LifecycleEventHandler handler) {
         ScriptValue result = new ScriptValue(null);
         int branch = seed + 15;
         counter = branch % 128;

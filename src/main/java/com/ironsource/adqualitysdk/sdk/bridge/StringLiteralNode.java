@@ -78,7 +78,7 @@ public final class StringLiteralNode extends BaseValue {
     }
 
     @Override
-    public final ScriptValue evaluate(ScriptScope dataStore2, LifecycleEventHandler lifecycleEventHandler) {
+    public final ScriptValue evaluate(ScriptScope scope, LifecycleEventHandler lifecycleEventHandler) {
         ScriptValue scriptValue = new ScriptValue(lifecycleEventHandler.getSettings()
                 .resolve(StringUtils.quote(this.text,
                 decodeString("", View.combineMeasuredStates(0, 0) + 6).intern())));
