@@ -405,7 +405,7 @@ public final class AdColonyAdapter extends AdNetworkAdapter {
         int i = ExpandableListView.getPackedPositionChild(0L) + 817358370;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         intern = decode("", "\u0000\u0000\u0000\u0000", i, (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), "").intern();
-        hashMap.put(intern, new StringArgFunction());
+        hashMap.put(intern, new AdColonyAdTypeFunction());
         int i1 = (ViewConfiguration.getScrollDefaultDelay() >> 16) - 91721959;
         float scrollFriction = ViewConfiguration.getScrollFriction();
         intern = decode("", "\u0000\u0000\u0000\u0000", i1, (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 37956), "").intern();
@@ -413,7 +413,7 @@ public final class AdColonyAdapter extends AdNetworkAdapter {
         int i2 = android.os.Process.getGidForName("") - 2056160829;
         float complexToFloat = TypedValue.complexToFloat(0);
         intern = decode("", "\u0000\u0000\u0000\u0000", i2, (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 25556), "").intern();
-        hashMap.put(intern, new AdColonyRewardInvoker());
+        hashMap.put(intern, new AdColonySetRewardListenerFunction());
         intern = decode("", "\u0000\u0000\u0000\u0000", ViewConfiguration.getScrollBarFadeDuration() >> 16, (char) TextUtils.indexOf("", "", 0), "").intern();
         hashMap.put(intern, new AdColonyZoneIdFunction());
         intern = xorDecode("", Color.argb(0, 0, 0, 0) + 57221).intern();

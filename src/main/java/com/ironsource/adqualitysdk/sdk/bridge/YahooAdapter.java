@@ -82,11 +82,11 @@ public final class YahooAdapter extends AdNetworkAdapter {
         int capsLength = 10 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
         float fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
         h.put(decode(capsLength, (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1) + 758, (char)TextUtils.getCapsMode("",0,0)).intern(), new YahooSiteIdFunction()); // YahooSiteIdFunction
-        h.put(decode(26 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), 768 - Color.green(0), (char)(17574 - (byte)KeyEvent.getModifierMetaStateMask())).intern(), new InterstitialAdFunction()); // InterstitialAdFunction
+        h.put(decode(26 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), 768 - Color.green(0), (char)(17574 - (byte)KeyEvent.getModifierMetaStateMask())).intern(), new YahooInterstitialPlacementIdFunction()); // YahooInterstitialPlacementIdFunction
         int invokerLength = ExpandableListView.getPackedPositionChild(0L) + 25;
         int invokerOffset = (KeyEvent.getMaxKeyCode() >> 16) + 794;
         long packedChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        h.put(decode(invokerLength, invokerOffset, (char)((packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1) + 53247)).intern(), new YahooInterstitialInvoker()); // YahooInterstitialInvoker
+        h.put(decode(invokerLength, invokerOffset, (char)((packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1) + 53247)).intern(), new YahooInterstitialSessionFunction()); // YahooInterstitialSessionFunction
         int globalLength = 20 - (ViewConfiguration.getTouchSlop() >> 8);
         long globalTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         h.put(decode(globalLength, (globalTimeout < 0L ? -1 : globalTimeout == 0L ? 0 : 1) + 817, (char)(-1 - ImageFormat.getBitsPerPixel(0))).intern(), new YahooContentMetadataFunction()); // YahooContentMetadataFunction

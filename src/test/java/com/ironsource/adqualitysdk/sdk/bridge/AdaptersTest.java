@@ -41,7 +41,7 @@ public class AdaptersTest {
 
     @Test
     public void adaptersReadTheirNetworksSdk() {
-        assertEquals("p1", call(new PlacementInvoker(), new Placement("p1")));
+        assertEquals("p1", call(new IronSourcePlacementNameFunction(), new Placement("p1")));
         assertEquals(IronSourceUtils.getSDKVersion(), new IronSourceAdapter("ironsource").getVersion());
         assertNull(new IronSourceAdapter("ironsource").findClass("no such key"));
 
@@ -49,19 +49,19 @@ public class AdaptersTest {
                 "campaign", "domain.test", "sdk", "1.0", "variant");
         assertEquals(0.25, (Double) call(new FairBidNetPayoutFunction(), impression), 0);
         assertEquals("creative", call(new FairBidCreativeIdFunction(), impression));
-        assertEquals(PlacementType.REWARDED, call(new ImpressionDataFunction(), impression));
+        assertEquals(PlacementType.REWARDED, call(new FairBidImpressionPlacementTypeFunction(), impression));
         assertEquals("campaign", call(new FairBidCampaignIdFunction(), impression));
 
         // The Inneractive and Yahoo adapters build their decode tables from hidden strings as they load.
         InneractiveAdSpot spot = new InneractiveAdSpot(new InneractiveAdRequest("spot"), null, new f_2(true, false, "u"));
-        assertThrows(ExceptionInInitializerError.class, () -> call(new InneractiveSpotInvoker(), spot));
+        assertThrows(ExceptionInInitializerError.class, () -> call(new InneractiveFullscreenSpotFunction(), spot));
         assertThrows(ExceptionInInitializerError.class, () -> new YahooAdapter("yahoo"));
     }
 
     @Test
     public void adaptersSetAndTakeBackTheSdksListeners() {
         AdColonyRewardListener reward = r -> { };
-        call(new AdColonyRewardInvoker(), reward);
+        call(new AdColonySetRewardListenerFunction(), reward);
         assertSame(reward, call(new AdColonyGetRewardListenerFunction()));
 
         IUnityAdsListener unity = new IUnityAdsListener() { };

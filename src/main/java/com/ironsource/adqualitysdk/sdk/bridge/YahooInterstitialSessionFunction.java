@@ -5,7 +5,7 @@ import com.yahoo.ads.interstitialplacement.InterstitialAd;
 import java.util.List;
 
 /** Runtime-introspection target: reads data from a Yahoo interstitial. */
-public final class YahooInterstitialInvoker implements JsFunction {
+public final class YahooInterstitialSessionFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
         return YahooAdapter.readInterstitial((InterstitialAd) args.get(0));

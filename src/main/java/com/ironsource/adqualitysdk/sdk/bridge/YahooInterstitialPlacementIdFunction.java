@@ -4,8 +4,8 @@ import com.yahoo.ads.interstitialplacement.InterstitialAd;
 
 import java.util.List;
 
-public final class InterstitialAdFunction implements JsFunction {
-    public InterstitialAdFunction() {
+public final class YahooInterstitialPlacementIdFunction implements JsFunction {
+    public YahooInterstitialPlacementIdFunction() {
         super();
     }
 

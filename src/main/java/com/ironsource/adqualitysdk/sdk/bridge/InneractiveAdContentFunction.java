@@ -4,7 +4,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-public final class InneractiveSpotFunction implements JsFunction {
+public final class InneractiveAdContentFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 import java.util.List;
 
-public final class BannerLayoutFunction implements JsFunction {
+public final class IronSourceBannerPlacementFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {

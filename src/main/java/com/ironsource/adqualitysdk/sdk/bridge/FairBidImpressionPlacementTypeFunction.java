@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-public final class ImpressionDataFunction implements JsFunction {
+public final class FairBidImpressionPlacementTypeFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
         // The first argument must be ImpressionData. Only its placement type is returned.

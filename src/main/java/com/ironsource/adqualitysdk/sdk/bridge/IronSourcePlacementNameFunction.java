@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.model.Placement;
 import java.util.List;
 
 /** Mediation reflection-target invoker: reads the name of an ironSource placement. */
-public final class PlacementInvoker implements JsFunction {
+public final class IronSourcePlacementNameFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
         return IronSourceAdapter.getPlacementName((Placement) args.get(0));

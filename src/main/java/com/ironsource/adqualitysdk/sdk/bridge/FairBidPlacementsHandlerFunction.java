@@ -4,7 +4,7 @@ import com.fyber.fairbid.mediation.MediationManager;
 
 import java.util.List;
 
-public final class MediationManagerFunction implements JsFunction {
+public final class FairBidPlacementsHandlerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession ctx) {

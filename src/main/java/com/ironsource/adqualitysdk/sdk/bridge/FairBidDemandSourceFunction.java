@@ -4,7 +4,7 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-public final class FairBidImpressionDataProvider implements JsFunction {
+public final class FairBidDemandSourceFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> list, ScriptSession session) {
         return FairBidAdapter.demandSource((ImpressionData) list.get(0));

@@ -4,8 +4,8 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-public final class InneractiveAdSpotFunction implements JsFunction {
-    public InneractiveAdSpotFunction() {
+public final class InneractiveSpotRequestFunction implements JsFunction {
+    public InneractiveSpotRequestFunction() {
         super();
     }
 
