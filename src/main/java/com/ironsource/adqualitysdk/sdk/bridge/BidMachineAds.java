@@ -27,7 +27,7 @@ public final class BidMachineAds {
     }
 
     /** The ad described, with the index it has among the request's ads. */
-    public static Object buildRequest(Ad ad, int adIndex) {
+    public static Object describeWithIndex(Ad ad, int adIndex) {
         JSONObject json = AdDescriber.describe(ad);
         try {
             return json == null ? null : json.put("index", adIndex);

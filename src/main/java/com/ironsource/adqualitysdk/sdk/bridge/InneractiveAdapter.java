@@ -861,7 +861,7 @@ public final class InneractiveAdapter extends AdNetworkAdapter {
       return isFullscreenAdContent(spot);
    }
 
-   public static Object getContentController(InneractiveAdSpot spot) {
+   public static Object adContentOf(InneractiveAdSpot spot) {
       callSeed = (callIndex + 115) % 128;
       Object adContent = readAdContent(spot);
       int i = callIndex + 59;
@@ -877,7 +877,7 @@ public final class InneractiveAdapter extends AdNetworkAdapter {
    }
 
    public static Object getAdContent(InneractiveAdSpot spot) {
-      return getContentController(spot);
+      return adContentOf(spot);
    }
 
    public static Object getActivityLayout(InneractiveFullscreenAdActivity activity) {

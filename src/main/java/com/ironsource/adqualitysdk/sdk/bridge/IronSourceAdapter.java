@@ -75,9 +75,9 @@ public final class IronSourceAdapter extends AdNetworkAdapter {
 
     public static String getBannerPlacement(IronSourceBannerLayout ironSourceBannerLayout) {
         stepState = (stepCounter + 105) % 128;
-        String iterator = iterator(ironSourceBannerLayout);
+        String placementName = readBannerPlacementName(ironSourceBannerLayout);
         stepState = (stepCounter + 13) % 128;
-        return iterator;
+        return placementName;
     }
 
     // Maps an encoded class key to the SDK class it stands for.
@@ -422,7 +422,7 @@ public final class IronSourceAdapter extends AdNetworkAdapter {
         return hashMap;
     }
 
-    private static String iterator(IronSourceBannerLayout ironSourceBannerLayout) {
+    private static String readBannerPlacementName(IronSourceBannerLayout ironSourceBannerLayout) {
         stepState = (stepCounter + 119) % 128;
         String placementName = ironSourceBannerLayout.getPlacementName();
         int step = stepState + 71;

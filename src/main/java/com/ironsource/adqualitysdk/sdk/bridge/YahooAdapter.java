@@ -488,7 +488,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
         return session;
     }
 
-    public static AdSession readInterstitial(InterstitialAd ad) {
+    public static AdSession interstitialSession(InterstitialAd ad) {
         return sessionOf(ad);
     }
 

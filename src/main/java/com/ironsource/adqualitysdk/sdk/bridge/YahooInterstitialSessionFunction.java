@@ -8,6 +8,6 @@ import java.util.List;
 public final class YahooInterstitialSessionFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.readInterstitial((InterstitialAd) args.get(0));
+        return YahooAdapter.interstitialSession((InterstitialAd) args.get(0));
     }
 }

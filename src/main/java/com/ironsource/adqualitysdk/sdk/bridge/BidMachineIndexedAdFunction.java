@@ -4,12 +4,12 @@ import com.explorestack.protobuf.adcom.Ad;
 
 import java.util.List;
 
-public final class AdImpressionFunction implements JsFunction {
+public final class BidMachineIndexedAdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
         Ad ad = (Ad) args.get(0);
         int adIndex = (Integer) args.get(1);
-        return BidMachineAds.buildRequest(ad, adIndex);
+        return BidMachineAds.describeWithIndex(ad, adIndex);
     }
 }
