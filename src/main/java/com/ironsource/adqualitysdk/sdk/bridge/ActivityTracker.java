@@ -35,7 +35,7 @@ public final class ActivityTracker {
     private final Map<String, TrackingTask> tasks = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<RequestExecutor.PendingRequest> pendingRequests = new ArrayList<>();
     private ReadyCallback readyCallback;
-    private RootViewCallback activityCallback;
+    private RootViewCallback rootViewCallback;
     private int sequence;
 
     public ActivityTracker(Context context, SdkSessionState state, SdkSettings settings, boolean startedWithActivity,
@@ -65,11 +65,11 @@ public final class ActivityTracker {
     }
 
     /** The callback that sees the app's screens. */
-    public synchronized void setActivityCallback(RootViewCallback callback) {
-        if (activityCallback != null) {
-            ViewVisibilityTracker.getInstance().removeListener(activityCallback);
+    public synchronized void setRootViewCallback(RootViewCallback callback) {
+        if (rootViewCallback != null) {
+            ViewVisibilityTracker.getInstance().removeListener(rootViewCallback);
         }
-        activityCallback = callback;
+        rootViewCallback = callback;
         ViewVisibilityTracker.getInstance().addListener(callback);
     }
 

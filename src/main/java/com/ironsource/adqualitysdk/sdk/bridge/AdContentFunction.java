@@ -10,7 +10,7 @@ public final class AdContentFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return VasHelper.extractContent(((AdContent)args.get(0)));
     }
 }

@@ -10,7 +10,7 @@ public final class AdParamsFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return PubnativeAds.convertParams(((AdParams)args.get(0)));
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ApsAdFunction2 implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         ApsAd apsAd = (ApsAd) args.get(0);
         return ApsAdapter.describeAd(apsAd);
     }

@@ -10,7 +10,7 @@ public final class BannerViewFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return UnityAdsAdapter.getBannerPlacementId(((BannerView)args.get(0)));
     }
 }

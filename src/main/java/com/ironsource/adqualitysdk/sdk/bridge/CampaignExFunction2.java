@@ -10,7 +10,7 @@ public final class CampaignExFunction2 implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return CampaignHelper.CampaignMapper.map(((CampaignEx)args.get(0)));
     }
 }

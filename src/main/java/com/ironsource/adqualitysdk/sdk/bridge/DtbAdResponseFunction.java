@@ -11,7 +11,7 @@ public final class DtbAdResponseFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return ApsAdapter.buildBid(((DTBAdResponse)args.get(0)), ((DTBAdSize)args.get(1)));
     }
 }

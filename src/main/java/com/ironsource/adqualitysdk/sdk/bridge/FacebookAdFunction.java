@@ -10,7 +10,7 @@ public final class FacebookAdFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return FacebookAdBinder.bind(((Ad)args.get(0)));
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class FairBidNetPayoutFunction implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         ImpressionData impressionData = (ImpressionData) args.get(0);
         return FairBidAdapter.netPayout(impressionData);
     }

@@ -10,7 +10,7 @@ public final class FiveAdFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return FiveAdapter.convert(((FiveAdInterface)args.get(0)));
     }
 }

@@ -113,7 +113,7 @@ public final class GoogleAdsAdapter extends AdNetworkAdapter {
     @Override
     public Map<String, JsFunction> getAdapterMap() {
         FullScreenCallbackFunction fullScreenCallback = new FullScreenCallbackFunction();
-        fullScreenCallback.bridge = this;
+        fullScreenCallback.adapter = this;
         return bySimpleName(new AdManagerAdUnitIdProvider(), new AdManagerListenerFunction(),
                 fullScreenCallback, new NativeAdCtaInvoker(), new NativeCallToActionFunction(),
                 new NativeContentHeadlineInvoker(), new NativeHeadlineViewFunction(), new NativeIconViewFunction(),

@@ -10,7 +10,7 @@ public final class InneractiveSpotRequestFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return InneractiveAdapter.getSpotRequest(((InneractiveAdSpot)args.get(0)));
     }
 }

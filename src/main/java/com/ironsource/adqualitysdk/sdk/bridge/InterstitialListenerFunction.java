@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class InterstitialListenerFunction implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         InterstitialAd interstitial = (InterstitialAd) args.get(0);
         InterstitialListener listener = (InterstitialListener) args.get(1);
         BidMachineAds.attachListener(interstitial, listener);

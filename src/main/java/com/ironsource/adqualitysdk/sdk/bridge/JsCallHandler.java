@@ -202,7 +202,7 @@ public class JsCallHandler extends NativeObject implements BridgeMethod {
     }
 
     @Override
-    public final Object invoke(String methodName, List<Object> args, ScriptSession adSession) {
+    public final Object invoke(String methodName, List<Object> args, ScriptSession session) {
         flowState = (flagsData + 17) % 128;
         int hashCode = methodName.hashCode();
         int i = 6;

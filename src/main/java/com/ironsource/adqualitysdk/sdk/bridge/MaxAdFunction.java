@@ -10,7 +10,7 @@ public final class MaxAdFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return AppLovinConverter.convert(((MaxAd)args.get(0)));
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class NativeMediaViewFunction implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         NativeAppInstallAdView nativeAdView = (NativeAppInstallAdView) GoogleAdsAdapter.requireAdView(args, NativeAppInstallAdView.class);
         return nativeAdView.getMediaView();
     }

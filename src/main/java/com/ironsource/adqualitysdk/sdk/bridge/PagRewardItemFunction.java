@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class PagRewardItemFunction implements JsFunction {
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         PAGRewardItem rewardItem = (PAGRewardItem) args.get(0);
         return PangleAds.describeReward(rewardItem);
     }

@@ -11,7 +11,7 @@ public final class PresageOptinVideoFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         PresageAds.bind(((PresageOptinVideo)args.get(0)), ((PresageOptinVideoCallback)args.get(1)));
         return null;
     }

@@ -10,7 +10,7 @@ public final class PubnativeAdFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return PubnativeAds.convert(((Ad)args.get(0)));
     }
 }

@@ -10,7 +10,7 @@ public final class RewardVideoActivityFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return CampaignHelper.CampaignMetadataReader.read(((MTGRewardVideoActivity)args.get(0)));
     }
 }

@@ -10,7 +10,7 @@ public final class SAAdFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return SuperAwesomeAds.convert(((SAAd)args.get(0)));
     }
 }

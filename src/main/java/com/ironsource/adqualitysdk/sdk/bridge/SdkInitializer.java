@@ -117,9 +117,9 @@ public final class SdkInitializer extends SafeRunnable {
                 tracker.setReadyCallback(readyCallback);
             }
             ActivityTracker tracker = SdkInitNotifier.getActivityTracker(controller);
-            RootViewCallback activityCallback = new RootViewCallback();
-            activityCallback.initializer = this;
-            tracker.setActivityCallback(activityCallback);
+            RootViewCallback rootViewCallback = new RootViewCallback();
+            rootViewCallback.initializer = this;
+            tracker.setRootViewCallback(rootViewCallback);
             TimeSource timeSource = new TimeSource();
             TrackingClient trackingClient = SdkInitNotifier.getTrackingClient(controller);
             tracker = SdkInitNotifier.getActivityTracker(controller);

@@ -10,7 +10,7 @@ public final class VastBeaconFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return SmaatoHelper.beacon(((VastBeacon)args.get(0)));
     }
 }

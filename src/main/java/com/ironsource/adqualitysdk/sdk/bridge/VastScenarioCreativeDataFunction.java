@@ -10,7 +10,7 @@ public final class VastScenarioCreativeDataFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return SmaatoHelper.creativeData(((VastScenarioCreativeData)args.get(0)));
     }
 }

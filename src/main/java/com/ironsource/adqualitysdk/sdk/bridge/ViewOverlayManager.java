@@ -105,10 +105,10 @@ public final class ViewOverlayManager {
 
         if (viewListener != null) {
         } else {
-            RootViewCallback activityCallback = new OverlayViewCallback();
-            ((OverlayViewCallback) activityCallback).overlayManager = this;
+            OverlayViewCallback overlayCallback = new OverlayViewCallback();
+            overlayCallback.overlayManager = this;
 
-            viewListener = activityCallback;
+            viewListener = overlayCallback;
             ViewVisibilityTracker.getInstance().addListener(viewListener);
         }
         lastSequence = (sequenceNumber + 65) % 128;

@@ -66,60 +66,60 @@ public final class VisibilityLifecycleDispatcher extends LifecycleDispatcher {
         callbacks.onActivityStopped(activity);
     }
 
-    public static boolean isTracked(VisibilityLifecycleDispatcher tracker, Activity activity) {
-        return isFollowed(tracker, activity);
+    public static boolean isTracked(VisibilityLifecycleDispatcher dispatcher, Activity activity) {
+        return isFollowed(dispatcher, activity);
     }
 
-    public static boolean canSave(VisibilityLifecycleDispatcher tracker, Activity activity) {
-        return isFollowed(tracker, activity);
+    public static boolean canSave(VisibilityLifecycleDispatcher dispatcher, Activity activity) {
+        return isFollowed(dispatcher, activity);
     }
 
     /** A stop counts unless the activity is only being re-created. */
-    public static boolean shouldStop(VisibilityLifecycleDispatcher tracker, Activity activity) {
-        return isFollowed(tracker, activity) && !activity.isChangingConfigurations();
+    public static boolean shouldStop(VisibilityLifecycleDispatcher dispatcher, Activity activity) {
+        return isFollowed(dispatcher, activity) && !activity.isChangingConfigurations();
     }
 
-    public static VisibilityLifecycleDispatcher getSession(VisibilityLifecycleDispatcher tracker) {
-        return tracker;
+    public static VisibilityLifecycleDispatcher getSession(VisibilityLifecycleDispatcher dispatcher) {
+        return dispatcher;
     }
 
-    public static Application.ActivityLifecycleCallbacks getListener(VisibilityLifecycleDispatcher tracker) {
-        return tracker.callbacks;
+    public static Application.ActivityLifecycleCallbacks getListener(VisibilityLifecycleDispatcher dispatcher) {
+        return dispatcher.callbacks;
     }
 
     public static String getSaveKey() {
         return savedStateKey();
     }
 
-    public static boolean getStateFlag(VisibilityLifecycleDispatcher tracker) {
-        return tracker.flag;
+    public static boolean getStateFlag(VisibilityLifecycleDispatcher dispatcher) {
+        return dispatcher.flag;
     }
 
-    public static void setStateFlag(VisibilityLifecycleDispatcher tracker, boolean flag) {
-        tracker.flag = flag;
+    public static void setStateFlag(VisibilityLifecycleDispatcher dispatcher, boolean flag) {
+        dispatcher.flag = flag;
     }
 
-    public static void setResumed(VisibilityLifecycleDispatcher tracker, boolean resumed) {
-        tracker.resumed = resumed;
+    public static void setResumed(VisibilityLifecycleDispatcher dispatcher, boolean resumed) {
+        dispatcher.resumed = resumed;
     }
 
-    public static void setVisible(VisibilityLifecycleDispatcher tracker, boolean visible) {
-        tracker.visible = visible;
+    public static void setVisible(VisibilityLifecycleDispatcher dispatcher, boolean visible) {
+        dispatcher.visible = visible;
     }
 
     /** Whether the app was left and hasn't been shown again. */
-    public static boolean isWaiting(VisibilityLifecycleDispatcher tracker) {
-        return tracker.waiting;
+    public static boolean isWaiting(VisibilityLifecycleDispatcher dispatcher) {
+        return dispatcher.waiting;
     }
 
     /** Whether the app came back from a saved state and hasn't been shown since. */
-    public static boolean isActive(VisibilityLifecycleDispatcher tracker) {
-        return tracker.active || tracker.created;
+    public static boolean isActive(VisibilityLifecycleDispatcher dispatcher) {
+        return dispatcher.active || dispatcher.created;
     }
 
-    public static void setReady(VisibilityLifecycleDispatcher tracker, boolean ready) {
-        tracker.ready = ready;
-        tracker.waiting = false;
+    public static void setReady(VisibilityLifecycleDispatcher dispatcher, boolean ready) {
+        dispatcher.ready = ready;
+        dispatcher.waiting = false;
     }
 
     public static int getFlags(Activity activity) {

@@ -10,7 +10,7 @@ public final class WebTrafficObjectFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return WebTrafficAds.convert(((WebTrafficObject)args.get(0)));
     }
 }

@@ -10,7 +10,7 @@ public final class YahooInterstitialPlacementIdFunction implements JsFunction {
     }
 
     @Override
-    public final Object execute(List<Object> args, ScriptSession adSession) {
+    public final Object execute(List<Object> args, ScriptSession session) {
         return YahooAdapter.interstitialPlacementId(((InterstitialAd)args.get(0)));
     }
 }
