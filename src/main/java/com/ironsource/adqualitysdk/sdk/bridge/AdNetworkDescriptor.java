@@ -9,7 +9,7 @@ public interface AdNetworkDescriptor {
 
     AdapterInfo.KeyPair getKeyPair();
 
-    AdNetworkAdapter getWrapper();
+    AdNetworkAdapter getAdapter();
 
     String getLabel();
 }

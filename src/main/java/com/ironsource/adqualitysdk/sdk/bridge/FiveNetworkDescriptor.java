@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.five_corp.ad.FiveAd;
 
-public final class AdapterConfig implements AdNetworkDescriptor {
+public final class FiveNetworkDescriptor implements AdNetworkDescriptor {
     private static int decodeIndex;
     private static int seed = 1;
 
@@ -120,7 +120,7 @@ public final class AdapterConfig implements AdNetworkDescriptor {
     }
 
     @Override
-    public final AdNetworkAdapter getWrapper() {
+    public final AdNetworkAdapter getAdapter() {
         FiveAdapter adapter = new FiveAdapter(decode(true, new int[]{}, "").intern());
         int i = seed + 23;
         decodeIndex = i % 128;
