@@ -6,8 +6,7 @@ public final class AdColonyAdTypeFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
-        String adType;
-        adType = (String) args.get(0);
-        return AdColonyAdapter.resolveAdType(adType);
+        String zoneId = (String) args.get(0);
+        return AdColonyAdapter.resolveAdType(zoneId);
     }
 }

@@ -94,9 +94,9 @@ public final class AdColonyAdapter extends AdNetworkAdapter {
         }
     }
 
-    private static int fetchAdType(String str) {
+    private static int fetchAdType(String zoneId) {
         shadowCounter = (counter + 1) % 128;
-        if (!AdColony.getZone(str).isRewarded()) {
+        if (!AdColony.getZone(zoneId).isRewarded()) {
             return ISAdQualityAdType.INTERSTITIAL.getValue();
         }
         int value = ISAdQualityAdType.REWARDED_VIDEO.getValue();
@@ -129,14 +129,14 @@ public final class AdColonyAdapter extends AdNetworkAdapter {
         return getFirstArgument(list, type);
     }
 
-    public static int resolveAdType(String str) {
+    public static int resolveAdType(String zoneId) {
         int i = counter + 21;
         shadowCounter = i % 128;
         if (i % 2 == 0) {
-            fetchAdType(str);
+            fetchAdType(zoneId);
             throw null;
         }
-        int adType = fetchAdType(str);
+        int adType = fetchAdType(zoneId);
         shadowCounter = (counter + 3) % 128;
         return adType;
     }

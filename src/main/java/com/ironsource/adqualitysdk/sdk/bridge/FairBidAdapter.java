@@ -41,8 +41,8 @@ public final class FairBidAdapter extends AdNetworkAdapter {
     private static int flowCounter;
     private static int flowSeed = 1;
 
-    public FairBidAdapter(String str) {
-        super(str);
+    public FairBidAdapter(String name) {
+        super(name);
     }
 
     public static String creativeId(ImpressionData impressionData) {
@@ -590,13 +590,13 @@ public final class FairBidAdapter extends AdNetworkAdapter {
         return started;
     }
 
-    private static Constants.AdType adTypeFromName(String str) {
-        int hashCode = str.hashCode();
+    private static Constants.AdType adTypeFromName(String name) {
+        int hashCode = name.hashCode();
         int index = 0;
         switch (hashCode) {
             case -1372958932: {
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                if (!str.equals(decodeString("",
+                if (!name.equals(decodeString("",
                         (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 13).intern())) {
                     index = -1;
                     break;
@@ -612,7 +612,7 @@ public final class FairBidAdapter extends AdNetworkAdapter {
                 break;
             }
             case 433141802:
-                if (!str.equals(decodeString("",
+                if (!name.equals(decodeString("",
                         TextUtils.indexOf("", "", 0, 0) + 7).intern())) {
                     index = -1;
                 }
@@ -620,7 +620,7 @@ public final class FairBidAdapter extends AdNetworkAdapter {
             case 543046670: {
                 int length = 7 - TextUtils.lastIndexOf("", '0', 0);
                 float maxVolume = AudioTrack.getMaxVolume();
-                if (str.equals(decodeChars(length, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 331,
+                if (name.equals(decodeChars(length, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 331,
                         (char) (android.os.Process.myPid() >> 22)).intern())) {
                     flowCounter = (flowSeed + 121) % 128;
                     index = 3;
@@ -633,7 +633,7 @@ public final class FairBidAdapter extends AdNetworkAdapter {
                 int length = 6 - (ViewConfiguration.getLongPressTimeout() >> 16);
                 int offset = TextUtils.getTrimmedLength("") + 326;
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                if (str.equals(decodeChars(length, offset,
+                if (name.equals(decodeChars(length, offset,
                         (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern())) {
                     flowSeed = (flowCounter + 35) % 128;
                     index = 1;
@@ -731,9 +731,9 @@ public final class FairBidAdapter extends AdNetworkAdapter {
         return placementsHandler;
     }
 
-    public static Constants.AdType parseAdType(String str) {
+    public static Constants.AdType parseAdType(String name) {
         flowSeed = (flowCounter + 15) % 128;
-        Constants.AdType adTypeFromName = adTypeFromName(str);
+        Constants.AdType adTypeFromName = adTypeFromName(name);
         int i = flowCounter + 59;
         flowSeed = i % 128;
         if (i % 2 == 0) {

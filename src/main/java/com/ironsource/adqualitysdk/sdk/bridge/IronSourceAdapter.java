@@ -51,8 +51,8 @@ public final class IronSourceAdapter extends AdNetworkAdapter {
     private static char teaKey0 = '\ua71e';
     private static char teaKey3 = '\u943d';
 
-    public IronSourceAdapter(String str) {
-        super(str);
+    public IronSourceAdapter(String name) {
+        super(name);
     }
 
     public static JSONObject getImpressionJson(ImpressionData impressionData) {

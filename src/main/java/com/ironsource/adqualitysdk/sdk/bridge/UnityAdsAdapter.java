@@ -57,8 +57,8 @@ public final class UnityAdsAdapter extends AbstractAdapter {
     private static char[] charTable = {};
     private static int[] cipherKey = {};
 
-    public UnityAdsAdapter(String str) {
-        super(str);
+    public UnityAdsAdapter(String name) {
+        super(name);
     }
 
     private static Object queryListener() {
@@ -881,8 +881,8 @@ public final class UnityAdsAdapter extends AbstractAdapter {
         private static long xorKey = 6845401004151176293L;
         private static int controlState;
 
-        public MinimalAdapter(String str) {
-            super(str);
+        public MinimalAdapter(String name) {
+            super(name);
         }
 
         @Override
