@@ -165,9 +165,9 @@ public class DeviceInfoBridge extends NativeObject implements BridgeMethod {
         return s;
     }
 
-    private void setAppName(String str) {
+    private void setAppName(String appName) {
         int i = stateCounter = (stepCounter + 77) % 128;
-        this.appName = str;
+        this.appName = appName;
         int i2 = i + 121;
         stepCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -175,9 +175,9 @@ public class DeviceInfoBridge extends NativeObject implements BridgeMethod {
         }
     }
 
-    private void setBatteryLevel(String str) {
+    private void setBatteryLevel(String batteryLevel) {
         int i = stepCounter;
-        this.batteryLevel = str;
+        this.batteryLevel = batteryLevel;
         int i2 = i + 123;
         stateCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -185,9 +185,9 @@ public class DeviceInfoBridge extends NativeObject implements BridgeMethod {
         }
     }
 
-    private void setCarrier(String str) {
+    private void setCarrier(String carrier) {
         int i = stepCounter = (stateCounter + 43) % 128;
-        this.carrier = str;
+        this.carrier = carrier;
         int i2 = i + 13;
         stateCounter = i2 % 128;
         if (i2 % 2 == 0) {
@@ -195,18 +195,18 @@ public class DeviceInfoBridge extends NativeObject implements BridgeMethod {
         }
     }
 
-    private void setCountry(String str) {
+    private void setCountry(String country) {
         int i = stateCounter = (stepCounter + 103) % 128;
-        this.country = str;
+        this.country = country;
         stepCounter = (i + 69) % 128;
     }
 
-    private void setDeviceModel(String str) {
+    private void setDeviceModel(String deviceModel) {
         int i = stateCounter;
         int i2 = i + 51;
         stepCounter = i2 % 128;
         int i3 = i2 % 2;
-        this.deviceModel = str;
+        this.deviceModel = deviceModel;
         if (i3 != 0) {
             throw null;
         }
@@ -217,9 +217,9 @@ public class DeviceInfoBridge extends NativeObject implements BridgeMethod {
         }
     }
 
-    private void setManufacturer(String str) {
+    private void setManufacturer(String manufacturer) {
         int i = stateCounter = (stepCounter + 59) % 128;
-        this.manufacturer = str;
+        this.manufacturer = manufacturer;
         int i2 = i + 85;
         stepCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -227,12 +227,12 @@ public class DeviceInfoBridge extends NativeObject implements BridgeMethod {
         }
     }
 
-    private void setNetworkType(String str) {
+    private void setNetworkType(String networkType) {
         int i = stepCounter + 63;
         int i2 = i % 128;
         stateCounter = i2;
         int i3 = i % 2;
-        this.networkType = str;
+        this.networkType = networkType;
         if (i3 == 0) {
             int i4 = 79 / 0;
         }
@@ -240,19 +240,19 @@ public class DeviceInfoBridge extends NativeObject implements BridgeMethod {
         stepCounter = i2 % 128;
     }
 
-    private void setOsVersion(String str) {
+    private void setOsVersion(String osVersion) {
         int i = stateCounter + 79;
         stepCounter = i % 128;
         int i2 = i % 2;
-        this.osVersion = str;
+        this.osVersion = osVersion;
         if (i2 != 0) {
             throw null;
         }
     }
 
-    private void setPlatform(String str) {
+    private void setPlatform(String platform) {
         int i = stateCounter;
-        this.platform = str;
+        this.platform = platform;
         int i2 = i + 87;
         stepCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -260,29 +260,29 @@ public class DeviceInfoBridge extends NativeObject implements BridgeMethod {
         }
     }
 
-    private void setScreenSize(String str) {
+    private void setScreenSize(String screenSize) {
         int i = stateCounter + 63;
         stepCounter = i % 128;
         int i2 = i % 2;
-        this.screenSize = str;
+        this.screenSize = screenSize;
         if (i2 != 0) {
             int i3 = 33 / 0;
         }
     }
 
-    private void setSessionId(String str) {
+    private void setSessionId(String sessionId) {
         int i = stateCounter + 43;
         stepCounter = i % 128;
         int i2 = i % 2;
-        this.sessionId = str;
+        this.sessionId = sessionId;
         if (i2 != 0) {
             throw null;
         }
     }
 
-    private void setUserAgent(String str) {
+    private void setUserAgent(String userAgent) {
         int i = stepCounter;
-        this.userAgent = str;
+        this.userAgent = userAgent;
         stateCounter = (i + 21) % 128;
     }
 

@@ -20,9 +20,9 @@ public class FunctionCallNode extends BaseValue {
 
     private static int stateIndex;
 
-    public FunctionCallNode(String str, List<BaseValue> list, NodeKind nodeKind) {
+    public FunctionCallNode(String encodedName, List<BaseValue> list, NodeKind nodeKind) {
         super(nodeKind);
-        this.name        = StringCodec.decode(str);
+        this.name        = StringCodec.decode(encodedName);
 
         this.arguments = new BaseValue[list.size()];
         list.toArray(this.arguments);

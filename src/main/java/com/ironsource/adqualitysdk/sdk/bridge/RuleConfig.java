@@ -55,19 +55,19 @@ public final class RuleConfig {
      * case therefore confirms with equals, and a hash hit that fails equals falls through to -1,
      * which maps to UNKNOWN.
      */
-    private static RuleMode parseMode(String str) {
+    private static RuleMode parseMode(String name) {
         byte b2;
-        switch (str.hashCode()) {
+        switch (name.hashCode()) {
             case 92611485:
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-                b2 = (str.equals(decodeConstant(-44 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), View.MeasureSpec.getMode(0) + 676277699, (byte) (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1)), (short) (android.os.Process.myPid() >> 22), -425941768 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern())) ? (byte) 1 : (byte) -1;
+                b2 = (name.equals(decodeConstant(-44 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), View.MeasureSpec.getMode(0) + 676277699, (byte) (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1)), (short) (android.os.Process.myPid() >> 22), -425941768 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern())) ? (byte) 1 : (byte) -1;
                 break;
             case 93621297:
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                b2 = (str.equals(decodeConstant((packedPositionForChild < 0L ? -1 : (packedPositionForChild == 0L ? 0 : 1)) - 43, Drawable.resolveOpacity(0, 0) + 676277700, (byte) (android.os.Process.myTid() >> 22), (short) (ViewConfiguration.getDoubleTapTimeout() >> 16), -425941765 - MotionEvent.axisFromString("")).intern())) ? (byte) 2 : (byte) -1;
+                b2 = (name.equals(decodeConstant((packedPositionForChild < 0L ? -1 : (packedPositionForChild == 0L ? 0 : 1)) - 43, Drawable.resolveOpacity(0, 0) + 676277700, (byte) (android.os.Process.myTid() >> 22), (short) (ViewConfiguration.getDoubleTapTimeout() >> 16), -425941765 - MotionEvent.axisFromString("")).intern())) ? (byte) 2 : (byte) -1;
                 break;
             case 96946943:
-                b2 = (str.equals(decodeConstant(-45 - TextUtils.indexOf("", '0', 0, 0), (ViewConfiguration.getFadingEdgeLength() >> 16) + 676277703, (byte) KeyEvent.getDeadChar(0, 0), (short) ExpandableListView.getPackedPositionType(0L), -425941773 - (byte) KeyEvent.getModifierMetaStateMask()).intern())) ? (byte) 0 : (byte) -1;
+                b2 = (name.equals(decodeConstant(-45 - TextUtils.indexOf("", '0', 0, 0), (ViewConfiguration.getFadingEdgeLength() >> 16) + 676277703, (byte) KeyEvent.getDeadChar(0, 0), (short) ExpandableListView.getPackedPositionType(0L), -425941773 - (byte) KeyEvent.getModifierMetaStateMask()).intern())) ? (byte) 0 : (byte) -1;
                 break;
             default:
                 b2 = -1;
@@ -93,13 +93,13 @@ public final class RuleConfig {
      * returns Arrays.asList, a fixed-size list backed by the split array, so callers cannot add or
      * remove elements from it.
      */
-    private static List<String> splitValues(String str) {
+    private static List<String> splitValues(String text) {
         ArrayList arrayList = new ArrayList();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return arrayList;
         }
         flowStateAlt = (flowState + 53) % 128;
-        List<String> result = Arrays.asList(str.split(decodeConstant(TextUtils.indexOf("", "", 0) - 48, Gravity.getAbsoluteGravity(0, 0) + 676277646, (byte) (-1 - ImageFormat.getBitsPerPixel(0)), (short) (ViewConfiguration.getKeyRepeatTimeout() >> 16), View.combineMeasuredStates(0, 0) - 425941760).intern()));
+        List<String> result = Arrays.asList(text.split(decodeConstant(TextUtils.indexOf("", "", 0) - 48, Gravity.getAbsoluteGravity(0, 0) + 676277646, (byte) (-1 - ImageFormat.getBitsPerPixel(0)), (short) (ViewConfiguration.getKeyRepeatTimeout() >> 16), View.combineMeasuredStates(0, 0) - 425941760).intern()));
         flowState = (flowStateAlt + 87) % 128;
         return result;
     }
@@ -108,7 +108,7 @@ public final class RuleConfig {
      * UNKNOWN accepts any input. CONTAINS needs an exact element match. BELOW and RANGE return
      * false when the value list is empty. Any exception is logged and reported as no match.
      */
-    public final boolean matches(String str) {
+    public final boolean matches(String value) {
         flowState = (flowStateAlt + 71) % 128;
         try {
             switch (this.mode) {
@@ -116,17 +116,17 @@ public final class RuleConfig {
                     flowStateAlt = (flowState + 93) % 128;
                     return true;
                 case CONTAINS:
-                    return this.values.contains(str);
+                    return this.values.contains(value);
                 case BELOW:
                     if (this.values.size() > 0) {
-                        return StringUtils.compare(str, this.values.get(0)) < 0;
+                        return StringUtils.compare(value, this.values.get(0)) < 0;
                     }
                     return false;
                 case RANGE:
                     if (this.values.size() > 0) {
                         int i = flowStateAlt + 121;
                         flowState = i % 128;
-                        return StringUtils.compare(str, this.values.get(0)) >= 0;
+                        return StringUtils.compare(value, this.values.get(0)) >= 0;
                     }
                     return false;
                 default:

@@ -22,8 +22,8 @@ public final class ScriptValue {
     private static char keyBase = '\u0001';
     private static int stateIndex = 1;
 
-    public ScriptValue(Object obj) {
-        this.raw = obj;
+    public ScriptValue(Object raw) {
+        this.raw = raw;
     }
 
     // Another value's raw value, without its flags. new ScriptValue(null) comes here too: a null value.

@@ -13,9 +13,9 @@ public final class StringLiteralNode extends BaseValue {
     private static int stateCounter;
     private static char keyB = '\ue469';
 
-    public StringLiteralNode(String str, NodeKind nodeKind) {
+    public StringLiteralNode(String encodedText, NodeKind nodeKind) {
         super(nodeKind);
-        this.text = StringCodec.decode(str);
+        this.text = StringCodec.decode(encodedText);
     }
 
     @Override
