@@ -167,7 +167,7 @@ public final class AdColonyAdapter extends AdNetworkAdapter {
         }
     }
 
-    public static InterstitialListenerProxy createAdapter(AdColonyAdapter adapter, AdColonyInterstitialListener adColonyInterstitialListener, ScriptSession session) {
+    public static InterstitialListenerProxy wrapListener(AdColonyAdapter adapter, AdColonyInterstitialListener adColonyInterstitialListener, ScriptSession session) {
         shadowCounter = (counter + 117) % 128;
         InterstitialListenerProxy proxy = adapter.newProxy(adColonyInterstitialListener, session);
         int i = shadowCounter + 81;

@@ -11,6 +11,6 @@ public final class AdColonyWrapListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyAdapter.createAdapter(owner, (AdColonyInterstitialListener) args.get(0), session);
+        return AdColonyAdapter.wrapListener(owner, (AdColonyInterstitialListener) args.get(0), session);
     }
 }
