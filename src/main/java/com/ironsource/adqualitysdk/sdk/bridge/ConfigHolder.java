@@ -102,7 +102,7 @@ public final class ConfigHolder {
             }
         }
         JSONObject ruleJson = json.optJSONObject("rules");
-        rules = ruleJson != null ? JsonUtils.mapObjectValues(ruleJson, new AdConfigFactory()) : Collections.emptyMap();
+        rules = ruleJson != null ? JsonUtils.mapObjectValues(ruleJson, new RuleConfigReader()) : Collections.emptyMap();
     }
 
     /** Runs the listener once the server's configuration is there: at once if it is. */

@@ -11,7 +11,7 @@ public final class ScheduledAdCheckTask extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        AdController.check(check.adapter.loader, check.adapter.adId);
+        AdController.check(check.task.loader, check.task.adId);
         AdEvent.execute(check);
     }
 }
