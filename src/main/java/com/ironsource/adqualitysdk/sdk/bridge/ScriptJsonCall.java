@@ -7,12 +7,12 @@ import org.json.JSONObject;
 
 public final class ScriptJsonCall implements JsonCall {
     public Bridge bridge;
-    public ScriptScope owner;
-    public LifecycleEventHandler scope;
+    public ScriptScope scope;
+    public LifecycleEventHandler handler;
 
     @Override
     public final JSONObject request(String method, JSONObject args) {
         List arguments = Arrays.asList(new Object[]{method, args});
-        return (JSONObject) this.bridge.invoke(this.owner, this.scope, arguments).result();
+        return (JSONObject) this.bridge.invoke(this.scope, this.handler, arguments).result();
     }
 }
