@@ -68,11 +68,11 @@ public final class AdController implements AdRequestResult.Session {
     }
 
     public static AdRequestResult buildRequestResult(AdController controller, Context context, String key,
-                                                     AdNetworkAdapter settings) {
+                                                     AdNetworkAdapter adapter) {
         SdkInitNotifier notifier = SdkInitNotifier.getInstance();
         SdkSessionState state = SdkInitNotifier.getSessionState(notifier);
         boolean tracking = state.getDeviceIdType() == ISAdQualityDeviceIdType.ADVERTISING_ID && !state.isPaused();
-        String version = settings != null ? settings.getVersion() : SdkInitNotifier.getSettings(notifier).getVersion();
+        String version = adapter != null ? adapter.getVersion() : SdkInitNotifier.getSettings(notifier).getVersion();
         TrackingInfo info = new TrackingInfo(tracking ? state.getAdvertisingId() : null, tracking);
         return new AdRequestResult(context, controller.appId, key, version, info, controller);
     }
@@ -80,7 +80,7 @@ public final class AdController implements AdRequestResult.Session {
     /** The session has its key: it is kept (a restart first clears the old one's results) and goes on. */
     public static void continueStart(AdController controller, Context context, String appKey, String userId,
                                      AdNetworkDescriptor network, AdRequestResult result, boolean restart,
-                                     AdNetworkAdapter settings, SafeRunnable completionTask) {
+                                     AdNetworkAdapter adapter, SafeRunnable completionTask) {
         synchronized (controller) {
             if (restart && controller.result != null) {
                 AdEvent.execute(new CacheClearAction(controller.result));

@@ -14,7 +14,7 @@ public class EventSink {
             List<Object> rest = new ArrayList<>(args.subList(1, args.size()));
             return ((BridgeMethod) args.get(0)).invoke(name, rest, handler.getBridge());
         }
-        JsFunction function = handler.getSettings().getFunction(name);
+        JsFunction function = handler.getAdapter().getFunction(name);
         if (function == null) {
             throw new IllegalArgumentException("No function " + name);
         }

@@ -13,18 +13,18 @@ public final class KeyLoadCallback implements KeyCallback {
     public String appKey;
     public String userId;
     public AdNetworkDescriptor network;
-    public AdNetworkAdapter settings;
+    public AdNetworkAdapter adapter;
     public SafeRunnable completionTask;
 
     @Override
     public final void onKeyReceived(String key) {
         AdRequestResult baseArgs = AdController.buildRequestResult(
-                loader, context, key, settings);
+                loader, context, key, adapter);
 
-        AdNetworkAdapter settings = this.settings;
+        AdNetworkAdapter adapter = this.adapter;
         SafeRunnable completionTask = this.completionTask;
         AdController.continueStart(loader,
                 context, appKey, userId, network, baseArgs,
-                false, settings, completionTask);
+                false, adapter, completionTask);
     }
 }

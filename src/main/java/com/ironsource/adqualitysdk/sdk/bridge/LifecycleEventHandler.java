@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class LifecycleEventHandler {
 
     private EventSink eventSink;
-    private AdNetworkAdapter settings;
+    private AdNetworkAdapter adapter;
     private HandlerRegistry registry;
     private ScriptScope scope;
     private ScriptSession bridge;
@@ -39,13 +39,13 @@ public class LifecycleEventHandler {
     private ActivityCallbacks pendingTask = null;
     private DelayedActivityNotifier sessionTracker;
 
-    public LifecycleEventHandler(AdRequestResult result, EventSink eventSink, AdNetworkAdapter config, HandlerRegistry registry, ScriptScope parentScope) {
+    public LifecycleEventHandler(AdRequestResult result, EventSink eventSink, AdNetworkAdapter adapter, HandlerRegistry registry, ScriptScope parentScope) {
         this.registry = registry;
         scope = new ScriptScope(new HashMap<>(), parentScope, true);
         scope.setConfig(getRegistry().getDefaults());
         parentScope.attach(registry.getKey(), this);
         this.eventSink = eventSink;
-        this.settings = config;
+        this.adapter = adapter;
         bridge = createBridge();
         host = result;
         processor = new EventProcessor();
@@ -112,8 +112,8 @@ public class LifecycleEventHandler {
         return eventSink;
     }
 
-    public final AdNetworkAdapter getSettings() {
-        return settings;
+    public final AdNetworkAdapter getAdapter() {
+        return adapter;
     }
 
     public final HandlerRegistry getRegistry() {
@@ -408,7 +408,7 @@ public class LifecycleEventHandler {
     private String resolveClassName(String event) {
         Class<?> clazz;
         String str = decodeBytes((byte) (38 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), "", 6 - ExpandableListView.getPackedPositionType(0L));
-        clazz = getSettings().findClass(NameUtils.join(event, str.intern()));
+        clazz = getAdapter().findClass(NameUtils.join(event, str.intern()));
         if (clazz != null) {
             return clazz.getName();
         }

@@ -79,7 +79,7 @@ public final class StringLiteralNode extends BaseValue {
 
     @Override
     public final ScriptValue evaluate(ScriptScope scope, LifecycleEventHandler lifecycleEventHandler) {
-        ScriptValue scriptValue = new ScriptValue(lifecycleEventHandler.getSettings()
+        ScriptValue scriptValue = new ScriptValue(lifecycleEventHandler.getAdapter()
                 .resolve(StringUtils.quote(this.text,
                 decodeString("", View.combineMeasuredStates(0, 0) + 6).intern())));
         int i = stateIndex + 25;
