@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.app.Activity;
 
 public final class ActivityDestroyListener extends ActivityCallbacks {
-    public final MediationRevenueReporter listener;
+    public final MediationRevenueReporter reporter;
 
-    public ActivityDestroyListener(MediationRevenueReporter mediationRevenueReporter) {
-        this.listener = mediationRevenueReporter;
+    public ActivityDestroyListener(MediationRevenueReporter reporter) {
+        this.reporter = reporter;
     }
 
     @Override

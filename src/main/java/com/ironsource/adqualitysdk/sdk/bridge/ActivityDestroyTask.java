@@ -11,6 +11,6 @@ public final class ActivityDestroyTask extends SafeRunnable {
 
     @Override
     public final void doWork() {
-        MediationRevenueReporter.setReportSent(listener.listener, false);
+        MediationRevenueReporter.setReportSent(listener.reporter, false);
     }
 }
