@@ -88,11 +88,10 @@ public final class SdkInitializer extends SafeRunnable {
                     SdkInitNotifier.getSettings(controller).getHost()
             ));
             String appId = IdentityHelper.getAppId(appContext);
-            SessionManager listenerManager = SessionManager.getInstance();
             ConfigCallback configCallback = new ConfigCallback();
             configCallback.initializer = this;
             configCallback.appId = appId;
-            listenerManager.addListener(configCallback);
+            sessionManager.addListener(configCallback);
             SessionManager.getInstance().attachTracker(
                     SdkInitNotifier.getTrackingClient(controller));
             SdkInitNotifier.initAppContext(controller, appContext);
