@@ -7,6 +7,6 @@ public final class AdColonyAdTypeFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
         String zoneId = (String) args.get(0);
-        return AdColonyAdapter.resolveAdType(zoneId);
+        return AdColonyClassLookup.resolveAdType(zoneId);
     }
 }

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of AdColonyAdapter: calls [AdColonyAdapter.getAppOptions]. */
+/** A native of AdColonyClassLookup: calls [AdColonyClassLookup.getAppOptions]. */
 public final class AdColonyAppOptionsFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyAdapter.getAppOptions();
+        return AdColonyClassLookup.getAppOptions();
     }
 }

@@ -4,11 +4,11 @@ import com.adcolony.sdk.AdColonyInterstitial;
 
 import java.util.List;
 
-/** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.getInterstitialListener]. */
+/** A native of AdColonyClassLookup: hands its arguments to [AdColonyClassLookup.getInterstitialListener]. */
 public final class AdColonyGetInterstitialListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyAdapter.getInterstitialListener((AdColonyInterstitial) args.get(0));
+        return AdColonyClassLookup.getInterstitialListener((AdColonyInterstitial) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.adcolony.sdk.AdColonyReward;
 
 import java.util.List;
 
-/** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.rewardAmountOf]. */
+/** A native of AdColonyClassLookup: hands its arguments to [AdColonyClassLookup.rewardAmountOf]. */
 public final class AdColonyRewardAmountFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyAdapter.rewardAmountOf((AdColonyReward) args.get(0));
+        return AdColonyClassLookup.rewardAmountOf((AdColonyReward) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.adcolony.sdk.AdColonyReward;
 
 import java.util.List;
 
-/** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.getRewardName]. */
+/** A native of AdColonyClassLookup: hands its arguments to [AdColonyClassLookup.getRewardName]. */
 public final class AdColonyRewardNameFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyAdapter.getRewardName((AdColonyReward) args.get(0));
+        return AdColonyClassLookup.getRewardName((AdColonyReward) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.adcolony.sdk.AdColonyReward;
 
 import java.util.List;
 
-/** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.isRewardSuccess]. */
+/** A native of AdColonyClassLookup: hands its arguments to [AdColonyClassLookup.isRewardSuccess]. */
 public final class AdColonyRewardSuccessFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyAdapter.isRewardSuccess((AdColonyReward) args.get(0));
+        return AdColonyClassLookup.isRewardSuccess((AdColonyReward) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.adcolony.sdk.AdColonyReward;
 
 import java.util.List;
 
-/** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.getRewardZoneId]. */
+/** A native of AdColonyClassLookup: hands its arguments to [AdColonyClassLookup.getRewardZoneId]. */
 public final class AdColonyRewardZoneIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyAdapter.getRewardZoneId((AdColonyReward) args.get(0));
+        return AdColonyClassLookup.getRewardZoneId((AdColonyReward) args.get(0));
     }
 }

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of AdColonyAdapter: calls [AdColonyAdapter.getSdkVersion]. */
+/** A native of AdColonyClassLookup: calls [AdColonyClassLookup.getSdkVersion]. */
 public final class AdColonySdkVersionFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyAdapter.getSdkVersion();
+        return AdColonyClassLookup.getSdkVersion();
     }
 }

@@ -5,12 +5,12 @@ import com.adcolony.sdk.AdColonyInterstitialListener;
 
 import java.util.List;
 
-/** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.setInterstitialListener]. */
+/** A native of AdColonyClassLookup: hands its arguments to [AdColonyClassLookup.setInterstitialListener]. */
 public final class AdColonySetInterstitialListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        AdColonyAdapter.setInterstitialListener((AdColonyInterstitial) args.get(0), (AdColonyInterstitialListener) args.get(1));
+        AdColonyClassLookup.setInterstitialListener((AdColonyInterstitial) args.get(0), (AdColonyInterstitialListener) args.get(1));
         return null;
     }
 }

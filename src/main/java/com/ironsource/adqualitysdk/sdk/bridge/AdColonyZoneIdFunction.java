@@ -4,11 +4,11 @@ import com.adcolony.sdk.AdColonyInterstitial;
 
 import java.util.List;
 
-/** A native of AdColonyAdapter: hands its arguments to [AdColonyAdapter.getZoneIdFor]. */
+/** A native of AdColonyClassLookup: hands its arguments to [AdColonyClassLookup.getZoneIdFor]. */
 public final class AdColonyZoneIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return AdColonyAdapter.getZoneIdFor((AdColonyInterstitial) args.get(0));
+        return AdColonyClassLookup.getZoneIdFor((AdColonyInterstitial) args.get(0));
     }
 }

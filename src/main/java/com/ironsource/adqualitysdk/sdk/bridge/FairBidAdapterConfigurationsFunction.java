@@ -4,11 +4,11 @@ import com.fyber.fairbid.mediation.config.MediationConfig;
 
 import java.util.List;
 
-/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.listAdapterConfigurations]. */
+/** A native of MediationHelper: hands its arguments to [MediationHelper.listAdapterConfigurations]. */
 public final class FairBidAdapterConfigurationsFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return FairBidAdapter.listAdapterConfigurations((MediationConfig) args.get(0));
+        return MediationHelper.listAdapterConfigurations((MediationConfig) args.get(0));
     }
 }

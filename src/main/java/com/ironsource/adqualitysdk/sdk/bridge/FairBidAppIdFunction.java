@@ -4,11 +4,11 @@ import com.fyber.FairBid;
 
 import java.util.List;
 
-/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.appIdOf]. */
+/** A native of MediationHelper: hands its arguments to [MediationHelper.appIdOf]. */
 public final class FairBidAppIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return FairBidAdapter.appIdOf((FairBid.AdsConfig) args.get(0));
+        return MediationHelper.appIdOf((FairBid.AdsConfig) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.campaignId]. */
+/** A native of MediationHelper: hands its arguments to [MediationHelper.campaignId]. */
 public final class FairBidCampaignIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return FairBidAdapter.campaignId((ImpressionData) args.get(0));
+        return MediationHelper.campaignId((ImpressionData) args.get(0));
     }
 }

@@ -9,6 +9,6 @@ public final class FairBidCreativeIdFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
         ImpressionData data = (ImpressionData) args.get(0);
-        return FairBidAdapter.creativeId(data);
+        return MediationHelper.creativeId(data);
     }
 }

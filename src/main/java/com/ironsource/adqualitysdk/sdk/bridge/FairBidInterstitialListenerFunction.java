@@ -4,12 +4,12 @@ import com.fyber.fairbid.ads.interstitial.InterstitialListener;
 
 import java.util.List;
 
-/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.registerInterstitialListener]. */
+/** A native of MediationHelper: hands its arguments to [MediationHelper.registerInterstitialListener]. */
 public final class FairBidInterstitialListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        FairBidAdapter.registerInterstitialListener((InterstitialListener) args.get(0));
+        MediationHelper.registerInterstitialListener((InterstitialListener) args.get(0));
         return null;
     }
 }

@@ -8,6 +8,6 @@ public final class FairBidNetPayoutFunction implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
         ImpressionData impressionData = (ImpressionData) args.get(0);
-        return FairBidAdapter.netPayout(impressionData);
+        return MediationHelper.netPayout(impressionData);
     }
 }

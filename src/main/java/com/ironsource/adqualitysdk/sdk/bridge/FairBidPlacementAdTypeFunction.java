@@ -4,11 +4,11 @@ import com.fyber.fairbid.sdk.placements.Placement;
 
 import java.util.List;
 
-/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.placementAdType]. */
+/** A native of MediationHelper: hands its arguments to [MediationHelper.placementAdType]. */
 public final class FairBidPlacementAdTypeFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return FairBidAdapter.placementAdType((Placement) args.get(0));
+        return MediationHelper.placementAdType((Placement) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.fairbid.sdk.placements.Placement;
 
 import java.util.List;
 
-/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.placementNameOf]. */
+/** A native of MediationHelper: hands its arguments to [MediationHelper.placementNameOf]. */
 public final class FairBidPlacementNameFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return FairBidAdapter.placementNameOf((Placement) args.get(0));
+        return MediationHelper.placementNameOf((Placement) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.fairbid.internal.Constants;
 
 import java.util.List;
 
-/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.placementTypeFor]. */
+/** A native of MediationHelper: hands its arguments to [MediationHelper.placementTypeFor]. */
 public final class FairBidPlacementTypeFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return FairBidAdapter.placementTypeFor((Constants.AdType) args.get(0));
+        return MediationHelper.placementTypeFor((Constants.AdType) args.get(0));
     }
 }

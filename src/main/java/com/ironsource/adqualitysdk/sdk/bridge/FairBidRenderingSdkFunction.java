@@ -4,11 +4,11 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.renderingSdk]. */
+/** A native of MediationHelper: hands its arguments to [MediationHelper.renderingSdk]. */
 public final class FairBidRenderingSdkFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return FairBidAdapter.renderingSdk((ImpressionData) args.get(0));
+        return MediationHelper.renderingSdk((ImpressionData) args.get(0));
     }
 }

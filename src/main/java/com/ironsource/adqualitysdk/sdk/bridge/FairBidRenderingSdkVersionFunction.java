@@ -4,11 +4,11 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.renderingSdkVersion]. */
+/** A native of MediationHelper: hands its arguments to [MediationHelper.renderingSdkVersion]. */
 public final class FairBidRenderingSdkVersionFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return FairBidAdapter.renderingSdkVersion((ImpressionData) args.get(0));
+        return MediationHelper.renderingSdkVersion((ImpressionData) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.FairBid;
 
 import java.util.List;
 
-/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.storeOf]. */
+/** A native of MediationHelper: hands its arguments to [MediationHelper.storeOf]. */
 public final class FairBidStoreFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return FairBidAdapter.storeOf((FairBid.AdsConfig) args.get(0));
+        return MediationHelper.storeOf((FairBid.AdsConfig) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-/** A native of FairBidAdapter: hands its arguments to [FairBidAdapter.variantId]. */
+/** A native of MediationHelper: hands its arguments to [MediationHelper.variantId]. */
 public final class FairBidVariantIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return FairBidAdapter.variantId((ImpressionData) args.get(0));
+        return MediationHelper.variantId((ImpressionData) args.get(0));
     }
 }

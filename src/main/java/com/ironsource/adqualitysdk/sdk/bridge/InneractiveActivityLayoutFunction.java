@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.activities.InneractiveFullscreenAdActivity;
 
 import java.util.List;
 
-/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getActivityLayout]. */
+/** A native of AdSpotHelper: hands its arguments to [AdSpotHelper.getActivityLayout]. */
 public final class InneractiveActivityLayoutFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return InneractiveAdapter.getActivityLayout((InneractiveFullscreenAdActivity) args.get(0));
+        return AdSpotHelper.getActivityLayout((InneractiveFullscreenAdActivity) args.get(0));
     }
 }

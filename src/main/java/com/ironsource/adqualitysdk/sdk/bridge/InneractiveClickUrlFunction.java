@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getSpotClickUrl]. */
+/** A native of AdSpotHelper: hands its arguments to [AdSpotHelper.getSpotClickUrl]. */
 public final class InneractiveClickUrlFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return InneractiveAdapter.getSpotClickUrl((InneractiveAdSpot) args.get(0));
+        return AdSpotHelper.getSpotClickUrl((InneractiveAdSpot) args.get(0));
     }
 }

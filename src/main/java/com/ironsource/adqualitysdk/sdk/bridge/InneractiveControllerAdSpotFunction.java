@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController;
 
 import java.util.List;
 
-/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.fetchAdSpot]. */
+/** A native of AdSpotHelper: hands its arguments to [AdSpotHelper.fetchAdSpot]. */
 public final class InneractiveControllerAdSpotFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return InneractiveAdapter.fetchAdSpot((InneractiveAdViewUnitController) args.get(0));
+        return AdSpotHelper.fetchAdSpot((InneractiveAdViewUnitController) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveUnitController;
 
 import java.util.List;
 
-/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getSelectedContent]. */
+/** A native of AdSpotHelper: hands its arguments to [AdSpotHelper.getSelectedContent]. */
 public final class InneractiveSelectedContentFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return InneractiveAdapter.getSelectedContent((InneractiveUnitController) args.get(0));
+        return AdSpotHelper.getSelectedContent((InneractiveUnitController) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getSpotController]. */
+/** A native of AdSpotHelper: hands its arguments to [AdSpotHelper.getSpotController]. */
 public final class InneractiveSpotControllerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return InneractiveAdapter.getSpotController((InneractiveAdSpot) args.get(0));
+        return AdSpotHelper.getSpotController((InneractiveAdSpot) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.isVideoAd]. */
+/** A native of AdSpotHelper: hands its arguments to [AdSpotHelper.isVideoAd]. */
 public final class InneractiveVideoAdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return InneractiveAdapter.isVideoAd((InneractiveAdSpot) args.get(0));
+        return AdSpotHelper.isVideoAd((InneractiveAdSpot) args.get(0));
     }
 }

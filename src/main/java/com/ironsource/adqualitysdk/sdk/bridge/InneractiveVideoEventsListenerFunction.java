@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentContr
 
 import java.util.List;
 
-/** A native of InneractiveAdapter: hands its arguments to [InneractiveAdapter.getVideoEventsListener]. */
+/** A native of AdSpotHelper: hands its arguments to [AdSpotHelper.getVideoEventsListener]. */
 public final class InneractiveVideoEventsListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return InneractiveAdapter.getVideoEventsListener((InneractiveFullscreenVideoContentController) args.get(0));
+        return AdSpotHelper.getVideoEventsListener((InneractiveFullscreenVideoContentController) args.get(0));
     }
 }

@@ -19,11 +19,11 @@ public final class InterstitialListenerProxy extends AdColonyInterstitialListene
     public static int sequenceB = 1;
     public static final char[] charTable = {};
 
-    public final AdColonyAdapter dispatcher;
+    public final AdColonyClassLookup dispatcher;
     public final AdColonyInterstitialListener listener;
     public final ScriptSession context;
 
-    public InterstitialListenerProxy(AdColonyAdapter dispatcher, AdColonyInterstitialListener listener, ScriptSession context) {
+    public InterstitialListenerProxy(AdColonyClassLookup dispatcher, AdColonyInterstitialListener listener, ScriptSession context) {
         super();
         this.dispatcher = dispatcher;
         this.listener = listener;

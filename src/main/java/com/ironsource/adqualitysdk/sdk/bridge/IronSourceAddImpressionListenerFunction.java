@@ -4,12 +4,12 @@ import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 
 import java.util.List;
 
-/** A native of IronSourceAdapter: hands its arguments to [IronSourceAdapter.addImpressionDataListener]. */
+/** A native of ClassResolver: hands its arguments to [ClassResolver.addImpressionDataListener]. */
 public final class IronSourceAddImpressionListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        IronSourceAdapter.addImpressionDataListener((ImpressionDataListener) args.get(0));
+        ClassResolver.addImpressionDataListener((ImpressionDataListener) args.get(0));
         return null;
     }
 }

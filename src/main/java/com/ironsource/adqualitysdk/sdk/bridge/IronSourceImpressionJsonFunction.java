@@ -4,11 +4,11 @@ import com.ironsource.mediationsdk.impressionData.ImpressionData;
 
 import java.util.List;
 
-/** A native of IronSourceAdapter: hands its arguments to [IronSourceAdapter.getImpressionJson]. */
+/** A native of ClassResolver: hands its arguments to [ClassResolver.getImpressionJson]. */
 public final class IronSourceImpressionJsonFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return IronSourceAdapter.getImpressionJson((ImpressionData) args.get(0));
+        return ClassResolver.getImpressionJson((ImpressionData) args.get(0));
     }
 }

@@ -4,12 +4,12 @@ import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 
 import java.util.List;
 
-/** A native of IronSourceAdapter: hands its arguments to [IronSourceAdapter.removeImpressionDataListener]. */
+/** A native of ClassResolver: hands its arguments to [ClassResolver.removeImpressionDataListener]. */
 public final class IronSourceRemoveImpressionListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        IronSourceAdapter.removeImpressionDataListener((ImpressionDataListener) args.get(0));
+        ClassResolver.removeImpressionDataListener((ImpressionDataListener) args.get(0));
         return null;
     }
 }

@@ -4,11 +4,11 @@ import com.yahoo.ads.AdContent;
 
 import java.util.List;
 
-/** A native of YahooAdapter: hands its arguments to [YahooAdapter.contentMetadata]. */
+/** A native of YahooClassResolver: hands its arguments to [YahooClassResolver.contentMetadata]. */
 public final class YahooContentMetadataFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.contentMetadata((AdContent) args.get(0));
+        return YahooClassResolver.contentMetadata((AdContent) args.get(0));
     }
 }

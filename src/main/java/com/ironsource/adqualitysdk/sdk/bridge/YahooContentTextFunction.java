@@ -4,11 +4,11 @@ import com.yahoo.ads.AdContent;
 
 import java.util.List;
 
-/** A native of YahooAdapter: hands its arguments to [YahooAdapter.contentTextOf]. */
+/** A native of YahooClassResolver: hands its arguments to [YahooClassResolver.contentTextOf]. */
 public final class YahooContentTextFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.contentTextOf((AdContent) args.get(0));
+        return YahooClassResolver.contentTextOf((AdContent) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.yahoo.ads.CreativeInfo;
 
 import java.util.List;
 
-/** A native of YahooAdapter: hands its arguments to [YahooAdapter.creativeIdOf]. */
+/** A native of YahooClassResolver: hands its arguments to [YahooClassResolver.creativeIdOf]. */
 public final class YahooCreativeIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.creativeIdOf((CreativeInfo) args.get(0));
+        return YahooClassResolver.creativeIdOf((CreativeInfo) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.yahoo.ads.support.YASPlacement;
 
 import java.util.List;
 
-/** A native of YahooAdapter: hands its arguments to [YahooAdapter.creativeInfoOf]. */
+/** A native of YahooClassResolver: hands its arguments to [YahooClassResolver.creativeInfoOf]. */
 public final class YahooCreativeInfoFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.creativeInfoOf((YASPlacement) args.get(0));
+        return YahooClassResolver.creativeInfoOf((YASPlacement) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.yahoo.ads.CreativeInfo;
 
 import java.util.List;
 
-/** A native of YahooAdapter: hands its arguments to [YahooAdapter.demandSourceOf]. */
+/** A native of YahooClassResolver: hands its arguments to [YahooClassResolver.demandSourceOf]. */
 public final class YahooDemandSourceFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.demandSourceOf((CreativeInfo) args.get(0));
+        return YahooClassResolver.demandSourceOf((CreativeInfo) args.get(0));
     }
 }

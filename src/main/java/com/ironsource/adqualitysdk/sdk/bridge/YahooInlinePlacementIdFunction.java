@@ -4,11 +4,11 @@ import com.yahoo.ads.inlineplacement.InlineAdView;
 
 import java.util.List;
 
-/** A native of YahooAdapter: hands its arguments to [YahooAdapter.placementIdOfInline]. */
+/** A native of YahooClassResolver: hands its arguments to [YahooClassResolver.placementIdOfInline]. */
 public final class YahooInlinePlacementIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.placementIdOfInline((InlineAdView) args.get(0));
+        return YahooClassResolver.placementIdOfInline((InlineAdView) args.get(0));
     }
 }

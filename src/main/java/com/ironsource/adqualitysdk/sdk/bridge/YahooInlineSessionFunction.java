@@ -4,11 +4,11 @@ import com.yahoo.ads.inlineplacement.InlineAdView;
 
 import java.util.List;
 
-/** A native of YahooAdapter: hands its arguments to [YahooAdapter.sessionOfInline]. */
+/** A native of YahooClassResolver: hands its arguments to [YahooClassResolver.sessionOfInline]. */
 public final class YahooInlineSessionFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.sessionOfInline((InlineAdView) args.get(0));
+        return YahooClassResolver.sessionOfInline((InlineAdView) args.get(0));
     }
 }

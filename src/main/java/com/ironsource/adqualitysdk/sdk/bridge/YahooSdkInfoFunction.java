@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of YahooAdapter: calls [YahooAdapter.getSdkInfo]. */
+/** A native of YahooClassResolver: calls [YahooClassResolver.getSdkInfo]. */
 public final class YahooSdkInfoFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.getSdkInfo();
+        return YahooClassResolver.getSdkInfo();
     }
 }

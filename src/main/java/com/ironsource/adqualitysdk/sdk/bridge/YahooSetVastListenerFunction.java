@@ -4,12 +4,12 @@ import com.yahoo.ads.vastcontroller.VASTController;
 
 import java.util.List;
 
-/** A native of YahooAdapter: hands its arguments to [YahooAdapter.setVastListener]. */
+/** A native of YahooClassResolver: hands its arguments to [YahooClassResolver.setVastListener]. */
 public final class YahooSetVastListenerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        YahooAdapter.setVastListener((VASTController) args.get(0), (VASTController.VASTControllerListener) args.get(1));
+        YahooClassResolver.setVastListener((VASTController) args.get(0), (VASTController.VASTControllerListener) args.get(1));
         return null;
     }
 }

@@ -2,11 +2,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-/** A native of YahooAdapter: calls [YahooAdapter.siteId]. */
+/** A native of YahooClassResolver: calls [YahooClassResolver.siteId]. */
 public final class YahooSiteIdFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.siteId();
+        return YahooClassResolver.siteId();
     }
 }

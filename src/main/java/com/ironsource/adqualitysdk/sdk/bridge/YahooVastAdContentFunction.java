@@ -4,11 +4,11 @@ import com.yahoo.ads.interstitialvastadapter.InterstitialVASTAdapter;
 
 import java.util.List;
 
-/** A native of YahooAdapter: hands its arguments to [YahooAdapter.vastAdContentOf]. */
+/** A native of YahooClassResolver: hands its arguments to [YahooClassResolver.vastAdContentOf]. */
 public final class YahooVastAdContentFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.vastAdContentOf((InterstitialVASTAdapter) args.get(0));
+        return YahooClassResolver.vastAdContentOf((InterstitialVASTAdapter) args.get(0));
     }
 }

@@ -4,11 +4,11 @@ import com.yahoo.ads.interstitialwebadapter.InterstitialWebAdapter;
 
 import java.util.List;
 
-/** A native of YahooAdapter: hands its arguments to [YahooAdapter.adContentOf]. */
+/** A native of YahooClassResolver: hands its arguments to [YahooClassResolver.adContentOf]. */
 public final class YahooWebAdContentFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.adContentOf((InterstitialWebAdapter) args.get(0));
+        return YahooClassResolver.adContentOf((InterstitialWebAdapter) args.get(0));
     }
 }

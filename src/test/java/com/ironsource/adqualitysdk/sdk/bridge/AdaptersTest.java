@@ -41,27 +41,27 @@ public class AdaptersTest {
 
     @Test
     public void adaptersReadTheirNetworksSdk() {
-        assertEquals("p1", call(new IronSourcePlacementNameFunction(), new Placement("p1")));
-        assertEquals(IronSourceUtils.getSDKVersion(), new IronSourceAdapter("ironsource").getVersion());
-        assertNull(new IronSourceAdapter("ironsource").findClass("no such key"));
+        assertEquals("p1", call(new PlacementInvoker(), new Placement("p1")));
+        assertEquals(IronSourceUtils.getSDKVersion(), new ClassResolver("ironsource").getVersion());
+        assertNull(new ClassResolver("ironsource").findClass("no such key"));
 
         ImpressionData impression = new ImpressionData(PlacementType.REWARDED, 0.25, "demand", "creative",
                 "campaign", "domain.test", "sdk", "1.0", "variant");
         assertEquals(0.25, (Double) call(new FairBidNetPayoutFunction(), impression), 0);
         assertEquals("creative", call(new FairBidCreativeIdFunction(), impression));
-        assertEquals(PlacementType.REWARDED, call(new FairBidImpressionPlacementTypeFunction(), impression));
+        assertEquals(PlacementType.REWARDED, call(new ImpressionDataFunction(), impression));
         assertEquals("campaign", call(new FairBidCampaignIdFunction(), impression));
 
         // The Inneractive and Yahoo adapters build their decode tables from hidden strings as they load.
         InneractiveAdSpot spot = new InneractiveAdSpot(new InneractiveAdRequest("spot"), null, new f_2(true, false, "u"));
-        assertThrows(ExceptionInInitializerError.class, () -> call(new InneractiveFullscreenSpotFunction(), spot));
-        assertThrows(ExceptionInInitializerError.class, () -> new YahooAdapter("yahoo"));
+        assertThrows(ExceptionInInitializerError.class, () -> call(new InneractiveSpotInvoker(), spot));
+        assertThrows(ExceptionInInitializerError.class, () -> new YahooClassResolver("yahoo"));
     }
 
     @Test
     public void adaptersSetAndTakeBackTheSdksListeners() {
         AdColonyRewardListener reward = r -> { };
-        call(new AdColonySetRewardListenerFunction(), reward);
+        call(new AdColonyRewardInvoker(), reward);
         assertSame(reward, call(new AdColonyGetRewardListenerFunction()));
 
         IUnityAdsListener unity = new IUnityAdsListener() { };
@@ -81,7 +81,7 @@ public class AdaptersTest {
             }
         };
         AdColonyWrapListenerFunction wrap = new AdColonyWrapListenerFunction();
-        wrap.owner = new AdColonyAdapter("adcolony");
+        wrap.owner = new AdColonyClassLookup("adcolony");
         InterstitialListenerProxy proxy = (InterstitialListenerProxy) call(wrap, original);
         assertSame(original, proxy.getListener());
         assertThrows(RuntimeException.class, () -> proxy.onClicked(new AdColonyInterstitial("zone", proxy)));

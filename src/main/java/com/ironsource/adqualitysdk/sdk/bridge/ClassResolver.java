@@ -40,7 +40,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class IronSourceAdapter extends AdNetworkAdapter {
+public final class ClassResolver extends AdNetworkAdapter {
     // Control-flow counters updated throughout the class.
     private static int stepCounter;
     private static int stepState = 1;
@@ -51,7 +51,7 @@ public final class IronSourceAdapter extends AdNetworkAdapter {
     private static char teaKey0 = '\ua71e';
     private static char teaKey3 = '\u943d';
 
-    public IronSourceAdapter(String name) {
+    public ClassResolver(String name) {
         super(name);
     }
 
@@ -413,8 +413,8 @@ public final class IronSourceAdapter extends AdNetworkAdapter {
     public final Map<String, JsFunction> getAdapterMap() {
         Map<String, JsFunction> hashMap = new HashMap<>();
         float scrollFriction = ViewConfiguration.getScrollFriction();
-        hashMap.put(decryptString("", 30030 - (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1)).intern(), new IronSourcePlacementNameFunction());
-        hashMap.put(decryptString("", 41213 - View.resolveSize(0, 0)).intern(), new IronSourceBannerPlacementFunction());
+        hashMap.put(decryptString("", 30030 - (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1)).intern(), new PlacementInvoker());
+        hashMap.put(decryptString("", 41213 - View.resolveSize(0, 0)).intern(), new BannerLayoutFunction());
         hashMap.put(decryptString("", 1830 - ExpandableListView.getPackedPositionChild(0L)).intern(), new IronSourceAddImpressionListenerFunction());
         hashMap.put(decryptString("", KeyEvent.getDeadChar(0, 0) + 62851).intern(), new IronSourceRemoveImpressionListenerFunction());
         hashMap.put(decodeString("", TextUtils.getOffsetBefore("", 0) + 28).intern(), new IronSourceImpressionJsonFunction());

@@ -4,13 +4,13 @@ import com.yahoo.ads.interstitialplacement.InterstitialAd;
 
 import java.util.List;
 
-public final class YahooInterstitialPlacementIdFunction implements JsFunction {
-    public YahooInterstitialPlacementIdFunction() {
+public final class InterstitialAdFunction implements JsFunction {
+    public InterstitialAdFunction() {
         super();
     }
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.interstitialPlacementId(((InterstitialAd)args.get(0)));
+        return YahooClassResolver.interstitialPlacementId(((InterstitialAd)args.get(0)));
     }
 }

@@ -4,11 +4,11 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
 import java.util.List;
 
-public final class IronSourceBannerPlacementFunction implements JsFunction {
+public final class BannerLayoutFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
         IronSourceBannerLayout layout = (IronSourceBannerLayout) args.get(0);
-        return IronSourceAdapter.getBannerPlacement(layout);
+        return ClassResolver.getBannerPlacement(layout);
     }
 }

@@ -5,9 +5,9 @@ import com.yahoo.ads.interstitialplacement.InterstitialAd;
 import java.util.List;
 
 /** Runtime-introspection target: reads data from a Yahoo interstitial. */
-public final class YahooInterstitialSessionFunction implements JsFunction {
+public final class YahooInterstitialInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return YahooAdapter.interstitialSession((InterstitialAd) args.get(0));
+        return YahooClassResolver.interstitialSession((InterstitialAd) args.get(0));
     }
 }

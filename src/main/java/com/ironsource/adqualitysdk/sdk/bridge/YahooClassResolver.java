@@ -44,7 +44,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class YahooAdapter extends AdNetworkAdapter {
+public final class YahooClassResolver extends AdNetworkAdapter {
     private static int flowCounter = 1;
     private static int flowOffset;
     // ====================== Lookup table ======================
@@ -65,7 +65,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
 
     // ====================== Base structure ======================
 
-    public YahooAdapter(String version) {
+    public YahooClassResolver(String version) {
         super(version);
     }
 
@@ -82,11 +82,11 @@ public final class YahooAdapter extends AdNetworkAdapter {
         int capsLength = 10 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
         float fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
         h.put(decode(capsLength, (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1) + 758, (char)TextUtils.getCapsMode("",0,0)).intern(), new YahooSiteIdFunction()); // YahooSiteIdFunction
-        h.put(decode(26 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), 768 - Color.green(0), (char)(17574 - (byte)KeyEvent.getModifierMetaStateMask())).intern(), new YahooInterstitialPlacementIdFunction()); // YahooInterstitialPlacementIdFunction
+        h.put(decode(26 + (ViewConfiguration.getKeyRepeatTimeout() >> 16), 768 - Color.green(0), (char)(17574 - (byte)KeyEvent.getModifierMetaStateMask())).intern(), new InterstitialAdFunction()); // InterstitialAdFunction
         int invokerLength = ExpandableListView.getPackedPositionChild(0L) + 25;
         int invokerOffset = (KeyEvent.getMaxKeyCode() >> 16) + 794;
         long packedChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        h.put(decode(invokerLength, invokerOffset, (char)((packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1) + 53247)).intern(), new YahooInterstitialSessionFunction()); // YahooInterstitialSessionFunction
+        h.put(decode(invokerLength, invokerOffset, (char)((packedChild < 0L ? -1 : packedChild == 0L ? 0 : 1) + 53247)).intern(), new YahooInterstitialInvoker()); // YahooInterstitialInvoker
         int globalLength = 20 - (ViewConfiguration.getTouchSlop() >> 8);
         long globalTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         h.put(decode(globalLength, (globalTimeout < 0L ? -1 : globalTimeout == 0L ? 0 : 1) + 817, (char)(-1 - ImageFormat.getBitsPerPixel(0))).intern(), new YahooContentMetadataFunction()); // YahooContentMetadataFunction
@@ -409,7 +409,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
 
     // ====================== Public accessors ======================
 
-    /** @see YahooAdapter#loadSdkInfo() */
+    /** @see YahooClassResolver#loadSdkInfo() */
     public static SDKInfo getSdkInfo() {
         flowOffset = (flowCounter + 89) % 128;
         SDKInfo info = loadSdkInfo();
@@ -421,7 +421,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
         return info;
     }
 
-    /** @see com.ironsource.adqualitysdk.sdk.bridge.YahooAdapter#getSiteId() */
+    /** @see com.ironsource.adqualitysdk.sdk.bridge.YahooClassResolver#getSiteId() */
     public static String siteId() {
         int next = flowOffset + 103;
         flowCounter = next % 128;
@@ -432,7 +432,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
         return getSiteId();
     }
 
-    /** @see com.ironsource.adqualitysdk.sdk.bridge.YahooAdapter#getMetadata(AdContent) */
+    /** @see com.ironsource.adqualitysdk.sdk.bridge.YahooClassResolver#getMetadata(AdContent) */
     public static Map contentMetadata(AdContent c) {
         flowCounter = (flowOffset + 73) % 128;
         Map<String, Object> map = getMetadata(c);
@@ -444,7 +444,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
         return map;
     }
 
-    /** @see YahooAdapter#getContent(AdContent) */
+    /** @see YahooClassResolver#getContent(AdContent) */
     public static String contentTextOf(AdContent c) {
         int next = flowOffset + 103;
         flowCounter = next % 128;
@@ -456,7 +456,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
         return content;
     }
 
-    /** @see YahooAdapter#getAdContent(InterstitialWebAdapter) */
+    /** @see YahooClassResolver#getAdContent(InterstitialWebAdapter) */
     public static AdContent adContentOf(InterstitialWebAdapter a) {
         flowOffset = (flowCounter + 25) % 128;
         AdContent content = getAdContent(a);
@@ -468,7 +468,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
         return content;
     }
 
-    /** @see YahooAdapter#vastAdContent(InterstitialVASTAdapter) */
+    /** @see YahooClassResolver#vastAdContent(InterstitialVASTAdapter) */
     public static AdContent vastAdContentOf(InterstitialVASTAdapter a) {
         flowOffset = (flowCounter + 57) % 128;
         AdContent content = vastAdContent(a);
@@ -476,7 +476,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
         return content;
     }
 
-    /** @see YahooAdapter#getAdSession(InterstitialAd) */
+    /** @see YahooClassResolver#getAdSession(InterstitialAd) */
     public static AdSession sessionOf(InterstitialAd ad) {
         flowOffset = (flowCounter + 107) % 128;
         AdSession session = getAdSession(ad);
@@ -492,7 +492,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
         return sessionOf(ad);
     }
 
-    /** @see YahooAdapter#inlineSession(InlineAdView) */
+    /** @see YahooClassResolver#inlineSession(InlineAdView) */
     public static AdSession sessionOfInline(InlineAdView v) {
         flowOffset = (flowCounter + 111) % 128;
         AdSession session = inlineSession(v);
@@ -504,7 +504,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
         return session;
     }
 
-    /** @see YahooAdapter#getCreativeInfo(YASPlacement) */
+    /** @see YahooClassResolver#getCreativeInfo(YASPlacement) */
     public static CreativeInfo creativeInfoOf(YASPlacement p) {
         flowCounter = (flowOffset + 109) % 128;
         CreativeInfo info = getCreativeInfo(p);
@@ -512,7 +512,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
         return info;
     }
 
-    /** @see YahooAdapter#getPlacementId(InterstitialAd) */
+    /** @see YahooClassResolver#getPlacementId(InterstitialAd) */
     public static String interstitialPlacementId(InterstitialAd ad) {
         flowOffset = (flowCounter + 15) % 128;
         String placementId = getPlacementId(ad);
@@ -520,7 +520,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
         return placementId;
     }
 
-    /** @see com.ironsource.adqualitysdk.sdk.bridge.YahooAdapter#getDemandSource(CreativeInfo) */
+    /** @see com.ironsource.adqualitysdk.sdk.bridge.YahooClassResolver#getDemandSource(CreativeInfo) */
     public static String demandSourceOf(CreativeInfo i) {
         int next = flowCounter + 91;
         flowOffset = next % 128;
@@ -531,7 +531,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
         return getDemandSource(i);
     }
 
-    /** @see YahooAdapter#getCreativeId(CreativeInfo) */
+    /** @see YahooClassResolver#getCreativeId(CreativeInfo) */
     public static String creativeIdOf(CreativeInfo i) {
         flowCounter = (flowOffset + 59) % 128;
         String creativeId = getCreativeId(i);
@@ -539,7 +539,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
         return creativeId;
     }
 
-    /** @see YahooAdapter#placementIdOf(InlineAdView) */
+    /** @see YahooClassResolver#placementIdOf(InlineAdView) */
     public static String placementIdOfInline(InlineAdView v) {
         int next = flowOffset + 71;
         flowCounter = next % 128;
@@ -551,7 +551,7 @@ public final class YahooAdapter extends AdNetworkAdapter {
         return placementId;
     }
 
-    /** @see YahooAdapter#setListener(VASTController, VASTController.VASTControllerListener) */
+    /** @see YahooClassResolver#setListener(VASTController, VASTController.VASTControllerListener) */
     public static void setVastListener(VASTController c, VASTController.VASTControllerListener l) {
         flowCounter = (flowOffset + 105) % 128;
         setListener(c, l);

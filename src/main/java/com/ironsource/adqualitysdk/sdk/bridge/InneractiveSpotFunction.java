@@ -4,11 +4,11 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-public final class InneractiveAdContentFunction implements JsFunction {
+public final class InneractiveSpotFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
         InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
-        return InneractiveAdapter.getAdContent(spot);
+        return AdSpotHelper.getAdContent(spot);
     }
 }

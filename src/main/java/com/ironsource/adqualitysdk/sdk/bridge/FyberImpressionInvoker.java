@@ -5,9 +5,9 @@ import com.fyber.fairbid.ads.ImpressionData;
 import java.util.List;
 
 /** Mediation reflection-target invoker: reads the advertiser domain off a Fyber impression data object. */
-public final class FairBidAdvertiserDomainFunction implements JsFunction {
+public final class FyberImpressionInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return FairBidAdapter.advertiserDomain((ImpressionData) args.get(0));
+        return MediationHelper.advertiserDomain((ImpressionData) args.get(0));
     }
 }

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AdColonyAdapter extends AdNetworkAdapter {
+public final class AdColonyClassLookup extends AdNetworkAdapter {
     // Counters driving the branch conditions below.
     private static int shadowCounter = 1;
     private static char charKey = '\u44c8';
@@ -41,7 +41,7 @@ public final class AdColonyAdapter extends AdNetworkAdapter {
     private static int intKey;
     private static long longKey;
 
-    public AdColonyAdapter(String adAdapterName) {
+    public AdColonyClassLookup(String adAdapterName) {
         super(adAdapterName);
     }
 
@@ -167,7 +167,7 @@ public final class AdColonyAdapter extends AdNetworkAdapter {
         }
     }
 
-    public static InterstitialListenerProxy wrapListener(AdColonyAdapter adapter, AdColonyInterstitialListener adColonyInterstitialListener, ScriptSession session) {
+    public static InterstitialListenerProxy wrapListener(AdColonyClassLookup adapter, AdColonyInterstitialListener adColonyInterstitialListener, ScriptSession session) {
         shadowCounter = (counter + 117) % 128;
         InterstitialListenerProxy proxy = adapter.newProxy(adColonyInterstitialListener, session);
         int i = shadowCounter + 81;
@@ -413,7 +413,7 @@ public final class AdColonyAdapter extends AdNetworkAdapter {
         int i2 = android.os.Process.getGidForName("") - 2056160829;
         float complexToFloat = TypedValue.complexToFloat(0);
         intern = decode("", "\u0000\u0000\u0000\u0000", i2, (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 25556), "").intern();
-        hashMap.put(intern, new AdColonySetRewardListenerFunction());
+        hashMap.put(intern, new AdColonyRewardInvoker());
         intern = decode("", "\u0000\u0000\u0000\u0000", ViewConfiguration.getScrollBarFadeDuration() >> 16, (char) TextUtils.indexOf("", "", 0), "").intern();
         hashMap.put(intern, new AdColonyZoneIdFunction());
         intern = xorDecode("", Color.argb(0, 0, 0, 0) + 57221).intern();

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.five_corp.ad.FiveAd;
 
-public final class FiveNetworkDescriptor implements AdNetworkDescriptor {
+public final class AdapterConfig implements AdNetworkDescriptor {
     private static int decodeIndex;
     private static int seed = 1;
 

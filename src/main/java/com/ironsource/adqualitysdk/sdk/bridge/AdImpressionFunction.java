@@ -4,7 +4,7 @@ import com.explorestack.protobuf.adcom.Ad;
 
 import java.util.List;
 
-public final class BidMachineIndexedAdFunction implements JsFunction {
+public final class AdImpressionFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {

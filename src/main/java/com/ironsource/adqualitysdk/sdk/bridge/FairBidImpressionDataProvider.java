@@ -4,9 +4,9 @@ import com.fyber.fairbid.ads.ImpressionData;
 
 import java.util.List;
 
-public final class FairBidDemandSourceFunction implements JsFunction {
+public final class FairBidImpressionDataProvider implements JsFunction {
     @Override
     public final Object execute(List<Object> list, ScriptSession session) {
-        return FairBidAdapter.demandSource((ImpressionData) list.get(0));
+        return MediationHelper.demandSource((ImpressionData) list.get(0));
     }
 }

@@ -5,9 +5,9 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 import java.util.List;
 
 /** Mediation reflection-target invoker: checks whether an Inneractive spot is a fullscreen spot. */
-public final class InneractiveFullscreenSpotFunction implements JsFunction {
+public final class InneractiveSpotInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return InneractiveAdapter.isFullscreenSpot((InneractiveAdSpot) args.get(0));
+        return AdSpotHelper.isFullscreenSpot((InneractiveAdSpot) args.get(0));
     }
 }

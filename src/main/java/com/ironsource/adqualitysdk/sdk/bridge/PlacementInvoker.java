@@ -5,9 +5,9 @@ import com.ironsource.mediationsdk.model.Placement;
 import java.util.List;
 
 /** Mediation reflection-target invoker: reads the name of an ironSource placement. */
-public final class IronSourcePlacementNameFunction implements JsFunction {
+public final class PlacementInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return IronSourceAdapter.getPlacementName((Placement) args.get(0));
+        return ClassResolver.getPlacementName((Placement) args.get(0));
     }
 }

@@ -4,13 +4,13 @@ import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
 
 import java.util.List;
 
-public final class InneractiveSpotRequestFunction implements JsFunction {
-    public InneractiveSpotRequestFunction() {
+public final class InneractiveAdSpotFunction implements JsFunction {
+    public InneractiveAdSpotFunction() {
         super();
     }
 
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        return InneractiveAdapter.getSpotRequest(((InneractiveAdSpot)args.get(0)));
+        return AdSpotHelper.getSpotRequest(((InneractiveAdSpot)args.get(0)));
     }
 }

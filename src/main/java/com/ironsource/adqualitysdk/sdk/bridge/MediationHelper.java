@@ -36,12 +36,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FairBidAdapter extends AdNetworkAdapter {
+public final class MediationHelper extends AdNetworkAdapter {
     // Control-flow counters updated on every call.
     private static int flowCounter;
     private static int flowSeed = 1;
 
-    public FairBidAdapter(String name) {
+    public MediationHelper(String name) {
         super(name);
     }
 
@@ -153,14 +153,14 @@ public final class FairBidAdapter extends AdNetworkAdapter {
                 (char) (36907 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))).intern(),
                 new FairBidVariantIdFunction());
         hashMap.put(decodeString("",
-                (ViewConfiguration.getTouchSlop() >> 8) + 30).intern(), new FairBidImpressionPlacementTypeFunction());
+                (ViewConfiguration.getTouchSlop() >> 8) + 30).intern(), new ImpressionDataFunction());
         float scrollFriction2 = ViewConfiguration.getScrollFriction();
         hashMap.put(decodeString("",
                 (scrollFriction2 > 0.0F ? 1 : scrollFriction2 == 0.0F ? 0 : -1) + 28).intern(), new FairBidRenderingSdkFunction());
         hashMap.put(decodeString("",
                 36 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new FairBidRenderingSdkVersionFunction());
         hashMap.put(decodeString("",
-                (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 29).intern(), new FairBidDemandSourceFunction());
+                (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 29).intern(), new FairBidImpressionDataProvider());
         hashMap.put(decodeString("",
                 26 - TextUtils.getCapsMode("", 0, 0)).intern(), new FairBidCampaignIdFunction());
         hashMap.put(decodeString("",
@@ -168,7 +168,7 @@ public final class FairBidAdapter extends AdNetworkAdapter {
         hashMap.put(decodeChars(TextUtils.indexOf("", "", 0, 0) + 27, 169 - (KeyEvent.getMaxKeyCode() >> 16),
                 (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new FairBidCreativeIdFunction());
         hashMap.put(decodeChars(32 - ExpandableListView.getPackedPositionChild(0L), 196 - Drawable.resolveOpacity(0, 0),
-                (char) (53438 - (ViewConfiguration.getTapTimeout() >> 16))).intern(), new FairBidAdvertiserDomainFunction());
+                (char) (53438 - (ViewConfiguration.getTapTimeout() >> 16))).intern(), new FyberImpressionInvoker());
         hashMap.put(decodeString("",
                 ImageFormat.getBitsPerPixel(0) + 28).intern(), new FairBidAppIdFunction());
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -186,7 +186,7 @@ public final class FairBidAdapter extends AdNetworkAdapter {
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         hashMap.put(decodeString("",
                 (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 21).intern(),
-                new FairBidPlacementsHandlerFunction());
+                new MediationManagerFunction());
         hashMap.put(decodeChars(13 - (ViewConfiguration.getPressedStateDuration() >> 16), 271 - View.resolveSize(0, 0),
                 (char) TextUtils.getTrimmedLength("")).intern(), new FairBidPlacementTypeFunction());
         hashMap.put(decodeChars((ViewConfiguration.getFadingEdgeLength() >> 16) + 23, 284 - Color.green(0),

@@ -4,12 +4,12 @@ import com.fyber.fairbid.mediation.MediationManager;
 
 import java.util.List;
 
-public final class FairBidPlacementsHandlerFunction implements JsFunction {
+public final class MediationManagerFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession ctx) {
         Object arg = args.get(0);
-        return FairBidAdapter.placementsHandler((MediationManager) arg);
+        return MediationHelper.placementsHandler((MediationManager) arg);
     }
 
 }

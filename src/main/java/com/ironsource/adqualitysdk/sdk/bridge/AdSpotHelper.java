@@ -52,13 +52,13 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class InneractiveAdapter extends AdNetworkAdapter {
+public final class AdSpotHelper extends AdNetworkAdapter {
    private static long decodeKey;
    private static int callIndex;
    private static char[] decodeTable;
    private static int callSeed = 1;
 
-   public InneractiveAdapter(String name) {
+   public AdSpotHelper(String name) {
       super(name);
    }
 
@@ -222,14 +222,14 @@ public final class InneractiveAdapter extends AdNetworkAdapter {
    @Override
    public final Map<String, JsFunction> getAdapterMap() {
       HashMap<String, JsFunction> localHashMap = new HashMap<>();
-      localHashMap.put(decodeString(TextUtils.indexOf("", "", 0, 0) + 26, View.combineMeasuredStates(0, 0) + 1033, (char) View.MeasureSpec.getMode(0)).intern(), new InneractiveSpotRequestFunction());
+      localHashMap.put(decodeString(TextUtils.indexOf("", "", 0, 0) + 26, View.combineMeasuredStates(0, 0) + 1033, (char) View.MeasureSpec.getMode(0)).intern(), new InneractiveAdSpotFunction());
       long elapsedRealtime = SystemClock.elapsedRealtime();
       int length = 10 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
       int offset = View.resolveSizeAndState(0, 0, 0) + 1059;
       float minVolume = AudioTrack.getMinVolume();
       localHashMap.put(decodeString(length, offset, (char) (10003 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))).intern(), new InneractiveSpotControllerFunction());
-      localHashMap.put(decodeString(TextUtils.indexOf("", '0', 0) + 13, 1068 - View.MeasureSpec.getSize(0), (char) (47616 - (ViewConfiguration.getTapTimeout() >> 16))).intern(), new InneractiveAdContentFunction());
-      localHashMap.put(decodeString((KeyEvent.getMaxKeyCode() >> 16) + 14, 1080 - Color.alpha(0), (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 24054)).intern(), new InneractiveFullscreenSpotFunction());
+      localHashMap.put(decodeString(TextUtils.indexOf("", '0', 0) + 13, 1068 - View.MeasureSpec.getSize(0), (char) (47616 - (ViewConfiguration.getTapTimeout() >> 16))).intern(), new InneractiveSpotFunction());
+      localHashMap.put(decodeString((KeyEvent.getMaxKeyCode() >> 16) + 14, 1080 - Color.alpha(0), (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 24054)).intern(), new InneractiveSpotInvoker());
       long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
       float pointLength = PointF.length(0.0F, 0.0F);
       long elapsedRealtime1 = SystemClock.elapsedRealtime();

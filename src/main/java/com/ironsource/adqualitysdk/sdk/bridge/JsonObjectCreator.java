@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-public final class ScriptConfigReader implements JsonUtils.ObjectValueReader {
+public final class JsonObjectCreator implements JsonUtils.ObjectValueReader {
     @Override
     public final Object readValue(JSONObject json, String name) {
         return new ScriptConfig(json.optJSONObject(name));

@@ -5,10 +5,10 @@ import com.adcolony.sdk.AdColonyRewardListener;
 import java.util.List;
 
 /** Mediation reflection-target invoker: registers the AdColony reward listener. */
-public final class AdColonySetRewardListenerFunction implements JsFunction {
+public final class AdColonyRewardInvoker implements JsFunction {
     @Override
     public final Object execute(List<Object> args, ScriptSession session) {
-        AdColonyAdapter.setRewardListener((AdColonyRewardListener) AdColonyAdapter.firstOfType(args, AdColonyRewardListener.class));
+        AdColonyClassLookup.setRewardListener((AdColonyRewardListener) AdColonyClassLookup.firstOfType(args, AdColonyRewardListener.class));
         return null;
     }
 }
