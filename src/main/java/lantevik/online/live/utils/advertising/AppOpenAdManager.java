@@ -82,7 +82,7 @@ public class AppOpenAdManager {
                 break;
             case "wortise":
                 wortiseAppOpenAd = new com.wortise.ads.appopen.AppOpenAd(activity, Callback.wortiseAppOpenAdID);
-                wortiseAppOpenAd.setListener(new WortiseAppOpenLoadListener(this));
+                wortiseAppOpenAd.setListener(new WortiseAppOpenListener(this));
                 wortiseAppOpenAd.loadAd();
                 break;
             case "startapp":
@@ -153,7 +153,7 @@ public class AppOpenAdManager {
                 appOpenAd.show(activity);
                 break;
             case "wortise":
-                wortiseAppOpenAd.setListener(new WortiseAppOpenShowListener(this, activity, listener));
+                wortiseAppOpenAd.setListener(new AppOpenAdListener(this, activity, listener));
                 wortiseAppOpenAd.showAd(activity);
                 break;
             case "startapp":

@@ -11,11 +11,11 @@ import java.util.Date;
  * Only load outcomes change the manager. Click, dismiss, impression, show and show-failure events
  * are ignored.
  */
-public final class WortiseAppOpenLoadListener implements AppOpenAd.Listener {
+public final class WortiseAppOpenListener implements AppOpenAd.Listener {
 
     public final AppOpenAdManager adManager;
 
-    public WortiseAppOpenLoadListener(@NonNull AppOpenAdManager adManager) {
+    public WortiseAppOpenListener(@NonNull AppOpenAdManager adManager) {
         this.adManager = adManager;
     }
 

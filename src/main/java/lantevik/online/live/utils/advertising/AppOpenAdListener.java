@@ -17,13 +17,13 @@ import lantevik.online.live.interfaces.OnShowAdCompleteListener;
  * Wortise app-open callbacks that keep the manager's showing flag in step and always report
  * completion once the ad is gone.
  */
-public final class WortiseAppOpenShowListener implements AppOpenAd.Listener {
+public final class AppOpenAdListener implements AppOpenAd.Listener {
 
     public final OnShowAdCompleteListener listener;
     public final Activity activity;
     public final AppOpenAdManager manager;
 
-    public WortiseAppOpenShowListener(AppOpenAdManager manager, Activity activity, OnShowAdCompleteListener listener) {
+    public AppOpenAdListener(AppOpenAdManager manager, Activity activity, OnShowAdCompleteListener listener) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;
