@@ -2,15 +2,16 @@ package androidx.media3.session;
 
 import androidx.media3.common.MediaItem;
 
-public final class b6_2 {
+/** A queue entry of the session's legacy timeline: the media item, its queue id and its duration. */
+public final class QueuedMediaItem {
     public final MediaItem a;
     public final long b;
     public final long c;
 
-    public b6_2(MediaItem mediaItem, long j, long j2) {
+    public QueuedMediaItem(MediaItem mediaItem, long queueId, long durationMs) {
         this.a = mediaItem;
-        this.b = j;
-        this.c = j2;
+        this.b = queueId;
+        this.c = durationMs;
     }
 
     @Override
@@ -18,10 +19,10 @@ public final class b6_2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof b6_2)) {
+        if (!(obj instanceof QueuedMediaItem)) {
             return false;
         }
-        b6_2 other = (b6_2) obj;
+        QueuedMediaItem other = (QueuedMediaItem) obj;
         // a must be non-null here, or this throws NullPointerException.
         return this.b == other.b && this.a.equals(other.a) && this.c == other.c;
     }
