@@ -11,20 +11,20 @@ import java.io.IOException;
  * Binary-search seeker for FLAC whose timestamps are sample numbers read from frame headers.
  */
 public final class SampleNumberSeeker {
-    public final int blockSize;
+    public final int frameStartMarker;
     public final FlacStreamMetadata streamMetadata;
     public final FlacFrameReader.SampleNumberHolder sampleNumberHolder;
 
-    public SampleNumberSeeker(final int blockSize, final FlacStreamMetadata streamMetadata) {
+    public SampleNumberSeeker(final int frameStartMarker, final FlacStreamMetadata streamMetadata) {
         this.streamMetadata = streamMetadata;
-        this.blockSize = blockSize;
+        this.frameStartMarker = frameStartMarker;
         this.sampleNumberHolder = new FlacFrameReader.SampleNumberHolder();
     }
 
     public final long peekSampleNumber(final ExtractorInput input) throws IOException {
         // Move the peek position forward until a frame header is found or the end of the input is near.
         while (input.getPeekPosition() < input.getLength() - 6L
-                && !FlacFrameReader.checkFrameHeaderFromPeek(input, this.streamMetadata, this.blockSize, this.sampleNumberHolder)) {
+                && !FlacFrameReader.checkFrameHeaderFromPeek(input, this.streamMetadata, this.frameStartMarker, this.sampleNumberHolder)) {
             input.advancePeekPosition(1);
         }
         long samples;
