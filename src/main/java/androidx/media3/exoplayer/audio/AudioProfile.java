@@ -18,7 +18,7 @@ public final class AudioProfile {
    * Default 16-bit PCM profile. From API 33 it lists channel masks for 1 to 10 channels; earlier
    * levels record only a maximum of 10 channels.
    */
-  public static final AudioProfile d;
+  public static final AudioProfile DEFAULT_AUDIO_PROFILE;
 
   static {
     if (Util.SDK_INT >= 33) {
@@ -27,9 +27,9 @@ public final class AudioProfile {
       for (int channelNumber = 1; channelNumber <= 10; ++channelNumber) {
         channelMasksBuilder.add(Util.getAudioTrackChannelConfig(channelNumber));
       }
-      d = new AudioProfile(AudioFormat.ENCODING_PCM_16BIT, channelMasksBuilder.build());
+      DEFAULT_AUDIO_PROFILE = new AudioProfile(AudioFormat.ENCODING_PCM_16BIT, channelMasksBuilder.build());
     } else {
-      d = new AudioProfile(AudioFormat.ENCODING_PCM_16BIT, 10);
+      DEFAULT_AUDIO_PROFILE = new AudioProfile(AudioFormat.ENCODING_PCM_16BIT, 10);
     }
   }
 

@@ -119,8 +119,8 @@ public class AudioOutputTest {
 
     @Test
     public void profileCountsChannelsFromItsMasks() {
-        assertEquals(10, AudioProfile.d.maxChannelCount);
-        assertEquals(AudioFormat.ENCODING_PCM_16BIT, AudioProfile.d.format);
+        assertEquals(10, AudioProfile.DEFAULT_AUDIO_PROFILE.maxChannelCount);
+        assertEquals(AudioFormat.ENCODING_PCM_16BIT, AudioProfile.DEFAULT_AUDIO_PROFILE.format);
         AudioProfile surround = new AudioProfile(AudioFormat.ENCODING_AC3, java.util.Set.of(AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.CHANNEL_OUT_5POINT1));
         assertEquals(6, surround.maxChannelCount);
         assertEquals(surround, new AudioProfile(AudioFormat.ENCODING_AC3, java.util.Set.of(AudioFormat.CHANNEL_OUT_5POINT1, AudioFormat.CHANNEL_OUT_STEREO)));
