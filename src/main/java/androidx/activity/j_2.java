@@ -114,8 +114,8 @@ public final class j_2 implements Runnable {
                 int seq = this.d;
                 v1 controller = (v1) this.c;
                 SessionResult result;
-                // Cancellation is reported as code 1, and execution failure or interruption as -1,
-                // so these outcomes still produce a reply instead of escaping run.
+                // Cancellation is reported as RESULT_INFO_SKIPPED, and execution failure or interruption
+                // as RESULT_ERROR_UNKNOWN, so these outcomes still produce a reply instead of escaping run.
                 try {
                     result = Assertions.checkNotNull((SessionResult) future.get(), "SessionResult must not be null");
                 } catch (CancellationException e) {

@@ -18,8 +18,8 @@ public final class LegacyPlaybackStateUpdate implements Runnable {
             case 0:
                 PlaybackStateCompat playbackState = controllerPlayer.a();
                 sessionHandle.f.setPlaybackState(playbackState);
-                // The playback state is set first; without command 17 the timeline sent is
-                // Timeline.EMPTY.
+                // The playback state is set first; without COMMAND_GET_TIMELINE the timeline
+                // sent is Timeline.EMPTY.
                 sessionHandle.d.D(controllerPlayer.getAvailableCommands().contains(Player.COMMAND_GET_TIMELINE) ? controllerPlayer.getCurrentTimeline() : Timeline.EMPTY);
                 return;
             // Any other mode updates only the playback state.

@@ -29,7 +29,7 @@ public final class SessionCommandTask implements Runnable {
         // sequence.
         if (commandPermissionChecker.i(controllerInfo)) {
             // A non-null custom command is checked by l; otherwise the command code is checked by
-            // k. Either denial answers with SessionResult -4 and action never runs.
+            // k. Either denial answers with ERROR_PERMISSION_DENIED and action never runs.
             if (sessionCommand != null) {
                 if (!commandPermissionChecker.l(controllerInfo, sessionCommand)) {
                     q5_2.j(controllerInfo, i, new SessionResult(SessionError.ERROR_PERMISSION_DENIED));

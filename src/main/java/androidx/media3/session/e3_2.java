@@ -87,13 +87,13 @@ public final class e3_2 implements Runnable {
                 } else if (playbackState == Player.STATE_ENDED && controllerPlayer.isCommandAvailable(Player.COMMAND_SEEK_TO_DEFAULT_POSITION)) {
                     controllerPlayer.seekToDefaultPosition();
                 }
-                // Plays only when flag is set and command 1 is available.
+                // Plays only when flag is set and COMMAND_PLAY_PAUSE is available.
                 if (this.flag && controllerPlayer.isCommandAvailable(Player.COMMAND_PLAY_PAUSE)) {
                     controllerPlayer.play();
                 }
                 Player.Commands.Builder builder = new Player.Commands.Builder();
-                // The command set passed to w always holds 31 and 2, and holds 1 only when flag is
-                // set.
+                // The command set passed to w always holds COMMAND_SET_MEDIA_ITEM and COMMAND_PREPARE,
+                // and holds COMMAND_PLAY_PAUSE only when flag is set.
                 builder.addAll(Player.COMMAND_SET_MEDIA_ITEM, Player.COMMAND_PREPARE);
                 builder.addIf(Player.COMMAND_PLAY_PAUSE, this.flag);
                 sessionHandle.b.w((MediaSession.ControllerInfo) this.extra, builder.build());

@@ -9,7 +9,7 @@ public final class DecoderCountersEvent implements Runnable {
     public final DecoderCounters d;
 
     /**
-     * Type 0 runs EventDispatcher.c; any other value runs EventDispatcher.d. Both receive the same
+     * Type 0 reports the decoder enabled; any other value reports it disabled. Both receive the same
      * dispatcher and counters.
      */
     public DecoderCountersEvent(AudioRendererEventListener.EventDispatcher eventDispatcher, DecoderCounters decoderCounters, int type) {
