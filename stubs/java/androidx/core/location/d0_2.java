@@ -10,8 +10,8 @@ public class d0_2 {
     public static class Flush {
         public final LocationListener b;
 
-        public Flush(LocationListener b) {
-            this.b = b;
+        public Flush(LocationListener listener) {
+            this.b = listener;
         }
     }
 

@@ -39,7 +39,7 @@ public class d_2 {
 
     public final FocusManager c;
 
-    public d_2(FocusManager c) {
-        this.c = c;
+    public d_2(FocusManager focusManager) {
+        this.c = focusManager;
     }
 }

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 public class f1 {
     public final AnalyticsCollector c;
 
-    public f1(AnalyticsCollector c) {
-        this.c = c;
+    public f1(AnalyticsCollector analyticsCollector) {
+        this.c = analyticsCollector;
     }
 }

@@ -6,8 +6,8 @@ public class d_2 {
     public final AdsMediaSource b;
     public final AdsLoader adsLoader;
 
-    public d_2(AdsMediaSource b, AdsLoader adsLoader) {
-        this.b = b;
+    public d_2(AdsMediaSource adsMediaSource, AdsLoader adsLoader) {
+        this.b = adsMediaSource;
         this.adsLoader = adsLoader;
     }
 }
