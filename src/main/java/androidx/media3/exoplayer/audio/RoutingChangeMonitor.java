@@ -20,8 +20,8 @@ public final class RoutingChangeMonitor {
     c = new k0_2(this);
     // Callbacks run on the constructing thread's looper, so the constructor needs a thread that
     // has a looper.
-    Handler storageHandler = new Handler(Looper.myLooper());
-    audioTrack.addOnRoutingChangedListener(c, storageHandler);
+    Handler handler = new Handler(Looper.myLooper());
+    audioTrack.addOnRoutingChangedListener(c, handler);
   }
 
   /** Forwards a routing change to the given monitor. */
