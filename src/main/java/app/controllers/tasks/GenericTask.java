@@ -31,14 +31,14 @@ public final class GenericTask implements java.lang.Runnable {
                 com.inmobi.ads.controllers.c_2.B((com.inmobi.ads.controllers.c_2) target, state);
                 break;
             case 1: {
-                final var controller = (d0_2) target;
-                // For mode 1 the int is a flush sequence number. It is passed on only if a frame
-                // callback is set.
+                final var registration = (d0_2) target;
+                // For mode 1 the int is a flush sequence number. It is passed on only while a flush
+                // is pending.
                 final var flushSequenceNumber = state;
 
-                final var frameCallback = controller.a;
-                if (frameCallback != null) {
-                    frameCallback.b.onFlushComplete(flushSequenceNumber);
+                final var pendingFlush = registration.a;
+                if (pendingFlush != null) {
+                    pendingFlush.b.onFlushComplete(flushSequenceNumber);
                 }
                 break;
             }
@@ -99,10 +99,10 @@ public final class GenericTask implements java.lang.Runnable {
 
                 final var controllerImpl = (v1) target;
                 // The int is boxed so remove receives an object, never an int index.
-                final var controllerImplKey = (Integer) state;
+                final var sequenceNumber = (Integer) state;
 
                 controllerImpl.k.remove(
-                        controllerImplKey);
+                        sequenceNumber);
 
                 break;
             }
