@@ -154,11 +154,11 @@ public final class DispatchTask implements java.lang.Runnable {
             }
             case 6: {
                 final var queueHolder = (androidx.media3.exoplayer.f1) first;
-                final var mediaItems = (ImmutableList.Builder) second;
-                final var mediaPeriodId = (MediaSource.MediaPeriodId) third;
+                final var queue = (ImmutableList.Builder) second;
+                final var readingPeriod = (MediaSource.MediaPeriodId) third;
 
                 // The list builder is only built now, on the thread that runs this task.
-                queueHolder.c.updateMediaPeriodQueueInfo(mediaItems.build(), mediaPeriodId);
+                queueHolder.c.updateMediaPeriodQueueInfo(queue.build(), readingPeriod);
                 break;
             }
             case 7: {
