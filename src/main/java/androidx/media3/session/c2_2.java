@@ -55,12 +55,12 @@ public final class c2_2 implements Consumer, p5_2, OnSuccessListener {
                 // ImmutableList.
                 ImmutableList list = ImmutableList.of((MediaItem) this.d);
                 boolean resetPosition = this.c;
-                // When c is true, -1 and C.TIME_UNSET replace the player's current index and
-                // position. Otherwise the current ones are kept.
-                return mediaSessionImpl.x(controllerInfo, list, resetPosition ? -1 : mediaSessionImpl.s.getCurrentMediaItemIndex(), resetPosition ? C.TIME_UNSET : mediaSessionImpl.s.getCurrentPosition());
+                // When c is true, C.INDEX_UNSET and C.TIME_UNSET replace the player's current
+                // index and position. Otherwise the current ones are kept.
+                return mediaSessionImpl.x(controllerInfo, list, resetPosition ? C.INDEX_UNSET : mediaSessionImpl.s.getCurrentMediaItemIndex(), resetPosition ? C.TIME_UNSET : mediaSessionImpl.s.getCurrentPosition());
             default:
                 boolean resetPosition2 = this.c;
-                return mediaSessionImpl.x(controllerInfo, (ImmutableList) this.d, resetPosition2 ? -1 : mediaSessionImpl.s.getCurrentMediaItemIndex(), resetPosition2 ? C.TIME_UNSET : mediaSessionImpl.s.getCurrentPosition());
+                return mediaSessionImpl.x(controllerInfo, (ImmutableList) this.d, resetPosition2 ? C.INDEX_UNSET : mediaSessionImpl.s.getCurrentMediaItemIndex(), resetPosition2 ? C.TIME_UNSET : mediaSessionImpl.s.getCurrentPosition());
         }
     }
 

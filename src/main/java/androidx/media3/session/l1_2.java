@@ -65,7 +65,7 @@ public final class l1_2 implements r1_2, q4_2, Function, Continuation, jw.g_2.a_
         sessionHandle.getClass();
         // The item is wrapped in a one-element immutable list. With directExecutor, j4_2 runs on
         // the thread that completes the future, or at once if it is already done.
-        Futures.addCallback(sessionHandle.b.x(controllerInfo, ImmutableList.of((MediaItem) this.f), -1, C.TIME_UNSET), new j4_2(sessionHandle, controllerInfo, this.d), MoreExecutors.directExecutor());
+        Futures.addCallback(sessionHandle.b.x(controllerInfo, ImmutableList.of((MediaItem) this.f), C.INDEX_UNSET, C.TIME_UNSET), new j4_2(sessionHandle, controllerInfo, this.d), MoreExecutors.directExecutor());
     }
 
     @Override // com.google.android.gms.tasks.Continuation
