@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.RemoteException;
@@ -64,7 +65,7 @@ public final class j_2 implements Runnable {
             case 1:
                 int i2 = this.d;
                 IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.f;
-                ((ActivityResultRegistry) this.c).dispatchResult(i2, 0, new Intent(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST).putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, sendIntentException));
+                ((ActivityResultRegistry) this.c).dispatchResult(i2, Activity.RESULT_CANCELED, new Intent(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST).putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, sendIntentException));
                 return;
             case 2:
                 androidx.core.location.v_2 transport = (androidx.core.location.v_2) this.c;
