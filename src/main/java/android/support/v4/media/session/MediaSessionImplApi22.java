@@ -6,9 +6,10 @@ import android.os.Bundle;
 import androidx.versionedparcelable.VersionedParcelable;
 
 /**
- * Adds no state of its own; both constructors only pass their arguments through to t_2.
+ * Adds no state of its own; both constructors only pass their arguments through to
+ * MediaSessionImplApi21.
  */
-public class MediaSessionImplApi22 extends t_2 {
+public class MediaSessionImplApi22 extends MediaSessionImplApi21 {
 
     // Passes the rating type straight on to the wrapped session.
     @Override

@@ -8,14 +8,14 @@ import androidx.versionedparcelable.VersionedParcelable;
 
 // Stand-in for the support library's MediaSessionCompat.MediaSessionImplApi21: a is the platform
 // session. API 21 has no rating type, so b does nothing here.
-public class t_2 {
+public class MediaSessionImplApi21 {
     public final MediaSession a;
 
-    public t_2(Context context, String tag, VersionedParcelable session2Token, Bundle sessionInfo) {
+    public MediaSessionImplApi21(Context context, String tag, VersionedParcelable session2Token, Bundle sessionInfo) {
         this.a = new MediaSession(context, tag, sessionInfo);
     }
 
-    public t_2(Object session) {
+    public MediaSessionImplApi21(Object session) {
         this.a = (MediaSession) session;
     }
 
