@@ -19,14 +19,14 @@ public abstract class AudioDeviceUtil {
    */
   @DoNotInline
   public static boolean b(
-      AudioManager audioManager, @Nullable i_2 preferredAudioDevice) {
+      AudioManager audioManager, @Nullable AudioDeviceInfoApi23 preferredAudioDevice) {
     AudioDeviceInfo[] audioDeviceInfos;
     if (preferredAudioDevice == null) {
       audioDeviceInfos = Assertions.checkNotNull(audioManager).getDevices(AudioManager.GET_DEVICES_OUTPUTS);
     } else {
       // Only the device held by the preferred entry is checked. Other connected outputs are
       // ignored.
-      audioDeviceInfos = new AudioDeviceInfo[] {preferredAudioDevice.a};
+      audioDeviceInfos = new AudioDeviceInfo[] {preferredAudioDevice.audioDeviceInfo};
     }
     ImmutableSet<Integer> bluetoothDeviceTypes = a();
     for (AudioDeviceInfo audioDeviceInfo : audioDeviceInfos) {

@@ -12,8 +12,8 @@ public abstract class PreferredAudioDeviceSetter {
    */
   @DoNotInline
   public static void a(
-      AudioTrack audioTrack, @Nullable i_2 preferredAudioDevice) {
+      AudioTrack audioTrack, @Nullable AudioDeviceInfoApi23 preferredAudioDevice) {
     // Can be null when attempting to clear the set preferred device.
-    audioTrack.setPreferredDevice(preferredAudioDevice == null ? null : preferredAudioDevice.a);
+    audioTrack.setPreferredDevice(preferredAudioDevice == null ? null : preferredAudioDevice.audioDeviceInfo);
   }
 }

@@ -85,8 +85,8 @@ public class AudioOutputTest {
         shadow.addOutputDevice(device(AudioDeviceInfo.TYPE_BLE_HEADSET), false);
         assertTrue(AudioDeviceUtil.b(audioManager, null));
         // A preferred device is the only one checked.
-        assertFalse(AudioDeviceUtil.b(audioManager, new i_2(device(AudioDeviceInfo.TYPE_WIRED_HEADPHONES))));
-        assertTrue(AudioDeviceUtil.b(audioManager, new i_2(device(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP))));
+        assertFalse(AudioDeviceUtil.b(audioManager, new AudioDeviceInfoApi23(device(AudioDeviceInfo.TYPE_WIRED_HEADPHONES))));
+        assertTrue(AudioDeviceUtil.b(audioManager, new AudioDeviceInfoApi23(device(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP))));
     }
 
     @Test
