@@ -3,7 +3,7 @@ package androidx.core.os;
 import android.media.AudioDeviceInfo;
 import android.media.AudioRouting;
 
-import androidx.media3.exoplayer.audio.k0_2;
+import androidx.media3.exoplayer.audio.RoutingChangeListener;
 
 // Stand-in for outlined API 24 calls: the routed device of a router, and a routing listener.
 public final class n {
@@ -13,7 +13,7 @@ public final class n {
         return audioRouting.getRoutedDevice();
     }
 
-    public static AudioRouting.OnRoutingChangedListener e(k0_2 listener) {
+    public static AudioRouting.OnRoutingChangedListener e(RoutingChangeListener listener) {
         return listener;
     }
 }

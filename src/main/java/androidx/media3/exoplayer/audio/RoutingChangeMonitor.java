@@ -12,12 +12,12 @@ import androidx.media3.common.util.Assertions;
 public final class RoutingChangeMonitor {
   public final AudioTrack a;
   public final AudioCapabilitiesReceiver b;
-  public k0_2 c;
+  public RoutingChangeListener c;
 
   public RoutingChangeMonitor(AudioTrack audioTrack, AudioCapabilitiesReceiver capabilitiesReceiver) {
     a = audioTrack;
     b = capabilitiesReceiver;
-    c = new k0_2(this);
+    c = new RoutingChangeListener(this);
     // Callbacks run on the constructing thread's looper, so the constructor needs a thread that
     // has a looper.
     Handler handler = new Handler(Looper.myLooper());

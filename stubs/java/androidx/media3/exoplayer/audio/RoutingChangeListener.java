@@ -3,10 +3,10 @@ package androidx.media3.exoplayer.audio;
 import android.media.AudioRouting;
 
 // Stand-in for media3's routing-change listener lambda: hands each change to its monitor.
-public final class k0_2 implements AudioRouting.OnRoutingChangedListener {
+public final class RoutingChangeListener implements AudioRouting.OnRoutingChangedListener {
     public final RoutingChangeMonitor a;
 
-    public k0_2(RoutingChangeMonitor monitor) {
+    public RoutingChangeListener(RoutingChangeMonitor monitor) {
         this.a = monitor;
     }
 
