@@ -28,9 +28,7 @@ import com.google.common.util.concurrent.p0_2;
 import com.google.common.util.concurrent.t2;
 import com.inmobi.media.cb;
 
-import java.util.Collection;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 

@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.RemoteException;
 
 import androidx.media3.common.MediaItem;
-import androidx.media3.common.util.Clock;
 import androidx.media3.exoplayer.upstream.experimental.SlidingWeightedAverageBandwidthStatistic;
 
 import com.applovin.impl.hc;

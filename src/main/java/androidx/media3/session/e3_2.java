@@ -4,7 +4,6 @@ import androidx.media3.common.Player;
 
 import com.applovin.impl.gc;
 import com.applovin.impl.sdk.EventServiceImpl;
-import com.applovin.impl.v7_2;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdExpirationListener;
 import com.applovin.mediation.MaxAdListener;

@@ -22,9 +22,7 @@ import androidx.mediarouter.media.MediaRouteDescriptor;
 import androidx.mediarouter.media.MediaRouteProvider;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
-import androidx.work.impl.WorkDatabase;
 
-import com.applovin.impl.tl;
 import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.android.datatransport.runtime.logging.Logging;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
@@ -73,7 +71,6 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.file.attribute.FileAttribute;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;

@@ -13,13 +13,11 @@ import androidx.media3.common.BundleListRetriever;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.BundleCollectionUtil;
 
-import com.applovin.impl.tl;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.yandex.mobile.ads.impl.jw;
 import com.yandex.mobile.ads.impl.pu1;
 

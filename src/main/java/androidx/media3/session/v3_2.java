@@ -5,7 +5,6 @@ import android.view.MotionEvent;
 
 import androidx.arch.core.util.Function;
 
-import com.applovin.impl.tl;
 
 /** Two unrelated roles in one class: the first constructor serves {@link #c}, the second serves {@link #apply}. */
 public final class v3_2 implements b4_2, Function {

@@ -5,15 +5,12 @@ import android.os.Bundle;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.text.Cue;
 import androidx.media3.exoplayer.source.chunk.ChunkSampleStream;
-import androidx.media3.extractor.mp4.Mp4Extractor;
 import androidx.media3.extractor.mp4.Track;
 import androidx.media3.extractor.text.CuesWithTiming;
 
 import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMultiset;
-import com.google.common.collect.Multimaps;
-import com.google.common.collect.TreeBasedTable;
 import com.google.common.collect.bd;
 import com.google.common.net.MediaType;
 import com.google.common.util.concurrent.ClosingFuture;

@@ -1,6 +1,5 @@
 package androidx.media3.exoplayer.audio;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.AudioTrack;
@@ -11,7 +10,6 @@ import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.activity.e0_2;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.util.ConditionVariable;
@@ -23,7 +21,6 @@ import androidx.media3.session.MediaNotification;
 import androidx.media3.session.MediaSession;
 import androidx.media3.session.SessionToken;
 import androidx.media3.session.i3_2;
-import androidx.media3.session.legacy.MediaControllerCompat;
 import androidx.media3.session.legacy.MediaDescriptionCompat;
 import androidx.media3.session.legacy.MediaSessionCompat;
 import androidx.media3.session.p4_2;
@@ -36,14 +33,12 @@ import androidx.work.impl.OperationImpl;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkerUpdater;
 
-import com.applovin.impl.ie;
 import com.applovin.impl.la_2;
 import com.applovin.impl.ma;
 import com.applovin.impl.mediation.MediationServiceImpl;
 import com.applovin.impl.sw;
 import com.applovin.impl.y4_2;
 import com.google.common.collect.ImmutableList;
-import com.google.common.util.concurrent.ExecutionSequencer;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;

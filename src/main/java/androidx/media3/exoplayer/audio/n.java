@@ -1,6 +1,5 @@
 package androidx.media3.exoplayer.audio;
 
-import androidx.media3.exoplayer.upstream.BandwidthMeter;
 
 /** Runnable holding an int and two long values that runs the event selected by {@code b}. */
 public final class n implements Runnable {

@@ -1,6 +1,0 @@
-package com.applovin.impl;
-
-// Stand-in for an AppLovin SDK internal class that the served SDK jar does not hold (obfuscated
-// in the merged callbacks).
-public class ie {
-}
