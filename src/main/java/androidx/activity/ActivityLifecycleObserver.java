@@ -9,8 +9,8 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     public final int b;
     public final ComponentActivity c;
 
-    public ActivityLifecycleObserver(ComponentActivity componentActivity, int i) {
-        this.b = i;
+    public ActivityLifecycleObserver(ComponentActivity componentActivity, int kind) {
+        this.b = kind;
         this.c = componentActivity;
     }
 

@@ -12,9 +12,9 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
     public final int a;
     public final Object b;
 
-    public BackInvokedCallback(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public BackInvokedCallback(Object target, int kind) {
+        this.a = kind;
+        this.b = target;
     }
 
     @Override // android.window.OnBackInvokedCallback

@@ -12,8 +12,8 @@ public final class c1_2 implements ListenerSet.Event, Consumer, r1_2, ListenerSe
     public final int b;
     public final v1 c;
 
-    public c1_2(v1 controllerImpl, int i) {
-        this.b = i;
+    public c1_2(v1 controllerImpl, int kind) {
+        this.b = kind;
         this.c = controllerImpl;
     }
 

@@ -10,8 +10,8 @@ public final class d_2 implements Runnable {
     public final MediaSession.ControllerInfo controller;
     public final c4 session;
 
-    public d_2(c4 mediaSessionImpl, MediaSession.ControllerInfo controllerInfo, int i) {
-        this.actionType = i;
+    public d_2(c4 mediaSessionImpl, MediaSession.ControllerInfo controllerInfo, int actionType) {
+        this.actionType = actionType;
         this.session = mediaSessionImpl;
         this.controller = controllerInfo;
     }

@@ -25,8 +25,8 @@ import java.util.List;
 public final class v_2 implements Function {
     public final int b;
 
-    public v_2(int i) {
-        this.b = i;
+    public v_2(int kind) {
+        this.b = kind;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ControllerMapTask implements Runnable {
 	public final com.inmobi.ads.controllers.e_2 controller;
 	public final Map map;
 
-	public ControllerMapTask(com.inmobi.ads.controllers.e_2 controller, Map map, int i) {
-		this.mode = i;
+	public ControllerMapTask(com.inmobi.ads.controllers.e_2 controller, Map map, int mode) {
+		this.mode = mode;
 		this.controller = controller;
 		this.map = map;
 	}

@@ -11,10 +11,10 @@ public final class ControllerStatusTask implements Runnable {
 	public final com.inmobi.ads.controllers.e_2 controller;
 	public final InMobiAdRequestStatus status;
 
-	public ControllerStatusTask(com.inmobi.ads.controllers.e_2 controller, InMobiAdRequestStatus inMobiAdRequestStatus, int i) {
-		this.mode = i;
+	public ControllerStatusTask(com.inmobi.ads.controllers.e_2 controller, InMobiAdRequestStatus status, int mode) {
+		this.mode = mode;
 		this.controller = controller;
-		this.status = inMobiAdRequestStatus;
+		this.status = status;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ public final class ControllerWrapperTask implements Runnable {
 	public final int mode;
 	public final com.inmobi.ads.controllers.e_2 controller;
 
-	public ControllerWrapperTask(com.inmobi.ads.controllers.e_2 controller, int i) {
-		this.mode = i;
+	public ControllerWrapperTask(com.inmobi.ads.controllers.e_2 controller, int mode) {
+		this.mode = mode;
 		this.controller = controller;
 	}
 
