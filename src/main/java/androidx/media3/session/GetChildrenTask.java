@@ -21,11 +21,11 @@ public final class GetChildrenTask implements f0_2 {
     }
 
     @Override // androidx.media3.session.f0_2
-    public final void a(IMediaSession iMediaSession, int i) throws RemoteException {
+    public final void a(IMediaSession iMediaSession, int sequenceNumber) throws RemoteException {
         o2_2 controllerStub = this.e.c;
         MediaLibraryService.LibraryParams libraryParams = this.d;
         // Null params are sent as a null bundle rather than calling toBundle.
         Bundle bundle = libraryParams == null ? null : libraryParams.toBundle();
-        iMediaSession.getChildren(controllerStub, i, this.a, this.b, this.c, bundle);
+        iMediaSession.getChildren(controllerStub, sequenceNumber, this.a, this.b, this.c, bundle);
     }
 }

@@ -22,10 +22,10 @@ public final class GetSearchResultTask implements f0_2 {
     }
 
     @Override // androidx.media3.session.f0_2
-    public final void a(IMediaSession iMediaSession, int i) throws RemoteException {
+    public final void a(IMediaSession iMediaSession, int sequenceNumber) throws RemoteException {
         o2_2 controllerStub = this.holder.c;
         MediaLibraryService.LibraryParams libraryParams = this.params;
-        // Null params are sent as a null bundle; i is the sequence number passed through.
-        iMediaSession.getSearchResult(controllerStub, i, this.query, this.page, this.pageSize, libraryParams == null ? null : libraryParams.toBundle());
+        // Null params are sent as a null bundle; the sequence number is passed through.
+        iMediaSession.getSearchResult(controllerStub, sequenceNumber, this.query, this.page, this.pageSize, libraryParams == null ? null : libraryParams.toBundle());
     }
 }

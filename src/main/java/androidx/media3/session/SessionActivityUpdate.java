@@ -27,8 +27,8 @@ public final class SessionActivityUpdate implements n2_2, b4_2 {
     }
 
     @Override
-    public void c(p3_2 sessionReceiver, int i2) throws RemoteException {
-        // Forwards the same PendingIntent to the receiver, with i2 unchanged.
-        sessionReceiver.onSessionActivityChanged(i2, this.b);
+    public void c(p3_2 sessionReceiver, int sequenceNumber) throws RemoteException {
+        // Forwards the same PendingIntent to the receiver, with the sequence number unchanged.
+        sessionReceiver.onSessionActivityChanged(sequenceNumber, this.b);
     }
 }

@@ -24,13 +24,13 @@ public final class SessionExtrasUpdate implements n2_2, b4_2 {
     }
 
     @Override
-    public void c(p3_2 sessionReceiver, int i2) throws RemoteException {
+    public void c(p3_2 sessionReceiver, int sequenceNumber) throws RemoteException {
         switch (this.b) {
             case 1:
-                sessionReceiver.c(i2, this.c);
+                sessionReceiver.c(sequenceNumber, this.c);
                 return;
             default:
-                sessionReceiver.c(i2, this.c);
+                sessionReceiver.c(sequenceNumber, this.c);
                 return;
         }
     }
