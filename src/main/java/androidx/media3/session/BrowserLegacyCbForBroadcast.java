@@ -19,7 +19,7 @@ public final class BrowserLegacyCbForBroadcast implements p3_2 {
     }
 
     @Override
-    public final void f(String parentId, int i, int j, MediaLibraryService.LibraryParams libraryParams) {
+    public final void f(String parentId, int sequenceNumber, int itemCount, MediaLibraryService.LibraryParams libraryParams) {
         // A null params or null extras both fall back to the overload without extras, so
         // castNonNull below never receives null.
         if (libraryParams == null || libraryParams.extras == null) {
@@ -33,23 +33,23 @@ public final class BrowserLegacyCbForBroadcast implements p3_2 {
      * Commands, connection, results and player updates are ignored by this receiver.
      */
     @Override
-    public final void d(int i, SessionCommands sessionCommands, Player.Commands commands) {
+    public final void d(int sequenceNumber, SessionCommands sessionCommands, Player.Commands commands) {
     }
 
     @Override
-    public final void a(String id, int i, int j, MediaLibraryService.LibraryParams libraryParams) {
+    public final void a(String query, int sequenceNumber, int itemCount, MediaLibraryService.LibraryParams libraryParams) {
     }
 
     @Override
-    public final void k(int i, Player.Commands commands) {
+    public final void k(int sequenceNumber, Player.Commands commands) {
     }
 
     @Override
-    public final void b(int i, f6 positionInfo, boolean canAccessCurrentMediaItem, boolean canAccessTimeline, int interfaceVersion) {
+    public final void b(int sequenceNumber, f6 positionInfo, boolean canAccessCurrentMediaItem, boolean canAccessTimeline, int controllerInterfaceVersion) {
     }
 
     @Override
-    public final void h(int i, Bundle bundle, SessionCommand sessionCommand) {
+    public final void h(int sequenceNumber, Bundle bundle, SessionCommand sessionCommand) {
     }
 
     @Override
@@ -57,34 +57,34 @@ public final class BrowserLegacyCbForBroadcast implements p3_2 {
     }
 
     @Override
-    public final void e(int i, SessionError sessionError) {
+    public final void e(int sequenceNumber, SessionError sessionError) {
     }
 
     @Override
-    public final void c(int i, Bundle bundle) {
+    public final void c(int sequenceNumber, Bundle bundle) {
     }
 
     @Override
-    public final void i(int i, LibraryResult libraryResult) {
+    public final void i(int sequenceNumber, LibraryResult libraryResult) {
     }
 
     @Override
-    public final void j(int i, w5_2 sessionPlayerInfo, Player.Commands commands, boolean flag, boolean otherFlag, int k) {
+    public final void j(int sequenceNumber, w5_2 sessionPlayerInfo, Player.Commands commands, boolean excludeTimeline, boolean excludeTracks, int controllerInterfaceVersion) {
     }
 
     @Override
-    public final void g(int i, List list) {
+    public final void g(int sequenceNumber, List list) {
     }
 
     @Override
-    public final void onRenderedFirstFrame(int i) {
+    public final void onRenderedFirstFrame(int sequenceNumber) {
     }
 
     @Override
-    public final void onSessionActivityChanged(int i, PendingIntent pendingIntent) {
+    public final void onSessionActivityChanged(int sequenceNumber, PendingIntent pendingIntent) {
     }
 
     @Override
-    public final void l(int i, SessionResult sessionResult) {
+    public final void l(int sequenceNumber, SessionResult sessionResult) {
     }
 }
