@@ -12,10 +12,10 @@ public final class PlaybackResumptionCallback implements FutureCallback {
     public final boolean c;
     public final Player.Commands d;
 
-    public PlaybackResumptionCallback(c4 mediaSessionImpl, MediaSession.ControllerInfo controllerInfo, boolean shouldRestore, Player.Commands commands) {
+    public PlaybackResumptionCallback(c4 mediaSessionImpl, MediaSession.ControllerInfo controllerInfo, boolean callOnPlayerInteractionFinished, Player.Commands commands) {
         this.f = mediaSessionImpl;
         this.b = controllerInfo;
-        this.c = shouldRestore;
+        this.c = callOnPlayerInteractionFinished;
         this.d = commands;
     }
 
@@ -29,8 +29,8 @@ public final class PlaybackResumptionCallback implements FutureCallback {
             // String.valueOf turns a null message into "null" instead of throwing.
             Log.e("MediaSessionImpl", "Failure calling MediaSession.Callback.onPlaybackResumption(): ".concat(String.valueOf(throwable.getMessage())), throwable);
         }
-        // The play button action runs on every failure path. Commands are restored only when c was
-        // set.
+        // The play button action runs on every failure path. The player interaction is reported
+        // finished, with the commands, only when c was set.
         Util.handlePlayButtonAction(this.f.s);
         if (this.c) {
             this.f.w(this.b, this.d);

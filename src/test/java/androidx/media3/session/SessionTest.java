@@ -228,7 +228,7 @@ public class SessionTest {
         new b5_2(1).accept(player);
         new b5_2(2).accept(player);
         new e1(2500L, item("d"), 0).d(impl, controller, 8);
-        // Playback resumption: the items go to the player, which plays, and the commands are restored.
+        // Playback resumption: the items go to the player, which plays, and the interaction is finished.
         new PlaybackResumptionCallback(impl, controller, true, Player.Commands.EMPTY)
                 .onSuccess(new MediaSession.MediaItemsWithStartPosition(ImmutableList.of(item("e")), 0, 700L));
         new PlaybackResumptionCallback(impl, controller, false, Player.Commands.EMPTY).onFailure(new UnsupportedOperationException());
