@@ -25,8 +25,8 @@ public final class SessionCommandTask implements Runnable {
         MediaSession.ControllerInfo controllerInfo = this.controller;
         SessionCommand sessionCommand = this.command;
         int i = this.sequence;
-        // If i rejects the controller, the task ends quietly and no result is sent for this
-        // sequence.
+        // If i finds the controller no longer connected, the task ends quietly and no result
+        // is sent for this sequence.
         if (commandPermissionChecker.i(controllerInfo)) {
             // A non-null custom command is checked by l; otherwise the command code is checked by
             // k. Either denial answers with ERROR_PERMISSION_DENIED and action never runs.
