@@ -280,7 +280,7 @@ public final class CallbackDispatcher implements IOPredicate, IOFunction, Callba
         return FunctionUtils.composeFunction(this, function);
     }
 
-    public List create(int i, TrackGroup trackGroup, int[] ints) {
+    public List create(int rendererIndex, TrackGroup trackGroup, int[] formatSupports) {
         throw new UnsupportedOperationException("DefaultTrackSelector keeps its track infos private");
     }
 
