@@ -20,9 +20,9 @@ public final class b1_2 implements Consumer, r1_2 {
     }
 
     @Override // androidx.media3.session.r1_2
-    public void a(IMediaSession iMediaSession, int i) throws RemoteException {
-        // Forwards the stored c and d together with the int i passed in by the caller.
-        iMediaSession.setDeviceMutedWithFlags(this.b.c, i, this.c, this.d);
+    public void a(IMediaSession iMediaSession, int sequenceNumber) throws RemoteException {
+        // Forwards the stored c and d together with the sequence number passed in by the caller.
+        iMediaSession.setDeviceMutedWithFlags(this.b.c, sequenceNumber, this.c, this.d);
     }
 
     @Override // androidx.media3.common.util.Consumer

@@ -31,11 +31,11 @@ public final class e1 implements r1_2, p5_2, hc.a_2, com.google.android.datatran
     public final Object target;
 
     /**
-     * target must be a v1 here; value is the seek position sent with sequence i.
+     * target must be a v1 here; value is the seek position sent with the sequence number.
      */
     @Override // androidx.media3.session.r1_2
-    public void a(IMediaSession iMediaSession, int i) throws RemoteException {
-        iMediaSession.seekTo(((v1) this.target).c, i, this.value);
+    public void a(IMediaSession iMediaSession, int sequenceNumber) throws RemoteException {
+        iMediaSession.seekTo(((v1) this.target).c, sequenceNumber, this.value);
     }
 
     @Override // com.google.android.datatransport.runtime.scheduling.persistence.k_2

@@ -77,20 +77,20 @@ public final class l1_2 implements r1_2, q4_2, Function, Continuation, jw.g_2.a_
     }
 
     @Override
-    public final void a(IMediaSession iMediaSession, int i2) throws RemoteException {
+    public final void a(IMediaSession iMediaSession, int sequenceNumber) throws RemoteException {
         // Kind 0 sends a list of items, kind 1 one item including its local configuration, and
         // other kinds audio attributes. d is the last argument in every case.
         switch (this.kind) {
             case 0:
                 v1 controllerImpl = (v1) this.c;
                 controllerImpl.getClass();
-                iMediaSession.setMediaItemsWithResetPosition(controllerImpl.c, i2, new BundleListRetriever(BundleCollectionUtil.toBundleList((List) this.f, new v_2(1))), this.d);
+                iMediaSession.setMediaItemsWithResetPosition(controllerImpl.c, sequenceNumber, new BundleListRetriever(BundleCollectionUtil.toBundleList((List) this.f, new v_2(1))), this.d);
                 return;
             case 1:
-                iMediaSession.setMediaItemWithResetPosition(((v1) this.c).c, i2, ((MediaItem) this.f).toBundleIncludeLocalConfiguration(), this.d);
+                iMediaSession.setMediaItemWithResetPosition(((v1) this.c).c, sequenceNumber, ((MediaItem) this.f).toBundleIncludeLocalConfiguration(), this.d);
                 return;
             default:
-                iMediaSession.setAudioAttributes(((v1) this.c).c, i2, ((AudioAttributes) this.f).toBundle(), this.d);
+                iMediaSession.setAudioAttributes(((v1) this.c).c, sequenceNumber, ((AudioAttributes) this.f).toBundle(), this.d);
                 return;
         }
     }
