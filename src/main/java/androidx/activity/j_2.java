@@ -56,42 +56,42 @@ public final class j_2 implements Runnable {
         // ClassCastException when the task runs, not when it is queued.
         switch (this.b) {
             case 0:
-                int i = this.d;
+                int requestCode = this.d;
                 ActivityResultContract.SynchronousResult synchronousResult = (ActivityResultContract.SynchronousResult) this.f;
-                ((ActivityResultRegistry) this.c).dispatchResult(i, synchronousResult.getValue());
+                ((ActivityResultRegistry) this.c).dispatchResult(requestCode, synchronousResult.getValue());
                 return;
             case 1:
-                int i2 = this.d;
+                int senderRequestCode = this.d;
                 IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.f;
-                ((ActivityResultRegistry) this.c).dispatchResult(i2, Activity.RESULT_CANCELED, new Intent(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST).putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, sendIntentException));
+                ((ActivityResultRegistry) this.c).dispatchResult(senderRequestCode, Activity.RESULT_CANCELED, new Intent(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST).putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, sendIntentException));
                 return;
             case 2:
                 androidx.core.location.v_2 transport = (androidx.core.location.v_2) this.c;
                 Executor executor = (Executor) this.f;
-                int i3 = this.d;
+                int status = this.d;
                 // Only deliver if the transport still uses the same executor.
                 if (transport.b == executor) {
-                    androidx.appcompat.app.a0_2.p(transport.a, i3);
+                    androidx.appcompat.app.a0_2.p(transport.a, status);
                     return;
                 }
                 return;
             case 3:
                 androidx.core.location.y_2 transport2 = (androidx.core.location.y_2) this.c;
                 Executor executor2 = (Executor) this.f;
-                int i4 = this.d;
+                int ttffMillis = this.d;
                 // Same identity check as above: if the transport's executor has since been
                 // replaced, this queued delivery is dropped.
                 if (transport2.c == executor2) {
-                    transport2.b.onFirstFix(i4);
+                    transport2.b.onFirstFix(ttffMillis);
                     return;
                 }
                 return;
             case 4:
                 androidx.core.location.f0_2 transport3 = (androidx.core.location.f0_2) this.c;
                 Executor executor3 = (Executor) this.f;
-                int i5 = this.d;
+                int timeToFirstFixMillis = this.d;
                 if (transport3.b == executor3) {
-                    transport3.a.onFirstFix(i5);
+                    transport3.a.onFirstFix(timeToFirstFixMillis);
                     return;
                 }
                 return;
@@ -103,10 +103,10 @@ public final class j_2 implements Runnable {
                 listener.onDrmSessionAcquired(((Integer) pair.first).intValue(), (MediaSource.MediaPeriodId) pair.second, this.d);
                 return;
             case 6:
-                int i6 = this.d;
+                int state = this.d;
                 // As media3's dispatcher: the deprecated two-argument form first.
                 ((DrmSessionEventListener) this.f).onDrmSessionAcquired(((DrmSessionEventListener.EventDispatcher) this.c).windowIndex, ((DrmSessionEventListener.EventDispatcher) this.c).mediaPeriodId);
-                ((DrmSessionEventListener) this.f).onDrmSessionAcquired(((DrmSessionEventListener.EventDispatcher) this.c).windowIndex, ((DrmSessionEventListener.EventDispatcher) this.c).mediaPeriodId, i6);
+                ((DrmSessionEventListener) this.f).onDrmSessionAcquired(((DrmSessionEventListener.EventDispatcher) this.c).windowIndex, ((DrmSessionEventListener.EventDispatcher) this.c).mediaPeriodId, state);
                 return;
             case 7: {
                 ListenableFuture future = (ListenableFuture) this.f;
@@ -146,7 +146,7 @@ public final class j_2 implements Runnable {
             case 11:
                 p0_2 aggregate = (p0_2) this.c;
                 ListenableFuture listenableFuture = (ListenableFuture) this.f;
-                int i7 = this.d;
+                int index = this.d;
                 try {
                     // A cancelled input clears g and cancels the aggregate without interrupting
                     // it.
@@ -155,7 +155,7 @@ public final class j_2 implements Runnable {
                         aggregate.cancel(false);
                     } else {
                         try {
-                            aggregate.b(i7, Futures.getDone(listenableFuture));
+                            aggregate.b(index, Futures.getDone(listenableFuture));
                         } catch (ExecutionException e2) {
                             aggregate.e(e2.getCause());
                         } catch (Throwable th) {
