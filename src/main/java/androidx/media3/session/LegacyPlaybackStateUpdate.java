@@ -11,10 +11,9 @@ public final class LegacyPlaybackStateUpdate implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.mode;
         r4_2 sessionHandle = this.sessionHandle;
         a6_2 controllerPlayer = this.player;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 PlaybackStateCompat playbackState = controllerPlayer.a();
                 sessionHandle.f.setPlaybackState(playbackState);

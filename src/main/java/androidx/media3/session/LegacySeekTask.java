@@ -7,17 +7,14 @@ public final class LegacySeekTask implements q4_2 {
 
     @Override // androidx.media3.session.q4_2
     public final void c(MediaSession.ControllerInfo controllerInfo) {
-        int i = this.mode;
-        long j = this.position;
-        r4_2 sessionHandle = this.sessionHandle;
         // Mode 0 narrows position to int and uses it as a media item index; any other mode seeks
         // to position in milliseconds.
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                sessionHandle.b.s.seekToDefaultPosition((int) j);
+                this.sessionHandle.b.s.seekToDefaultPosition((int) this.position);
                 return;
             default:
-                sessionHandle.b.s.seekTo(j);
+                this.sessionHandle.b.s.seekTo(this.position);
                 return;
         }
     }

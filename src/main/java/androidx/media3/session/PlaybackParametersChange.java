@@ -20,16 +20,14 @@ public final class PlaybackParametersChange implements ListenerSet.Event, Consum
 
     @Override // androidx.media3.common.util.ListenerSet.Event
     public void invoke(Object obj) {
-        int i = this.type;
-        PlaybackParameters playbackParameters = this.parameters;
         Player.Listener listener = (Player.Listener) obj;
         // Both branches make the same call, so type does not change what listeners receive.
-        switch (i) {
+        switch (this.type) {
             case 0:
-                listener.onPlaybackParametersChanged(playbackParameters);
+                listener.onPlaybackParametersChanged(this.parameters);
                 return;
             default:
-                listener.onPlaybackParametersChanged(playbackParameters);
+                listener.onPlaybackParametersChanged(this.parameters);
                 return;
         }
     }

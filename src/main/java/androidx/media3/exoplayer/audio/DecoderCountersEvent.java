@@ -20,15 +20,12 @@ public final class DecoderCountersEvent implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.b;
-        DecoderCounters decoderCounters = this.d;
-        AudioRendererEventListener.EventDispatcher eventDispatcher = this.c;
-        switch (type) {
+        switch (this.b) {
             case 0:
-                eventDispatcher.enabled(decoderCounters);
+                this.c.enabled(this.d);
                 return;
             default:
-                eventDispatcher.disabled(decoderCounters);
+                this.c.disabled(this.d);
                 return;
         }
     }
