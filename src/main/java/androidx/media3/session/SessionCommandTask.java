@@ -24,7 +24,6 @@ public final class SessionCommandTask implements Runnable {
         f_2 commandPermissionChecker = this.stub.d;
         MediaSession.ControllerInfo controllerInfo = this.controller;
         SessionCommand sessionCommand = this.command;
-        int i = this.sequence;
         // If i finds the controller no longer connected, the task ends quietly and no result
         // is sent for this sequence.
         if (commandPermissionChecker.i(controllerInfo)) {
@@ -32,11 +31,11 @@ public final class SessionCommandTask implements Runnable {
             // k. Either denial answers with ERROR_PERMISSION_DENIED and action never runs.
             if (sessionCommand != null) {
                 if (!commandPermissionChecker.l(controllerInfo, sessionCommand)) {
-                    q5_2.j(controllerInfo, i, new SessionResult(SessionError.ERROR_PERMISSION_DENIED));
+                    q5_2.j(controllerInfo, this.sequence, new SessionResult(SessionError.ERROR_PERMISSION_DENIED));
                     return;
                 }
             } else if (!commandPermissionChecker.k(controllerInfo, this.commandCode)) {
-                q5_2.j(controllerInfo, i, new SessionResult(SessionError.ERROR_PERMISSION_DENIED));
+                q5_2.j(controllerInfo, this.sequence, new SessionResult(SessionError.ERROR_PERMISSION_DENIED));
                 return;
             }
             this.action.d(this.session, this.controller, this.sequence);
