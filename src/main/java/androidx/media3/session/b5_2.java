@@ -49,12 +49,11 @@ public final class b5_2 implements Consumer, o5, TestEventClientArgs.ConnectionF
 
     @Override // androidx.media3.common.util.Consumer
     public void accept(Object obj) {
-        int i = this.kind;
         a6_2 controllerPlayer = (a6_2) obj;
         // 0 prepares and 1 seeks to the default position. Any other value clears the media items.
-        if (i == 0) {
+        if (this.kind == 0) {
             controllerPlayer.prepare();
-        } else if (i != 1) {
+        } else if (this.kind != 1) {
             controllerPlayer.clearMediaItems();
         } else {
             controllerPlayer.seekToDefaultPosition();
