@@ -405,7 +405,7 @@ public final class AdColonyClassLookup extends AdNetworkAdapter {
         int i = ExpandableListView.getPackedPositionChild(0L) + 817358370;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         intern = decode("", "\u0000\u0000\u0000\u0000", i, (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)), "").intern();
-        hashMap.put(intern, new AdColonyAdTypeFunction());
+        hashMap.put(intern, new StringArgFunction());
         int i1 = (ViewConfiguration.getScrollDefaultDelay() >> 16) - 91721959;
         float scrollFriction = ViewConfiguration.getScrollFriction();
         intern = decode("", "\u0000\u0000\u0000\u0000", i1, (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 37956), "").intern();

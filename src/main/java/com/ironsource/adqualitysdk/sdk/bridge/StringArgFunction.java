@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-public final class AdColonyAdTypeFunction implements JsFunction {
+public final class StringArgFunction implements JsFunction {
 
     @Override
     public final Object execute(List<Object> args, ScriptSession context) {
